@@ -1,0 +1,68 @@
+package com.zenroza.biosphere.adapter.message
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zenroza.biosphere.R
+import com.zenroza.biosphere.bean.message.TypeMessageBean
+import com.zenroza.biosphere.utils.DateUtil
+import com.zenroza.biosphere.widget.emojicon.EaseSmileUtils
+
+class CommentMeAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
+    BaseQuickAdapter<TypeMessageBean.MessageBean, BaseViewHolder>(R.layout.item_my_msg, data) {
+
+    override fun convert(holder: BaseViewHolder, item: TypeMessageBean.MessageBean) {
+        val old = holder.getView<View>(R.id.view_new)
+        val content = holder.getView<TextView>(R.id.tv_msg_content)
+        if (item.status == 0) {
+            old.visibility = View.VISIBLE
+        } else {
+            old.visibility = View.GONE
+        }
+        when (item.source) {
+            1 -> {
+                holder.setText(R.id.tv_msg_type, "短视频评论消息")
+            }
+            2-> {
+                holder.setText(R.id.tv_msg_type, "问答评论消息")
+            }
+            3 -> {
+                holder.setText(R.id.tv_msg_type, "大讲堂评论消息")
+            }
+            4 -> {
+                holder.setText(R.id.tv_msg_type, "笔记评论消息")
+            }
+            5 -> {
+                holder.setText(R.id.tv_msg_type, "资料评论消息")
+            }
+            8 -> {
+                holder.setText(R.id.tv_msg_type, "题库评论消息")
+            }
+        }
+        holder.setText(R.id.tv_msg_time, DateUtil.getTimeStandard(item.createTime * 1000L))
+        if (!TextUtils.isEmpty(item.title)) {
+            content.visibility = View.VISIBLE
+            holder.setText(R.id.tv_msg_content, EaseSmileUtils.getSmiledText(context, item.title))
+        } else {
+            content.visibility = View.GONE
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: TypeMessageBean.MessageBean, payloads: List<Any>) {
+        if (payloads.isEmpty()) {
+            super.convert(holder, item, payloads)
+        } else {
+            if (payloads.contains("status")) {
+                val old = holder.getView<View>(R.id.view_new)
+                if (item.status == 0) {
+                    old.visibility = View.VISIBLE
+                } else {
+                    old.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

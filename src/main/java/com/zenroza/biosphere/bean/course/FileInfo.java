@@ -1,0 +1,4 @@
+package com.zenroza.biosphere.bean.course;
+
+public class FileInfo {
+}

@@ -1,0 +1,6 @@
+package com.zenroza.biosphere.bean.rx
+
+/**
+ * 频道编辑
+ */
+class RxEditChannel

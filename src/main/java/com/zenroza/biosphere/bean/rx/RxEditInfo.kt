@@ -1,0 +1,6 @@
+package com.zenroza.biosphere.bean.rx
+
+/**
+ * 信息编辑
+ */
+class RxEditInfo

@@ -1,0 +1,23 @@
+package com.zenroza.biosphere.bean.rx.follow;
+
+/**关注
+ */
+public class RxBusMarkBeanCourseList {
+    /**
+     * Its shape matches RxBusMarkBean, but as a separate type it only reaches subscribers of this
+     * class.
+     */
+    private int isFollow;
+
+    public RxBusMarkBeanCourseList(int isFollow) {
+        this.isFollow = isFollow;
+    }
+
+    public int getIsFollow() {
+        return isFollow;
+    }
+
+    public void setIsFollow(int isFollow) {
+        this.isFollow = isFollow;
+    }
+}

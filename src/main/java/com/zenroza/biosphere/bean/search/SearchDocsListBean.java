@@ -1,0 +1,23 @@
+package com.zenroza.biosphere.bean.search;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of document search results, each entry read as a SearchDataBean.
+ */
+public class SearchDocsListBean implements Serializable {
+    @SerializedName("count")
+    public int count;
+
+    @SerializedName("page")
+    public int page;
+
+    @SerializedName("pageSize")
+    public int pageSize;
+
+    @SerializedName("list")
+    public List<SearchDataBean> searchDocs;
+}

@@ -1,0 +1,36 @@
+package com.zenroza.biosphere.contract;
+
+import com.zenroza.base.contract.StatusContract;
+import com.zenroza.biosphere.bean.CommentListBean;
+
+public interface AllCommentContract {
+
+    interface View extends StatusContract.View {
+        /**
+         * Paging values are passed as strings, so the caller formats page and pageSize.
+         */
+        void getCommentSuccess(CommentListBean commentListBean);
+
+        void onFollowSuccess();
+
+        void onReplySuccess();
+
+        /**
+         * Only reply has a failure callback; the other actions report success only.
+         */
+        void onReplyFail();
+
+        void onPraiseSuccess();
+
+    }
+
+    interface Presenter extends StatusContract.Presenter<View> {
+        void getCommentLists(String type, String id, String page, String pageSize, String paramsValue);
+
+        void onFollow(String userId);
+
+        void onReply(String type, String content, String replyId, String paramsValue);
+
+        void onPraise(String id, String type, String paramsValue);
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenroza.biosphere.contract;
+
+import com.zenroza.base.contract.BasicsMVPContract;
+
+/**
+ * Empty contract that only ties the presenter and view types together.
+ */
+public interface ExampleContract {
+
+    interface ExamplePresenter extends BasicsMVPContract.Presenter<View> {
+
+    }
+
+    interface View extends BasicsMVPContract.View {
+    }
+}

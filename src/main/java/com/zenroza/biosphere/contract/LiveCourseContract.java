@@ -1,0 +1,39 @@
+package com.zenroza.biosphere.contract;
+
+import com.zenroza.base.contract.BasicsMVPContract;
+import com.zenroza.biosphere.bean.AnswerResultBean;
+import com.zenroza.biosphere.bean.DownLoadFileBean;
+import com.zenroza.biosphere.bean.LookLiveBean;
+
+import java.util.List;
+
+/**
+ * Contract for the live course room: answering questions, leaving, details, files and follow.
+ */
+public interface LiveCourseContract {
+
+    interface Presenter extends BasicsMVPContract.Presenter<View> {
+        void answerQuestion(String id, String answer);
+
+        void exitRoom(String roomId);
+        void getLiveDetails(String roomId);
+        void getFileList(String roomId);
+
+        void onFollow(String id);
+    }
+
+    interface View extends BasicsMVPContract.View {
+        void answerQuestionSuccess(AnswerResultBean bean);
+        /**
+         * Answer failures have a dedicated callback so the view can react in place.
+         */
+        void answerQuestionFail();
+
+        void exitRoomSuccess();
+        void getLiveDetails(LookLiveBean bean);
+
+        void getFileListSuccess(List<DownLoadFileBean> data);
+
+        void onFollowSuccess();
+    }
+}

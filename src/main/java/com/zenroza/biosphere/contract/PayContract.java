@@ -1,0 +1,14 @@
+package com.zenroza.biosphere.contract;
+
+import com.zenroza.base.contract.BasicsMVPContract;
+
+/**
+ * Marker contract with no members beyond BasicsMVPContract.
+ */
+public interface PayContract {
+    interface PayPresenter extends BasicsMVPContract.Presenter<View> {
+    }
+
+    interface View extends BasicsMVPContract.View {
+    }
+}

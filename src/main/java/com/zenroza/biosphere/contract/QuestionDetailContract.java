@@ -1,0 +1,65 @@
+package com.zenroza.biosphere.contract;
+
+import com.zenroza.base.contract.StatusContract;
+import com.zenroza.biosphere.bean.AnswerListBean;
+import com.zenroza.biosphere.bean.FriendListBean;
+import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.QuestionDetailBean;
+import com.zenroza.biosphere.bean.TeacherListBean;
+
+/**
+ * Question detail contract covering answers, invitations, sharing, collecting, following and
+ * praising.
+ */
+public interface QuestionDetailContract {
+    interface QuesDetailPresenter extends StatusContract.Presenter<View> {
+        void getAnswerLists(String type, String page, String pageSize, String questionId);
+
+        void getTeachList(String page, String pageSize, String userId);
+
+        void getFriendList(String page, String pageSize, String userId);
+
+        void shareFriend(String type, String content, String id);
+
+        /**
+         * Unlike the other list calls, this one takes only an id and an int page, with no page
+         * size.
+         */
+        void getMyFriedLists(String id, int page);
+
+        void questionInvitation(String data, String id);
+
+        void onCollect(String data, String id);
+
+        void onFollow(String userId);
+
+        void onPraise(String type, String userId, String id);
+    }
+
+    interface View extends StatusContract.View {
+        /**
+         * The presenter declares no request that feeds this callback.
+         */
+        void getQuesDetailSuccess(QuestionDetailBean questionDetailBean);
+
+        void getAnswerListsSuccess(AnswerListBean answerListBean);
+
+        void shareFriendSuccess();
+
+        void getMyFriendListsSuccess(MyFriendBean myFriendBean);
+
+        void getFriendSuccess(FriendListBean friendListBean);
+
+        void getTeachListSuccess(TeacherListBean teacherListBean);
+
+        void getTeachListFail();
+
+        void onCollectSuccess();
+
+        void onFollowSuccess();
+
+        void onPraiseSuccess();
+
+        void questionInvitationSuccess();
+    }
+}

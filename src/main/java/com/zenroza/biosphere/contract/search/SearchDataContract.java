@@ -1,0 +1,21 @@
+package com.zenroza.biosphere.contract.search;
+
+import com.zenroza.base.contract.StatusContract;
+import com.zenroza.biosphere.bean.search.SearchDocsListBean;
+
+/**
+ * Paged search over the data list, filtered by type.
+ */
+public interface SearchDataContract {
+
+    interface Presenter extends StatusContract.Presenter<SearchDataContract.View> {
+        /**
+         * Page and type are boxed Integers, so callers must not pass null.
+         */
+        void getDataList(String keyword, Integer page, Integer type);
+    }
+
+    interface View extends StatusContract.View {
+        void getDataListSuccess(SearchDocsListBean data);
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenroza.biosphere.contract.search;
+
+import com.zenroza.base.contract.StatusContract;
+import com.zenroza.biosphere.bean.search.SearchQuestionListBean;
+
+/**
+ * Paged search over questions.
+ */
+public interface SearchQuestionContract {
+    interface QuestionPresenter extends StatusContract.Presenter<View> {
+        /**
+         * Page is a boxed Integer but type is a primitive int.
+         */
+        void getSearchQuestionList(String keyword, Integer page, int type);
+    }
+
+    interface View extends StatusContract.View {
+        void getQuestionListSuccess(SearchQuestionListBean data);
+    }
+}

@@ -1,0 +1,117 @@
+package com.zenroza.biosphere.contract.test;
+
+import com.zenroza.base.contract.BasicsMVPContract;
+import com.zenroza.base.dao.po.BasicsResponse;
+import com.zenroza.biosphere.bean.common.WorkShareBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
+import com.zenroza.biosphere.bean.test.TopicCommentInfoBean;
+import com.zenroza.biosphere.bean.test.TopicCommentListBean;
+import com.zenroza.biosphere.bean.user.BannedInfo;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Inner answer fragment: collect, comments, replies, likes, gifts, fill-in answers, corrections
+ * and sharing.
+ */
+public interface RandomMultiTestInnerAnswerFragmentContract {
+
+    interface Presenter extends BasicsMVPContract.Presenter<View> {
+
+        void collect(int questionId);
+
+        void cancelCollect(int questionId);
+
+        /**
+         * Comments are paged; type and sortType filter and order them.
+         */
+        void getCommentList(Integer questionId, Integer currentPage, Integer limit, Integer type, Integer sortType);
+
+        /**
+         * A comment may carry attached files along with its text.
+         */
+        void addTopicComment(Integer questionId, String content, List<File> fileList);
+
+        /**
+         * Type tells which kind of entry is deleted; a comment ends in onDelCommentSuccess, a
+         * reply in onDelReplySuccess.
+         */
+        void delComment(Integer type, Integer commentId, Integer questionId);
+
+        void replyComment(Integer replyId, Integer sort, String content);
+
+        /**
+         * The ids are echoed in giveCommentSuccess so the view can update the right item.
+         */
+        void giveComment(Integer type, Integer questionId, Integer commentId, Integer giveId);
+
+        void getCommentInfo(Integer currentPage, Integer commentId, Integer limit, Integer replyId);
+
+        /**
+         * questionId is a Long here, unlike the int ids elsewhere, so callers must widen.
+         */
+        void submitFillBlankAnswer(Integer paperId, Long questionId, Integer groupId, Integer answerType, String answer, Integer groHouseId);
+
+        void getGiftList(Integer currentPage, Integer limit);
+
+        /**
+         * Reward requires the password; the result is onRewardSuccess or onRewardFail.
+         */
+        void giveMoney(String passwd, Integer giftType, Integer type, Integer toUser);
+
+        /**
+         * Observable so the ban check can run before a comment or reply is posted.
+         */
+        Observable<BasicsResponse<BannedInfo>> getBannedInfo();
+
+        /**
+         * Sends a correction on a comment; success ends in submitReasonSuccess.
+         */
+        void correct(Integer commentId, String value);
+
+        void getShareUrl(Integer value, Integer type);
+
+        void shareOutside(Integer value, Integer type, Integer shareType);
+    }
+
+    interface View extends BasicsMVPContract.View {
+
+        void onCollectSuccess();
+
+        void onCancelCollectSuccess();
+
+        void getCommentListSuccess(TopicCommentListBean topicCommentListBean);
+
+        void addCommentSuccess(TopicCommentListBean.Comment comment);
+
+        void onDelCommentSuccess();
+
+        void replyTopicCommentSuccess(TopicCommentInfoBean.Reply reply, int commentId);
+
+        void giveCommentSuccess(int questionId, int commentId, int type);
+
+        void getCommentInfoSuccess(TopicCommentInfoBean replys);
+
+        void onRewardSuccess();
+
+        void onRewardFail();
+
+        void onDelReplySuccess(int replyId);
+
+        void submitReasonSuccess();
+
+        /**
+         * Echoes the password and paging so the view can go on to giveMoney after picking a gift.
+         */
+        void getGiftSuccess(List<GiftBean> list, String passwd, Integer currentPage, Integer limit);
+
+        void getShareUrlSuccess(String url);
+
+        void shareOutsideSuccess(WorkShareBean shareBean, int type);
+
+    }
+
+}

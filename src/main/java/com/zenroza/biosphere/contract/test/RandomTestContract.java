@@ -1,0 +1,33 @@
+package com.zenroza.biosphere.contract.test;
+
+import com.zenroza.base.contract.BasicsMVPContract;
+import com.zenroza.biosphere.bean.test.GroupQuestionInfo;
+import com.zenroza.biosphere.bean.test.RandomTestListBean;
+
+/**
+ * Random test entry: group info and a random list of questions.
+ */
+public interface RandomTestContract {
+
+    interface Presenter extends BasicsMVPContract.Presenter<View>{
+
+        void getGroupTestInfo(int paperId, int groupId);
+
+        /**
+         * pageSize sets how many random questions are drawn for the paper.
+         */
+        void getRandomTestList(int paperId,int pageSize);
+
+    }
+
+    interface View extends BasicsMVPContract.View{
+
+        /**
+         * Returns the groupId with the info so replies can be matched.
+         */
+        void getGroupTestInfoSuccess(int groupId,GroupQuestionInfo groupQuestionInfo);
+
+        void getRandomListSuccess(RandomTestListBean randomTestListBean);
+
+    }
+}

@@ -1,0 +1,114 @@
+package com.zenroza.biosphere.contract.test;
+
+import com.zenroza.base.contract.BasicsMVPContract;
+import com.zenroza.base.dao.po.BasicsResponse;
+import com.zenroza.biosphere.bean.common.WorkShareBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+import com.zenroza.biosphere.bean.test.TopicCommentInfoBean;
+import com.zenroza.biosphere.bean.test.TopicCommentListBean;
+import com.zenroza.biosphere.bean.user.BannedInfo;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * See-answer fragment merging the chat and comment features of the random answer contracts with
+ * collecting.
+ */
+public interface RandomTestSeeAnswerFragmentContract {
+
+    interface Presenter extends BasicsMVPContract.Presenter<View> {
+
+        void sendMessage(int type, int groupId, String value, int questionId, int toUser);
+
+        /**
+         * Ban check for chat, kept separate from getBannedInfo used for comments.
+         */
+        Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
+
+        void getMyFriendList(Integer currentPage, Integer limit);
+
+        void getCommentList(Integer questionId, Integer currentPage, Integer limit, Integer type, Integer sortType);
+
+        void addTopicComment(Integer questionId, String content, List<File> fileList);
+
+        void delComment(Integer type, Integer commentId, Integer questionId);
+
+        void replyComment(Integer replyId, Integer sort, String content);
+
+        void giveComment(Integer type, Integer questionId, Integer commentId, Integer giveId);
+
+        void getCommentInfo(Integer currentPage, Integer commentId, Integer limit, Integer replyId);
+
+        /**
+         * questionId is a Long, as in the other fill-in answer methods.
+         */
+        void submitFillBlankAnswer(Integer paperId, Long questionId, Integer groupId, Integer answerType, String answer, Integer groHouseId);
+
+        void getGiftList(Integer currentPage, Integer limit);
+
+        /**
+         * Needs the password; outcome is onRewardSuccess or onRewardFail.
+         */
+        void giveMoney(String passwd, Integer giftType, Integer type, Integer toUser);
+
+        /**
+         * Ban check before posting comments or replies.
+         */
+        Observable<BasicsResponse<BannedInfo>> getBannedInfo();
+
+        void correct(Integer commentId, String value);
+
+        void collect(int questionId);
+
+        void cancelCollect(int questionId);
+
+        void getShareUrl(Integer value, Integer type);
+
+        void shareOutside(Integer value, Integer type, Integer shareType);
+    }
+
+    interface View extends BasicsMVPContract.View {
+
+        void sendMessageSuccess();
+
+        void getMyFriendsSuccess(List<UserFriend> items);
+
+        void getCommentListSuccess(TopicCommentListBean topicCommentListBean);
+
+        void addCommentSuccess(TopicCommentListBean.Comment comment);
+
+        void onDelCommentSuccess();
+
+        void replyTopicCommentSuccess(TopicCommentInfoBean.Reply reply, int commentId);
+
+        void giveCommentSuccess(int questionId, int commentId, int type);
+
+        void getCommentInfoSuccess(TopicCommentInfoBean replys);
+
+        void onRewardSuccess();
+
+        void onRewardFail();
+
+        void onDelReplySuccess(int replyId);
+
+        void submitReasonSuccess();
+
+        /**
+         * Passes back password and paging so the gift flow can continue.
+         */
+        void getGiftSuccess(List<GiftBean> list, String passwd, Integer currentPage, Integer limit);
+
+        void onCollectSuccess();
+
+        void onCancelCollectSuccess();
+
+        void getShareUrlSuccess(String url);
+
+        void shareOutsideSuccess(WorkShareBean shareBean, int type);
+    }
+
+}

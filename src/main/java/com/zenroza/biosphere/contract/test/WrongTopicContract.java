@@ -1,0 +1,45 @@
+package com.zenroza.biosphere.contract.test;
+
+import com.zenroza.base.contract.StatusContract;
+import com.zenroza.biosphere.bean.test.ExamWrongQuestionBean;
+import com.zenroza.biosphere.bean.test.WeExamTag;
+
+import java.util.List;
+
+/**
+ * Contract for the wrong-question list, with categories, a reason and a shift action.
+ */
+public interface WrongTopicContract {
+	interface View extends StatusContract.View {
+		void getMainCateSuccess(List<WeExamTag> weExamTagList);
+
+		void getSubCateSuccess(List<WeExamTag> weExamTagList);
+
+		void getWrongListSuccess(List<ExamWrongQuestionBean> wrongQuestionBeanMoreList);
+
+		void submitReasonSuccess();
+
+		void shiftErrorSuccess();
+	}
+
+	interface WrongTopicPresenter extends StatusContract.Presenter<View> {
+		void getMainTag();
+
+		void getSubTag(Integer parent_id);
+
+		/**
+		 * Both pagesize and limit are passed on, so callers must supply both.
+		 */
+		void getMyWrongList(Integer first_cate_id, Integer second_cate_id, Integer pagesize, Integer limit);
+
+		/**
+		 * Sends a wrong_reason text for the wrong question with the given id.
+		 */
+		void correct(Integer id, String wrong_reason);
+
+		/**
+		 * A success ends in shiftErrorSuccess on the view.
+		 */
+		void shiftError(Integer id);
+	}
+}

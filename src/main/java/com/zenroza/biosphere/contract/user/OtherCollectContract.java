@@ -1,0 +1,20 @@
+package com.zenroza.biosphere.contract.user;
+
+import com.zenroza.base.contract.BasicsMVPContract;
+import com.zenroza.biosphere.entity.AllCollectBean;
+
+/**
+ * Contract for listing collected items with paging, a name filter, a category and a sort.
+ */
+public interface OtherCollectContract {
+	interface View extends BasicsMVPContract.View {
+		void getMyCollectSuccess(AllCollectBean allCollectBean);
+	}
+	
+	interface Presenter extends BasicsMVPContract.Presenter<View> {
+		/**
+		 * name, categoryId and sortType narrow and order the page that is returned.
+		 */
+		void getMyCollect(Integer page,Integer pagesize,String name,Integer categoryId,Integer sortType);
+	}
+}

@@ -1,0 +1,27 @@
+package com.zenroza.biosphere.contract.video;
+
+import com.zenroza.base.contract.StatusContract;
+import com.zenroza.biosphere.bean.common.CategoryBean;
+import com.zenroza.biosphere.bean.search.VideoListBean;
+
+import java.util.List;
+
+/**
+ * Contract for the paged video list filtered by circle.
+ */
+public interface VideoContract {
+    interface View extends StatusContract.View {
+        void getCircleListSuccess(List<CategoryBean> list);
+
+        void getVideoListSuccess(VideoListBean videoListBean);
+
+    }
+
+    interface VideoPresenter extends StatusContract.Presenter<View> {
+        void getCircleList();
+        /**
+         * The sort value chooses the order in which the server returns the list.
+         */
+        void getVideoList(int circleId, int page, int pageSize, int sort);
+    }
+}

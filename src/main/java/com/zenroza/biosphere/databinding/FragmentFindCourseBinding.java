@@ -1,0 +1,115 @@
+package com.zenroza.biosphere.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.widget.RecyclerViewAtViewPager2;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Holds the course finding layout; unlike the document bindings, its loading layout is a child
+ * looked up by id, not the root.
+ */
+public final class FragmentFindCourseBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LoadingLayout llLoading;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvItem;
+
+  @NonNull
+  public final RecyclerViewAtViewPager2 rvType;
+
+  private FragmentFindCourseBinding(@NonNull LinearLayout rootView,
+      @NonNull LoadingLayout llLoading, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvItem, @NonNull RecyclerViewAtViewPager2 rvType) {
+    this.rootView = rootView;
+    this.llLoading = llLoading;
+    this.refreshLayout = refreshLayout;
+    this.rvItem = rvItem;
+    this.rvType = rvType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFindCourseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFindCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, leaving attachment to the flag below; parent only provides
+    // layout params.
+    View root = inflater.inflate(R.layout.fragment_find_course, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFindCourseBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id, which is reported below.
+    int id;
+    // Lookups stop at the first missing view; the id assigned last before the break is the one
+    // reported.
+    missingId: {
+      id = R.id.ll_loading;
+      LoadingLayout llLoading = ViewBindings.findChildViewById(rootView, id);
+      if (llLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_item;
+      RecyclerView rvItem = ViewBindings.findChildViewById(rootView, id);
+      if (rvItem == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_type;
+      // rvType must be the RecyclerViewAtViewPager2 subclass in the layout; a plain RecyclerView
+      // under this id fails the assignment.
+      RecyclerViewAtViewPager2 rvType = ViewBindings.findChildViewById(rootView, id);
+      if (rvType == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other type fails here with a ClassCastException after
+      // all children are found.
+      return new FragmentFindCourseBinding((LinearLayout) rootView, llLoading, refreshLayout,
+          rvItem, rvType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
