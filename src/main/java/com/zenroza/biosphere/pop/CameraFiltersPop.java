@@ -101,6 +101,7 @@ public class CameraFiltersPop extends BasePopupWindow {
      */
     public CameraFiltersPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
         this.setBackgroundColor(Color.parseColor("#00000000"));
 
@@ -146,7 +147,6 @@ public class CameraFiltersPop extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_camera_filters);
     }

@@ -14,9 +14,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class PopSurePublish extends BasePopupWindow {
     public PopSurePublish(Context context){
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return  createPopupById(R.layout.pop_publish);
     }

@@ -31,11 +31,11 @@ public class SelectJobCatePop extends BasePopupWindow {
     private JobCateAdapter jobCateAdapter;
     public SelectJobCatePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         // The popup is anchored to the bottom of the screen.
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         View contentView = createPopupById(R.layout.pop_select_jop_cate_layout);
         // The list is built here so it is ready before the content view is returned.
