@@ -107,7 +107,6 @@ public class XPopup {
         public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
                                                   OnSrcViewUpdateListener srcViewUpdateListener,
                                                   XPopupImageLoader imageLoader) {
-            popupInfo.isViewMode = true;
             ImageViewerPopupView popupView = new ImageViewerPopupView(context)
                     .setSrcView(srcView, currentPosition)
                     .setImageUrls(urls)
