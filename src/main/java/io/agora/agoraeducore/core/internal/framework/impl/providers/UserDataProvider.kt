@@ -45,7 +45,7 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
      * Not synchronized, so it can run while another thread is inside a synchronized update.
      */
     fun getAllUsers(): List<EduUserInfo> {
-        return userCache.allUserInfo
+        return userCache.getAllUserInfo()
     }
 
 
@@ -92,7 +92,7 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
 
         // Only the "data" entry of cause is serialized for listeners; a null cause or missing data
         // is passed to Gson as null.
-        val toJson = getGson().toJson(cause?.get("data"))
+        val toJson = gson.toJson(cause?.get("data"))
 
         iterateListeners {
             it.onUserPropertiesListUpdated(
@@ -117,14 +117,14 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
             toDouble().toInt()
         } ?: -1
 
-        val toJson = getGson().toJson(cause?.get("data"))
+        val toJson = gson.toJson(cause?.get("data"))
 
         iterateListeners {
             it.onUserPropertiesUpdated(
                 changedProperties,
                 toAgoraEduContextUserInfo(userInfo),
                 action,
-                cmd = cmd,
+                cmd,
                 toJson,
                 cause,
                 operator?.let { op -> toAgoraEduContextUserInfo(op) })
@@ -225,7 +225,7 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
      * @param userUuid 用户ID
      */
     fun getUserStreams(userUuid: String): MutableList<EduStreamInfo> {
-        return streamCache.getStreamInfoByUserUuid(userUuid)
+        return streamCache.getStreamInfoByUserUuid(userUuid).toMutableList()
     }
 
 
@@ -251,7 +251,7 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
     }
 
     fun getAllStreamInfo(): MutableList<EduStreamInfo> {
-        return streamCache.streamList
+        return streamCache.getStreamList().toMutableList()
     }
 
     fun getStreamPublisher(streamUuid: String): String? {
