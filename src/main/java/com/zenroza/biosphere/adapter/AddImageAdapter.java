@@ -13,6 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.biosphere.R;
 
@@ -80,7 +81,7 @@ public class AddImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder
                 // 原图
                 path = item.getPath();
             }
-            if (mimeType == PictureMimeType.ofAudio()) {
+            if (mimeType == SelectMimeType.ofAudio()) {
                 iv.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 Log.i("devuser", "path : " + path);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.listener.OnItemClickListener;
+import com.luck.picture.lib.interfaces.OnItemClickListener;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLRelativeLayout;
 import com.zenroza.biosphere.MyApplication;

@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnItemClickListener;
-import com.luck.picture.lib.tools.DateUtils;
+import com.luck.picture.lib.interfaces.OnItemClickListener;
+import com.luck.picture.lib.utils.DateUtils;
 import com.noober.background.view.BLLinearLayout;
 import com.zenroza.biosphere.R;
 
@@ -219,8 +220,8 @@ public class TeacherAuthImageAdapter extends RecyclerView.Adapter<TeacherAuthIma
                 Log.i(TAG, "压缩地址::" + media.getCompressPath());
                 Log.i(TAG, "压缩后文件大小::" + new File(media.getCompressPath()).length() / 1024 + "k");
             }
-            if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
-                Log.i(TAG, "Android Q特有地址::" + media.getAndroidQToPath());
+            if (!TextUtils.isEmpty(media.getSandboxPath())) {
+                Log.i(TAG, "Android Q特有地址::" + media.getSandboxPath());
             }
             if (media.isOriginal()) {
                 Log.i(TAG, "是否开启原图功能::" + true);
@@ -231,7 +232,7 @@ public class TeacherAuthImageAdapter extends RecyclerView.Adapter<TeacherAuthIma
             // Duration is shown for video and, below, for audio; other types hide it.
             holder.tvDuration.setVisibility(PictureMimeType.isHasVideo(media.getMimeType())
                     ? View.VISIBLE : View.GONE);
-            if (chooseModel == PictureMimeType.ofAudio()) {
+            if (chooseModel == SelectMimeType.ofAudio()) {
                 holder.tvDuration.setVisibility(View.VISIBLE);
                 holder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0);
             } else {
@@ -240,7 +241,7 @@ public class TeacherAuthImageAdapter extends RecyclerView.Adapter<TeacherAuthIma
 
             String finalPath = path;
             holder.tvDuration.setText(DateUtils.formatDurationTime(duration));
-            if (chooseModel == PictureMimeType.ofAudio()) {
+            if (chooseModel == SelectMimeType.ofAudio()) {
                 holder.mImg.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 Glide.with(holder.itemView.getContext())

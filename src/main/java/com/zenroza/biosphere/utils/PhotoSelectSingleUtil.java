@@ -2,15 +2,23 @@ package com.zenroza.biosphere.utils;
 
 import android.app.Activity;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.yalantis.ucrop.UCrop;
 import com.zenroza.biosphere.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * Static helpers that open the picture selector with preset options. Every method needs a live
@@ -24,6 +32,32 @@ public class PhotoSelectSingleUtil {
      * are the mode-based selectPhoto, selectSinglePhoto and chooseVideo.
      */
     public static int mMaxSelectNum = 9;
+
+    // Luban compression for isCompress(true); files under 100 KB are left as they are.
+    private static final CompressFileEngine COMPRESS = (context, source, call) -> Luban.with(context).load(source).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onSuccess(String source, File compressFile) {
+            call.onCallback(source, compressFile.getAbsolutePath());
+        }
+
+        @Override
+        public void onError(String source, Throwable e) {
+            call.onCallback(source, null);
+        }
+    }).launch();
+
+    // UCrop for isEnableCrop(true); an aspect ratio of 0:0 leaves the frame free.
+    private static CropFileEngine cropEngine(float x, float y) {
+        return (fragment, srcUri, destinationUri, dataSource, requestCode) -> {
+            if (fragment.getActivity() != null) {
+                UCrop.of(srcUri, destinationUri, dataSource).withAspectRatio(x, y).start(fragment.getActivity(), fragment, requestCode);
+            }
+        };
+    }
 
     /**
      * 图片/视频选择
@@ -39,29 +73,20 @@ public class PhotoSelectSingleUtil {
         // from other pickers that use the same code.
         PictureSelector.create(activity)
                 .openGallery(mode)
-                .theme(R.style.picture_default_style)
-                .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
-                .minSelectNum(1)// 最小选择数量
-                .imageEngine(GlideEngine.createGlideEngine())
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.MULTIPLE)
+                .setMaxSelectNum(mMaxSelectNum)// 最大图片选择数量
+                .setMinSelectNum(1)// 最小选择数量
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
-                .isEnablePreviewAudio(false) // 是否可播放音频
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(false)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
-                .hideBottomControls(false) // 是否显示uCrop工具栏，默认不显示
+                .isPreviewAudio(false) // 是否可播放音频
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(false) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .selectionData(selectList) //把选择 图片/视频 传入进去保持数据同步
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
+                .setSelectedData(selectList) //把选择 图片/视频 传入进去保持数据同步
                 .forResult(PictureConfig.CHOOSE_REQUEST)
 
         ;
@@ -80,30 +105,22 @@ public class PhotoSelectSingleUtil {
         // Cropping is on here, unlike the mode-based overload, and the result still comes back
         // under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
-                .imageEngine(GlideEngine.createGlideEngine())
-                .minSelectNum(1)// 最小选择数量
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.MULTIPLE)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(mMaxSelectNum)// 最大图片选择数量
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMinSelectNum(1)// 最小选择数量
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
-                .isEnablePreviewAudio(false) // 是否可播放音频
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(true)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
-                .hideBottomControls(false) // 是否显示uCrop工具栏，默认不显示
+                .isPreviewAudio(false) // 是否可播放音频
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCropEngine(cropEngine(0, 0))// 是否裁剪
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(false) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .selectionData(selectList) //把选择 图片/视频 传入进去保持数据同步
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
+                .setSelectedData(selectList) //把选择 图片/视频 传入进去保持数据同步
                 .forResult(PictureConfig.CHOOSE_REQUEST)
 
         ;
@@ -115,30 +132,21 @@ public class PhotoSelectSingleUtil {
         // code, so several pickers can live in one Activity.
         selectList = selectList == null ? new ArrayList<LocalMedia>() : selectList;
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .maxSelectNum(selectNum)// 最大图片选择数量
-                .imageEngine(GlideEngine.createGlideEngine())
-                .minSelectNum(1)// 最小选择数量
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.MULTIPLE)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(selectNum)// 最大图片选择数量
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMinSelectNum(1)// 最小选择数量
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
-                .isEnablePreviewAudio(false) // 是否可播放音频
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(false)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
-                .hideBottomControls(false) // 是否显示uCrop工具栏，默认不显示
+                .isPreviewAudio(false) // 是否可播放音频
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(false) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .selectionData(selectList) //把选择 图片/视频 传入进去保持数据同步
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
+                .setSelectedData(selectList) //把选择 图片/视频 传入进去保持数据同步
                 .forResult(requestCode)
 
         ;
@@ -154,31 +162,22 @@ public class PhotoSelectSingleUtil {
         // list, for example when the user clears every choice.
         selectList = selectList == null ? new ArrayList<LocalMedia>() : selectList;
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
-                .imageEngine(GlideEngine.createGlideEngine())
-                .minSelectNum(0)// 最小选择数量
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.MULTIPLE)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(mMaxSelectNum)// 最大图片选择数量
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMinSelectNum(0)// 最小选择数量
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
-                .isEnablePreviewAudio(false) // 是否可播放音频
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(false)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
-                .hideBottomControls(false) // 是否显示uCrop工具栏，默认不显示
+                .isPreviewAudio(false) // 是否可播放音频
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(false) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .selectionData(selectList) //把选择 图片/视频 传入进去保持数据同步
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
-                .isReturnEmpty(true)
+                .setSelectedData(selectList) //把选择 图片/视频 传入进去保持数据同步
+                .isEmptyResultReturn(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST)
 
         ;
@@ -190,31 +189,22 @@ public class PhotoSelectSingleUtil {
     public static void selectPhotoOrNull(Activity activity, List<LocalMedia> selectList,int mMaxSelectNum, OnResultCallbackListener<LocalMedia> mOnResultCallbackListener) {
         selectList = selectList == null ? new ArrayList<LocalMedia>() : selectList;
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
-                .imageEngine(GlideEngine.createGlideEngine())
-                .minSelectNum(0)// 最小选择数量
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.MULTIPLE)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(mMaxSelectNum)// 最大图片选择数量
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMinSelectNum(0)// 最小选择数量
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
-                .isEnablePreviewAudio(false) // 是否可播放音频
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(false)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
-                .hideBottomControls(false) // 是否显示uCrop工具栏，默认不显示
+                .isPreviewAudio(false) // 是否可播放音频
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(false) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .selectionData(selectList) //把选择 图片/视频 传入进去保持数据同步
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
-                .isReturnEmpty(true)
+                .setSelectedData(selectList) //把选择 图片/视频 传入进去保持数据同步
+                .isEmptyResultReturn(true)
                 .forResult(mOnResultCallbackListener)
 
         ;
@@ -231,29 +221,20 @@ public class PhotoSelectSingleUtil {
         // not raise it above one.
         selectList = selectList == null ? new ArrayList<LocalMedia>() : selectList;
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .imageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
-                .minSelectNum(1)// 最小选择数量
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.SINGLE)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(mMaxSelectNum)// 最大图片选择数量
+                .setMinSelectNum(1)// 最小选择数量
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(false)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
-                .hideBottomControls(false) // 是否显示uCrop工具栏，默认不显示
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(false) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .selectionData(selectList) //把选择 图片/视频 传入进去保持数据同步
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
+                .setSelectedData(selectList) //把选择 图片/视频 传入进去保持数据同步
                 .forResult(askCameraCode);
     }
 
@@ -266,25 +247,17 @@ public class PhotoSelectSingleUtil {
         // No selection data is passed, so nothing is preselected. The crop frame is fixed at 16:9,
         // and the frame and grid are shown to guide it.
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .imageEngine(GlideEngine.createGlideEngine())
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.SINGLE)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .isPreviewImage(true)// 是否可预览图片
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(true)// 是否裁剪
-                .withAspectRatio(16, 9)
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCropEngine(cropEngine(16, 9))// 是否裁剪
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(true) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
                 .forResult(askCameraCode);
     }
 
@@ -295,24 +268,11 @@ public class PhotoSelectSingleUtil {
         // This opens the camera directly and not the gallery. maxSelectNum(1) keeps the MULTIPLE
         // mode to one shot.
         PictureSelector.create(activity)
-                .openCamera(PictureMimeType.ofImage())
-                .theme(R.style.picture_default_style)
-                .maxSelectNum(1)// 最大图片选择数量
-                .minSelectNum(1)// 最小选择数量
-                .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(PictureConfig.MULTIPLE)// 默认是多选
-                .isPreviewImage(true)// 是否可预览图片
-                .isPreviewVideo(true)// 是否可预览视频
-                .isEnablePreviewAudio(false) // 是否可播放音频
-                .isCamera(true)// 是否显示拍照按钮
-                .isEnableCrop(false)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .isOpenClickSound(false) // 拍照是否开启声音
-                .isPreviewEggs(false)// 预览图片 --点击是否可以改变包含图片列表
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
-                .videoMaxSecond(15)// 视频最大录制览
-                .videoMinSecond(1)// 视频最小录制览
-                .forResult(PictureConfig.CHOOSE_REQUEST);
+                .openCamera(SelectMimeType.ofImage())
+                .setCompressEngine(COMPRESS)// 是否压缩
+                .setRecordVideoMaxSecond(15)// 视频最大录制览
+                .setRecordVideoMinSecond(1)// 视频最小录制览
+                .forResultActivity(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -325,30 +285,21 @@ public class PhotoSelectSingleUtil {
         // time caps both how long a picked video may be and how long a recording may run, in
         // seconds.
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofVideo())
-                .theme(R.style.picture_default_style)
-                .imageEngine(GlideEngine.createGlideEngine())
-                .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
-                .minSelectNum(1)// 最小选择数量
-                .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.SINGLE)// 单选
+                .openGallery(SelectMimeType.ofVideo())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(mMaxSelectNum)// 最大图片选择数量
+                .setMinSelectNum(1)// 最小选择数量
+                .setImageSpanCount(4)// 每行显示个数
+                .setSelectionMode(SelectModeConfig.SINGLE)// 单选
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
-                .isCamera(true)// 是否显示拍照按钮
-                .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                .isEnableCrop(false)// 是否裁剪
-                .isCompress(true)// 是否压缩
-                .synOrAsy(false)// 压缩是异步？同步？？
-                .hideBottomControls(false) // 是否显示uCrop工具栏，默认不显示
+                .isDisplayCamera(true)// 是否显示拍照按钮
+                .isSelectZoomAnim(true) // 图片列表点击 缩放效果 默认true
+                .setCompressEngine(COMPRESS)// 是否压缩
                 .isGif(false)// 是否显示gif图片
-                .videoMaxSecond(time) //视频最大时长
-                .recordVideoSecond(time) //设置录制视频最大时长 单位秒
-                .freeStyleCropMode(1)
-                .circleDimmedLayer(false)// 是否圆形裁剪
-                .showCropFrame(false) // 是否显示裁剪矩形边框 圆形裁剪时建议设为false
-                .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
+                .setFilterVideoMaxSecond(time) //视频最大时长
+                .setRecordVideoMaxSecond(time) //设置录制视频最大时长 单位秒
                 .isOpenClickSound(false) // 拍照是否开启声音
-                .minimumCompressSize(100)// 图片压缩大字节小于多少忽略 默认100kb
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 

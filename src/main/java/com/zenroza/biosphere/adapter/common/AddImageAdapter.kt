@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.zenroza.biosphere.R
 
@@ -78,7 +79,7 @@ class AddImageAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder> {
             path = item.path
         }
         // Audio items show a fixed placeholder instead of a thumbnail.
-        if (chooseModel == PictureMimeType.ofAudio()) {
+        if (chooseModel == SelectMimeType.ofAudio()) {
             imageView.setImageResource(com.luck.picture.lib.R.drawable.picture_audio_placeholder)
         } else {
             // A content URI is parsed to a Uri only for media that is neither cropped nor

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
@@ -423,7 +423,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
                 case 188://选择封面图片
                     // The upload starts at once, but coverIds changes only when uploadImageSuccess
                     // arrives, so moving on before that sends the earlier cover id.
-                    addImageList = PictureSelector.obtainMultipleResult(data);
+                    addImageList = PictureSelector.obtainSelectorList(data);
                     if (addImageList.size() > 0) {
                         ivImage.setVisibility(View.VISIBLE);
                         List<File> files = ImageToFileUtils.toFileList(addImageList);

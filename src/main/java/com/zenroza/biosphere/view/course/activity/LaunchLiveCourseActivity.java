@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
@@ -422,7 +422,7 @@ public class LaunchLiveCourseActivity extends BasicsMVPActivity<LaunchLiveCourse
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188://选择封面
-                    addImageList = PictureSelector.obtainMultipleResult(data);
+                    addImageList = PictureSelector.obtainSelectorList(data);
                     // The picked image is shown at once, but coverIds changes only when
                     // uploadImageSuccess reports the new path.
                     if (addImageList.size() > 0) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.noober.background.view.BLTextView;
@@ -264,7 +264,7 @@ public class LiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntrodu
                 case PictureConfig.CHOOSE_REQUEST: {
                     // Replaces any earlier selection; the grid is switched to mImageAdapter so
                     // only the new picks are shown.
-                    addImageList = PictureSelector.obtainMultipleResult(data);
+                    addImageList = PictureSelector.obtainSelectorList(data);
                     LogUtils.e("选择图片", "    图片啊  " + addImageList.size());
                     mImageAdapter.setNewInstance(addImageList);
                     rlvImage.setLayoutManager(new GridLayoutManager(this, 3));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
@@ -294,7 +294,7 @@ public class NewLiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntr
                     break;
                 // picture selector result
                 case 188:
-                    addImageList = PictureSelector.obtainMultipleResult(data);
+                    addImageList = PictureSelector.obtainSelectorList(data);
                     LogUtils.e("选择图片", "    图片啊  " + addImageList.size());
                     // Replaces the whole picked list rather than appending, so the picker must be
                     // given the current selection to keep it.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.base.ui.fragment.BasicsMVPFragment;
@@ -309,7 +309,7 @@ public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter
     public void setResultListener(int requestCode, int resultCode, @Nullable Intent data) {
         // Only picker results with RESULT_OK are handled; the picked list replaces the old one.
         if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
-            addImageList = PictureSelector.obtainMultipleResult(data);
+            addImageList = PictureSelector.obtainSelectorList(data);
             mImageAdapter.setNewInstance(addImageList);
             crlvAddImage.setAdapter(mImageAdapter);
             // The image grid is hidden when the pick comes back empty.

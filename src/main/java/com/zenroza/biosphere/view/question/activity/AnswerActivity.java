@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.biosphere.R;
@@ -159,7 +159,7 @@ public class AnswerActivity extends BasicsMVPActivity<SendAnswerPresenter> imple
         // 188 is the request code the picker result is matched on. The result replaces the whole
         // image list rather than adding to it.
         if (resultCode==RESULT_OK && requestCode==188){
-            addImageList = PictureSelector.obtainMultipleResult(data);
+            addImageList = PictureSelector.obtainSelectorList(data);
             LogUtils.e("选择图片", "    图片啊  " + addImageList.size());
             mImageAdapter.setNewInstance(addImageList);
             rlvAddPhoto.setAdapter(mImageAdapter);

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.GlideUtils;
