@@ -82,7 +82,7 @@ public class AddImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder
                 path = item.getPath();
             }
             if (mimeType == SelectMimeType.ofAudio()) {
-                iv.setImageResource(R.drawable.picture_audio_placeholder);
+                iv.setImageResource(R.drawable.ps_audio_placeholder);
             } else {
                 Log.i("devuser", "path : " + path);
                 // Only untouched content-scheme paths are parsed into a Uri; cropped or compressed

@@ -234,15 +234,15 @@ public class TeacherAuthImageAdapter extends RecyclerView.Adapter<TeacherAuthIma
                     ? View.VISIBLE : View.GONE);
             if (chooseModel == SelectMimeType.ofAudio()) {
                 holder.tvDuration.setVisibility(View.VISIBLE);
-                holder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0);
+                holder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ps_ic_audio, 0, 0, 0);
             } else {
-                holder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
+                holder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ps_ic_video, 0, 0, 0);
             }
 
             String finalPath = path;
             holder.tvDuration.setText(DateUtils.formatDurationTime(duration));
             if (chooseModel == SelectMimeType.ofAudio()) {
-                holder.mImg.setImageResource(R.drawable.picture_audio_placeholder);
+                holder.mImg.setImageResource(R.drawable.ps_audio_placeholder);
             } else {
                 Glide.with(holder.itemView.getContext())
                         .load(PictureMimeType.isContent(finalPath) && !media.isCut() && !media.isCompressed()

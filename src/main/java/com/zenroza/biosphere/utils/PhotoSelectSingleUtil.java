@@ -244,8 +244,7 @@ public class PhotoSelectSingleUtil {
      * @param askCameraCode
      */
     public static void selectSinglePhotoCut(Activity activity,final int askCameraCode) {
-        // No selection data is passed, so nothing is preselected. The crop frame is fixed at 16:9,
-        // and the frame and grid are shown to guide it.
+        // No selection data is passed, so nothing is preselected. The crop frame is fixed at 16:9.
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -265,8 +264,7 @@ public class PhotoSelectSingleUtil {
      * 拍照       目前设置了一些便捷配置
      */
     public static void cameraPhoto(Activity activity) {
-        // This opens the camera directly and not the gallery. maxSelectNum(1) keeps the MULTIPLE
-        // mode to one shot.
+        // This opens the camera directly and not the gallery, for one shot.
         PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
                 .setCompressEngine(COMPRESS)// 是否压缩

@@ -80,7 +80,7 @@ class AddImageAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder> {
         }
         // Audio items show a fixed placeholder instead of a thumbnail.
         if (chooseModel == SelectMimeType.ofAudio()) {
-            imageView.setImageResource(com.luck.picture.lib.R.drawable.picture_audio_placeholder)
+            imageView.setImageResource(com.luck.picture.lib.R.drawable.ps_audio_placeholder)
         } else {
             // A content URI is parsed to a Uri only for media that is neither cropped nor
             // compressed. All other paths go to Glide as plain strings.
