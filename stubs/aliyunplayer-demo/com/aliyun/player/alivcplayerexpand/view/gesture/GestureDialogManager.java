@@ -61,9 +61,9 @@ public class GestureDialogManager {
     }
 
     /** Returns the new volume, 0 to 100. */
-    public float updateVolumeDialog(int moveDistance) {
-        float volume = Math.max(0f, Math.min(100f, mInitVolume - moveDistance));
-        setText(mVolumeDialog, (int) volume);
+    public int updateVolumeDialog(int moveDistance) {
+        int volume = (int) Math.max(0f, Math.min(100f, mInitVolume - moveDistance));
+        setText(mVolumeDialog, volume);
         return volume;
     }
 
