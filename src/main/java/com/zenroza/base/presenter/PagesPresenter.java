@@ -11,7 +11,7 @@ import com.zenroza.base.ui.activity.BasicsActivity;
 public abstract class PagesPresenter<V extends PagesContract.View> extends StatusPresenter<V>
         implements PagesContract.Presenter<V> {
 
-    public static final int DEFAULT_PAGE_SIZE = 10;
+    private static final int DEFAULT_PAGE_SIZE = 10;
 
     private int page = 0;
 
