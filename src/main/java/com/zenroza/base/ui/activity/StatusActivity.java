@@ -9,24 +9,11 @@ import ezy.ui.layout.LoadingLayout;
 /**
  * Activity whose content sits in a LoadingLayout that switches between the empty, error, content
  * and loading states. The screen starts on its content and its presenter switches the state as
- * results come in; retry on the error state shows loading and asks the presenter's getData again.
+ * results come in.
  */
 public abstract class StatusActivity<P extends StatusContract.Presenter> extends BasicsMVPActivity<P>
         implements StatusContract.View {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LoadingLayout loadingLayout = getMultiplesStatusView();
-        if (loadingLayout != null) {
-            loadingLayout.setRetryListener(v -> {
-                showViewLoading();
-                if (presenter != null) {
-                    presenter.getData();
-                }
-            });
-        }
-    }
 
     /**
      * The screen's LoadingLayout.

@@ -12,25 +12,11 @@ import ezy.ui.layout.LoadingLayout;
 
 /**
  * Fragment whose content sits in a LoadingLayout that switches between the empty, error, content
- * and loading states. It starts on its content; retry on the error state shows loading and asks
- * the presenter's getData again. The state calls do nothing before the view exists.
+ * and loading states. It starts on its content. The state calls do nothing before the view exists.
  */
 public abstract class StatusFragment<P extends StatusContract.Presenter> extends BasicsMVPFragment<P>
         implements StatusContract.View {
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        LoadingLayout loadingLayout = getMultiplesStatusView();
-        if (loadingLayout != null) {
-            loadingLayout.setRetryListener(v -> {
-                showViewLoading();
-                if (presenter != null) {
-                    presenter.getData();
-                }
-            });
-        }
-    }
 
     /**
      * The fragment's LoadingLayout.
