@@ -1,83 +1,56 @@
 package com.zenroza.biosphere.pop;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.view.LayoutInflater;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.databinding.LayoutPublishPopBinding;
 
 /**
- * Popup offering three publish choices plus a close button, reporting the choice through an
- * optional listener.
+ * The publish choices of the main screen: a note, a question, a video or documents. Each choice
+ * dismisses the popup and hands its type to the listener; the close button only dismisses.
  */
 public class PublishPop extends BasePopup {
-    private Activity activity;
-    @BindView(R.id.ll_example)
-    LinearLayout llExample;
-    @BindView(R.id.ll_activity)
-    LinearLayout llActivity;
-    @BindView(R.id.ll_offer)
-    LinearLayout llOffer;
-    @BindView(R.id.ll_close)
-    ImageView llClose;
 
-    private onClickListener onClickListener;
+    public static final int TYPE_NOTE = 1;
+    public static final int TYPE_QUESTION = 2;
+    public static final int TYPE_VIDEO = 3;
+    public static final int TYPE_DOCS = 4;
+
+    private LayoutPublishPopBinding binding;
+
+    private OnPublishClickListener listener;
+
     public PublishPop(Activity activity) {
-        // The 1 is passed straight to BasePopup; its meaning is defined there.
-        super(activity, 1);
-        this.activity = activity;
+        super(activity, 0);
     }
 
-
-
-    @OnClick({R.id.ll_example, R.id.ll_activity, R.id.ll_close, R.id.ll_offer})
-    public void onViewClicked(View view) {
-        // Every publish choice notifies the listener first and then dismisses, so the listener
-        // runs while the popup is still showing.
-        switch (view.getId()) {
-            case R.id.ll_example:
-                // With no listener set, a choice only closes the popup.
-                if(onClickListener!=null){
-                    onClickListener.onPublishExample();
-                }
-                dismiss();
-                break;
-            case R.id.ll_activity:
-                if(onClickListener!=null){
-                    onClickListener.onPublishActivity();
-                }
-                dismiss();
-                break;
-            case R.id.ll_offer:
-                if(onClickListener!=null){
-                    onClickListener.onPublishOffer();
-                }
-                dismiss();
-                break;
-            // Close dismisses without notifying the listener.
-            case R.id.ll_close:
-                dismiss();
-                break;
-            default:
-                break;
-        }
-    }
-    public void setOnClickListener(PublishPop.onClickListener onClickListener) {
-        this.onClickListener = onClickListener;
+    public void setOnPublishClickListener(OnPublishClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.pop_publish;
+    protected void bindView() {
+        binding = LayoutPublishPopBinding.inflate(LayoutInflater.from(mActivity));
+        setContentView(binding.getRoot());
     }
 
-    public interface onClickListener{
-        void onPublishActivity();
-        void onPublishExample();
-        void onPublishOffer();
+    @Override
+    protected void initData() {
+        binding.ivClose.setOnClickListener(v -> dismiss());
+        binding.llPublishNote.setOnClickListener(v -> choose(TYPE_NOTE));
+        binding.llPublishQuestion.setOnClickListener(v -> choose(TYPE_QUESTION));
+        binding.llPublishVideo.setOnClickListener(v -> choose(TYPE_VIDEO));
+        binding.llPublishDocs.setOnClickListener(v -> choose(TYPE_DOCS));
+    }
+
+    private void choose(int type) {
+        dismiss();
+        if (listener != null) {
+            listener.onPublish(type);
+        }
+    }
+
+    public interface OnPublishClickListener {
+        void onPublish(int type);
     }
 }
