@@ -25,8 +25,13 @@ if [ ! -f "$t/aar/.done" ]; then
   done
   resdirs=(); for d in "$t/aar/x"/*/res; do [ -d "$d" ] && [ -f "$(dirname "$d")/../../main/$(basename "$(dirname "$d")").aar" ] && resdirs+=("$d"); done
   python3 "$base/tools/fix-aar-res.py" "$t/aar/public-attrs.txt" "${resdirs[@]}"
+  (cd "$t/classes" && find . -type f | sort) > "$t/aar/classes.list"
   touch "$t/aar/.done"
 fi
+
+# classes compiled by an earlier run are removed, so that a file taken out of the build can't be
+# satisfied by its stale class; the AAR classes stay
+(cd "$t/classes" && find . -type f | sort) | comm -23 - "$t/aar/classes.list" | (cd "$t/classes" && xargs -r rm -f)
 
 # R packages: the app's, its modules' (same table) and every main AAR that has resources
 pkgs=com.zenroza.base:com.zenroza.libvideo:io.agora.agoraeduuikit:io.agora.agoraclasssdk
