@@ -9,7 +9,7 @@ import com.zenroza.biosphere.bean.mine.SystemInfoBean
  */
 interface UnregisterInfoContract {
     interface View: BasicsMVPContract.View  {//构造数据更新
-        fun getInfoSuccess(info: SystemInfoBean)
+        fun getInfoSuccess(info: SystemInfoBean?)
     }
     interface Presenter : BasicsMVPContract.Presenter<View> {//请求数据
         fun getInfo()

@@ -55,14 +55,14 @@ class WithdrawPresenter(context: BasicsActivity) : StatusPresenter<WithdrawContr
      * before any request when it is null.
      */
     override fun addWithdraw(price: String, type: Int?) {
-        addWithdraw(price,type!!)
+        doAddWithdraw(price,type!!)
     }
 
     /**
      * The non-null overload makes the request. The view is called only on success; failures get
      * the default handling.
      */
-    fun addWithdraw(price: String, type: Int) {
+    private fun doAddWithdraw(price: String, type: Int) {
         api.addWithdraw(price, type)
                 .flatMap(RxBasicsFunc1())
                 .compose(getLifecycleProvider().bindToLifecycle())

@@ -23,7 +23,7 @@ class UnregisterInfoPresenter(context: BasicsActivity) : BasicsMVPPresenter<Unre
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<SystemInfoBean?>?>(context) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<SystemInfoBean?>>(context) {
                 override fun success(value: BasicsResponse<SystemInfoBean?>) {
                     // data may be null; the view receives it unchanged.
                     view.getInfoSuccess(value.data)

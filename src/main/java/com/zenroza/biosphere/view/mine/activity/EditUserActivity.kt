@@ -332,7 +332,7 @@ class EditUserActivity : StatusActivity<EditUserPresenter>(), EditUserContract.V
             ) { date: Date, _: View? ->
                 val str = DateUtil.getTime(date)
                 birthYear = str
-                binding!!.tvTime.text = "$birthYear年"
+                binding!!.tvTime.text = "${birthYear}年"
             }
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
@@ -341,11 +341,11 @@ class EditUserActivity : StatusActivity<EditUserPresenter>(), EditUserContract.V
                 ) { v: View ->
                     val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                     val tvSure = v.findViewById<TextView>(R.id.tv_sure)
-                    tvSure.setOnClickListener { v1: View ->
+                    tvSure?.setOnClickListener { v1: View ->
                         timePickerView?.returnData()
                         timePickerView?.dismiss()
                     }
-                    tvCancel.setOnClickListener { v1: View? -> timePickerView?.dismiss() }
+                    tvCancel?.setOnClickListener { v1: View? -> timePickerView?.dismiss() }
                 }
                 .setContentTextSize(16)
                 .setType(booleanArrayOf(true, false, false, false, false, false))
@@ -372,11 +372,11 @@ class EditUserActivity : StatusActivity<EditUserPresenter>(), EditUserContract.V
                 ) { v: View ->
                     val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                     val tvSure = v.findViewById<TextView>(R.id.tv_sure)
-                    tvSure.setOnClickListener { v1: View ->
+                    tvSure?.setOnClickListener { v1: View ->
                         optionsPickerView?.returnData()
                         optionsPickerView?.dismiss()
                     }
-                    tvCancel.setOnClickListener { v1: View? -> optionsPickerView?.dismiss() }
+                    tvCancel?.setOnClickListener { v1: View? -> optionsPickerView?.dismiss() }
                 }
                 .setSelectOptions(0, 1)
                 .setContentTextSize(16)

@@ -35,7 +35,7 @@ class FeedBackActivity : BasicsMVPActivity<SendReportContract.Presenter>(), Send
         mImageAdapter = GridImageAdapter(this, this)
         // Caps the grid at 3 pictures, the same limit passed to the picker and matching the 3 grid
         // columns.
-        mImageAdapter!!.selectMax = 3
+        mImageAdapter!!.setSelectMax(3)
         binding.rlvFeedBackPhoto.layoutManager = GridLayoutManager(this, 3)
         binding.rlvFeedBackPhoto.setHasFixedSize(true)
         binding.rlvFeedBackPhoto.adapter = mImageAdapter
