@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jaeger.ninegridimageview.NineGridImageView;
 import com.jaeger.ninegridimageview.NineGridImageViewAdapter;
 import com.lxj.xpopup.XPopup;
-import com.zenroza.base.utils.GlideUtils;
+import com.zenroza.biosphere.utils.GlideUtils;
 import com.zenroza.base.utils.UserUtil;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.test.TopicCommentListBean;
@@ -47,7 +47,7 @@ public class TestCommentAdapter extends BaseQuickAdapter<TopicCommentListBean.Co
     @Override
     protected void convert(@NonNull BaseViewHolder holder, TopicCommentListBean.Comment item) {
         ImageView header = holder.getView(R.id.civ_user_header);
-        GlideUtils.loadUserHeader(getContext(), item.headImg, header);
+        GlideUtils.loadUserAvatar(getContext(), item.headImg, header);
         header.setOnClickListener(v -> {
             if (listener != null) listener.onHeaderClick(holder.getBindingAdapterPosition());
         });

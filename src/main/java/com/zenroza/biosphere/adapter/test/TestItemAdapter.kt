@@ -55,7 +55,7 @@ class TestItemAdapter(data: MutableList<TestQuestionBean>?) : BaseMultiItemQuick
                     val imageArr = item.image.split(",")
                     val imageAdapter = AutoFitImageAdapter(imageArr.toMutableList())
                     imageAdapter.setOnItemClickListener { _, _, position ->
-                        ImagePreview.getInstance()
+                        ImagePreview.instance
                             .setContext(context)
                             .setIndex(position)
                             .setImageList(imageArr.toMutableList())
@@ -166,7 +166,7 @@ class TestItemAdapter(data: MutableList<TestQuestionBean>?) : BaseMultiItemQuick
                     val imageArr = item.image.split(",")
                     val imageAdapter = AutoFitImageAdapter(imageArr.toMutableList())
                     imageAdapter.setOnItemClickListener { _, _, position ->
-                        ImagePreview.getInstance()
+                        ImagePreview.instance
                             .setContext(context)
                             .setIndex(position)
                             .setImageList(imageArr.toMutableList())

@@ -44,7 +44,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
         // Requests are chained in a fixed order. RxBasicsFunc1 unwraps or rejects the response,
         // toMain sets the threads, and the lifecycle binding stops delivery once the host is gone.
         api.getTopicCommentList(id, page, pageSize, type, commentId)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<TopicCommentListBean>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<TopicCommentListBean>>(context, false) {
@@ -58,7 +58,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void getCommentInfo(Integer id, Integer page, Integer pageSize, Integer type) {
         api.getTopicCommentInfo(id, page, pageSize, type)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<TopicCommentInfoBean>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<TopicCommentInfoBean>>(context, false) {
@@ -79,7 +79,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
             // The comment is posted only from the success callback of checkWords, so text rejected
             // by the check is never submitted.
             api.checkWords(content)
-                    .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                    .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,true) {
@@ -98,7 +98,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     private void doComment(Integer id, String content, List<File> fileList) {
         if(fileList == null || fileList.isEmpty()){
             api.addTopicComment(id,content,"")
-                    .flatMap(new RxBasicsFunc1<BasicsResponse<TopicCommentListBean.Comment>>())
+                    .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<TopicCommentListBean.Comment>>(context,true) {
@@ -111,7 +111,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
         }else {
             // Upload the images first, then post the comment with their comma-separated paths
             api.uploadImage(UploadUtils.getUploadParams(fileList))
-                    .flatMap(new RxBasicsFunc1<BasicsResponse<List<UploadFileBean>>>())
+                    .flatMap(new RxBasicsFunc1<>())
                     .flatMap(listBasicsResponse -> {
                         // The paths are joined with a leading comma for each item, and the first
                         // comma is then removed. For example, paths a and b give ",a,b", which
@@ -125,7 +125,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
                         // empty list, it throws StringIndexOutOfBoundsException.
                         String path = stringBuilder.substring(1);
                         return api.addTopicComment(id,content,path);
-                    }).flatMap(new RxBasicsFunc1<BasicsResponse<TopicCommentListBean.Comment>>())
+                    }).flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<TopicCommentListBean.Comment>>(context,true) {
@@ -143,9 +143,9 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
         // The reply is posted only after the word check emits successfully. A failed check ends
         // the chain before replyTopicComment runs.
         api.checkWords(content)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .flatMap(response -> api.replyTopicComment(id, pid, content))
-                .flatMap(new RxBasicsFunc1<BasicsResponse<TopicCommentInfoBean.Reply>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<TopicCommentInfoBean.Reply>>(context,false) {
@@ -164,7 +164,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
         // The first argument is always 8, whatever the type parameter holds. Type only picks which
         // view callback runs after a successful delete.
         api.delComment(8, id)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,false) {
@@ -186,7 +186,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void giveComment(Integer position, Integer id, Integer type, Integer commentType) {
         api.giveTopicComment(id, type)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,false) {
@@ -200,7 +200,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void correct(Integer id, String reason) {
         api.correctQuestion(id, reason)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,true) {
@@ -216,7 +216,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void getShareUrl(Integer type, Integer sourceId) {
         api.getShareUrl(type, sourceId)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<String>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<String>>(context,false) {
@@ -230,7 +230,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void shareOutside(Integer type, Integer way, Integer sourceId) {
         api.shareOutside(type, way, sourceId)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<WorkShareBean>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<WorkShareBean>>(context,false) {
@@ -268,7 +268,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId) {
         // The second argument is always "11" in this call.
-        api.giveMoney(price, "11", sourceId, giftId, toUserId).flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+        api.giveMoney(price, "11", sourceId, giftId, toUserId).flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, false) {
@@ -289,7 +289,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void collect(int sourceId) {
         // The collect and cancel calls both use source type 6 with a null third argument.
-        api.collect(6,sourceId,null).flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+        api.collect(6,sourceId,null).flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,false) {
@@ -302,7 +302,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
 
     @Override
     public void cancelCollect(int sourceId) {
-        api.cancelCollect(6,sourceId,null).flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+        api.cancelCollect(6,sourceId,null).flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,false) {
@@ -316,7 +316,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
     @Override
     public void submitFillBlankAnswer(Integer type, Long timeId, Integer reelRecordId, Integer questionId, String answer, Integer isCorrect) {
         api.submitFillBlankAnswer(type,timeId,reelRecordId,questionId,answer,isCorrect)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,false) {

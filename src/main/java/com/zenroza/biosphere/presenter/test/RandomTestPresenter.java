@@ -30,7 +30,7 @@ public class RandomTestPresenter extends BasicsMVPPresenter<RandomTestContract.V
         // fCateId and sCateId are passed through unchanged as the two category levels for the
         // random topic list.
         api.getRandomTopicList(fCateId, sCateId)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<RandomTestListBean>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<RandomTestListBean>>(context, false) {
@@ -47,7 +47,7 @@ public class RandomTestPresenter extends BasicsMVPPresenter<RandomTestContract.V
         // position is not sent to the server. It is kept only so the result can be matched to the
         // right list item.
         api.getGroupInfoList(questionId)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<GroupQuestionInfo>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<GroupQuestionInfo>>(context, false) {
