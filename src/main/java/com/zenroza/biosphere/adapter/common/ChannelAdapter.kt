@@ -242,7 +242,7 @@ class ChannelAdapter(channels: MutableList<Channel>?) :
             // Counts only type-3 rows. Titles and recommended rows are left out.
             var myChannelSize = 0
             for (i in data.indices) {
-                when (data[i].getItemType()) {
+                when (data[i].itemType) {
                     1 -> {}
                     2 -> {}
                     3 -> myChannelSize++
@@ -325,7 +325,7 @@ class ChannelAdapter(channels: MutableList<Channel>?) :
             // Returns the first type-4 row, or -1 if none exists. This is an index into data and
             // ignores headers.
             for (i in data.indices) {
-                if (4 == data[i].getItemType()) {
+                if (4 == data[i].itemType) {
                     return i
                 }
             }
@@ -335,7 +335,7 @@ class ChannelAdapter(channels: MutableList<Channel>?) :
         get() {
             // Scans from the end for the last type-3 row, or -1 if none exists.
             for (i in data.size - 1 downTo 0) {
-                if (3 == data[i].getItemType()) {
+                if (3 == data[i].itemType) {
                     return i
                 }
             }

@@ -21,8 +21,8 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.mine.ChangeLikeAdapter;
 import com.zenroza.biosphere.bean.common.CategoryBean;
 import com.zenroza.biosphere.bean.mine.ChangeLikeBean;
-import com.zenroza.biosphere.contract.login.LoginContract;
-import com.zenroza.biosphere.presenter.login.LoginPresenter;
+import com.zenroza.biosphere.contract.mine.ChangeLikeContract;
+import com.zenroza.biosphere.presenter.mine.ChangeLikePresenter;
 import com.zenroza.commoncore.utils.StatusBarUtils;
 import com.zenroza.commoncore.utils.ToastUtils;
 
@@ -36,7 +36,7 @@ import java.util.Set;
  *
  * 选择兴趣
  */
-public class ChooseLikeActivity extends BasicsMVPActivity<LoginContract.LoginPresenter> implements LoginContract.View {
+public class ChooseLikeActivity extends BasicsMVPActivity<ChangeLikePresenter> implements ChangeLikeContract.View {
     @BindView(R.id.rlv_change_like)
     RecyclerView rlvChangeLike;
     @BindView(R.id.llyt_choose_like)
@@ -135,8 +135,8 @@ public class ChooseLikeActivity extends BasicsMVPActivity<LoginContract.LoginPre
     }
 
     @Override
-    protected LoginContract.LoginPresenter initPresenter() {
-        return new LoginPresenter(context);
+    protected ChangeLikePresenter initPresenter() {
+        return new ChangeLikePresenter(context);
     }
 
     @Override
@@ -144,33 +144,28 @@ public class ChooseLikeActivity extends BasicsMVPActivity<LoginContract.LoginPre
         return R.layout.activity_choose_like;
     }
 
-    @Override
     public void sendLoginCodeSuccess() {
 
     }
 
-    @Override
     public void loginSuccess() {
 
     }
 
-    @Override
     public void checkCodeSuccess() {
 
     }
 
-    @Override
     public void loginByThirdPartySuccess(UserInfoBean userInfoBean) {
 
     }
 
-    @Override
     public void getAgreementSuccess(String content) {
 
     }
 
     @Override
-    public void getCourseCateSuccess(List<CategoryBean> list, List<String> defaultList) {
+    public void getCateSuccess(List<CategoryBean> list, List<String> defaultList) {
         // Default ids arrive as strings, so each category id is compared as String.valueOf; a null
         // list means nothing is preselected.
         Set<String> hashSet = defaultList != null ? new HashSet<>(defaultList) : new HashSet<>();

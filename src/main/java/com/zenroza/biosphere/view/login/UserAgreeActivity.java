@@ -12,7 +12,7 @@ import com.zenroza.biosphere.utils.HtmlCompat;
 /**
  * Shows one of several agreements in HTML; the type and content come from intent extras.
  */
-public class UserAgreeActivity extends BasicsMVPActivity<LoginContract.LoginPresenter> {
+public class UserAgreeActivity extends BasicsMVPActivity<LoginContract.Presenter> {
     ActivityUserAgreeBinding binding;
     private final static String USER_AGREEMENT = "user_agreement";
     private final static String PRIVACY_AGREEMENT = "privacy_agreement";
@@ -27,7 +27,7 @@ public class UserAgreeActivity extends BasicsMVPActivity<LoginContract.LoginPres
     }
 
     @Override
-    protected LoginContract.LoginPresenter initPresenter() {
+    protected LoginContract.Presenter initPresenter() {
         // No presenter is created for this screen.
         return null;
     }
