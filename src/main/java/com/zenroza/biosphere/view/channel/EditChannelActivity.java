@@ -209,6 +209,7 @@ public class EditChannelActivity extends StatusActivity<EditChannelPresenter> im
         channels.addAll(selectedChannels);
         channels.add(new Channel(2, "推荐频道", -1));
         channels.addAll(unselectedChannels);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
