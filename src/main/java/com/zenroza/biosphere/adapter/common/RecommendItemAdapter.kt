@@ -41,9 +41,9 @@ class RecommendItemAdapter(data: MutableList<RecommendBean>?) : BaseMultiItemQui
                 tvTitle.text = item.title
                 // The counts are concatenated as strings; type 2 shows replies with "回答", while
                 // types 4 and 5 show comments with "评论".
-                tvPraise.text = item.likeNum + "点赞"
-                tvComment.text = item.replyNum + "回答"
-                tvCollect.text = item.collectNum + "收藏"
+                tvPraise.text = item.likeNum.toString() + "点赞"
+                tvComment.text = item.replyNum.toString() + "回答"
+                tvCollect.text = item.collectNum.toString() + "收藏"
                 if (!TextUtils.isEmpty(item.images)) {
                     GlideUtils.loadImage(context, item.images, rivThumb)
                     rivThumb.visibility = View.VISIBLE
@@ -70,9 +70,9 @@ class RecommendItemAdapter(data: MutableList<RecommendBean>?) : BaseMultiItemQui
                 llInteraction.visibility = View.VISIBLE
                 tvApplyInfo.visibility = View.GONE
                 tvTitle.text = item.title
-                tvPraise.text = item.likeNum + "点赞"
-                tvComment.text = item.commentNum + "评论"
-                tvCollect.text = item.collectNum + "收藏"
+                tvPraise.text = item.likeNum.toString() + "点赞"
+                tvComment.text = item.commentNum.toString() + "评论"
+                tvCollect.text = item.collectNum.toString() + "收藏"
                 if (!TextUtils.isEmpty(item.images)) {
                     GlideUtils.loadImage(context, item.images, rivThumb)
                     rivThumb.visibility = View.VISIBLE
@@ -84,9 +84,9 @@ class RecommendItemAdapter(data: MutableList<RecommendBean>?) : BaseMultiItemQui
                 llInteraction.visibility = View.VISIBLE
                 tvApplyInfo.visibility = View.GONE
                 tvTitle.text = item.title
-                tvPraise.text = item.likeNum + "点赞"
-                tvComment.text = item.commentNum + "评论"
-                tvCollect.text = item.collectNum + "收藏"
+                tvPraise.text = item.likeNum.toString() + "点赞"
+                tvComment.text = item.commentNum.toString() + "评论"
+                tvCollect.text = item.collectNum.toString() + "收藏"
                 if (!TextUtils.isEmpty(item.images)) {
                     GlideUtils.loadImage(context, item.images, rivThumb)
                     rivThumb.visibility = View.VISIBLE

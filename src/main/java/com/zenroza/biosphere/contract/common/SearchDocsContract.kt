@@ -6,7 +6,7 @@ import com.zenroza.biosphere.bean.docs.MyDocsItemBean
 interface SearchDocsContract {
 
     interface View : BasicsMVPContract.View{
-        fun getMyDataSuccess(dataList: List<MyDocsItemBean>)
+        fun getMyDataSuccess(dataList: List<MyDocsItemBean>?)
     }
     interface Presenter : BasicsMVPContract.Presenter<View>{
         /**

@@ -13,7 +13,7 @@ import com.zenroza.biosphere.contract.common.SearchDocsContract
 
 class SearchDocsPresenter(context: BasicsActivity) : BasicsMVPPresenter<SearchDocsContract.View>(context), SearchDocsContract.Presenter {
     private val api = RetrofitFactory.getInstance(context).create(Api::class.java)
-    override fun getMyData(type: Int?, dataCateId: Int?, content: String, orderType: Int?) {
+    override fun getMyData(type: Int?, dataCateId: Int?, content: String?, orderType: Int?) {
         // Unlike SearchStudyPresenter, scheduling to the main thread is composed before lifecycle
         // binding; keep that order in mind when aligning the two.
         api.getMyData(type, dataCateId, content, orderType).flatMap(RxBasicsFunc1())

@@ -33,7 +33,7 @@ class SearchMyDocsActivity : BasicsMVPActivity<SearchDocsPresenter>(),
     /**
      * The adapter is built on this empty list; later results replace it through setList.
      */
-    private val myDocsItems: List<MyDocsItemBean> = ArrayList()
+    private val myDocsItems: MutableList<MyDocsItemBean> = ArrayList()
     private var type: Int = 0
     private var orderType: Int? = null
     private var catePop: CateLevelPop? = null

@@ -54,7 +54,7 @@ class DocsSquareActivity : BasicsActivity() {
                 }
                 // Looks up text1 in the tab view so it works whether the custom layout or the
                 // default view holds the label.
-                val textView = tab.view.findViewById<TextView>(android.R.id.text1)
+                val textView = tab.view.findViewById<TextView>(android.R.id.text1)!!
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f) // 选中字体大小变大
                 textView.setTextColor(
                     ContextCompat.getColor(
@@ -68,7 +68,7 @@ class DocsSquareActivity : BasicsActivity() {
                 if (tab.customView == null) {
                     tab.setCustomView(R.layout.custom_tab)
                 }
-                val textView = tab.view.findViewById<TextView>(android.R.id.text1)
+                val textView = tab.view.findViewById<TextView>(android.R.id.text1)!!
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f) // 未选中字体大小恢复正常
                 textView.setTextColor(
                     ContextCompat.getColor(
