@@ -52,10 +52,3 @@ fun Context.sp2px(value: Float): Int {
         resources.displayMetrics
     ).toInt()
 }
-
-/**
- * The same conversion as Context.dp2px, for callers that pass the context as an argument.
- */
-fun dp2px(context: Context, value: Int): Int = context.dp2px(value)
-
-fun dp2px(context: Context, value: Float): Int = context.dp2px(value)
