@@ -212,6 +212,22 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    /**
+     * Takes the popup down at once, without the out-animation, and frees its content, so that a
+     * popup kept for reuse can be let go when its host closes.
+     */
+    public void destroy() {
+        if (status != DISMISSED) {
+            status = DISMISSING;
+            if (popupContentView != null) popupContentView.animate().cancel();
+            if (shadowAnimator != null) shadowAnimator.cancel();
+            finishDismiss();
+        }
+        removeAllViews();
+        popupContentView = null;
+        created = false;
+    }
+
     public boolean isShow() {
         return status == SHOWING || status == SHOWN;
     }

@@ -181,7 +181,7 @@ public class DocsItemFragment extends StatusFragment<MyDocsItemFragmentPresenter
                     // reader and the toasts go back to the UI thread.
                     ThreadUtils.runOnSubThread(() -> {
                         DataFileDao fileDao = DatabaseManager.getInstance(context).getDataFileDao();
-                        String userId = UserUtil.getUserId(context);
+                        int userId = UserUtil.getUserId(context);
                         DataFile file = fileDao.findByUserIdAndId(userId, fileInfoItem.id);
 
                         if (file != null) {
@@ -239,7 +239,7 @@ public class DocsItemFragment extends StatusFragment<MyDocsItemFragmentPresenter
                 @Override public void onMoreClick() {
                     myFilePop.dismissWith(() -> ThreadUtils.runOnSubThread(() -> {
                         DataFileDao fileDao = DatabaseManager.getInstance(context).getDataFileDao();
-                        String userId = UserUtil.getUserId(context);
+                        int userId = UserUtil.getUserId(context);
                         DataFile file = fileDao.findByUserIdAndId(userId, fileInfoItem.id);
                         if (file != null) {
                             File resultFile = new File(file.localPath);
@@ -320,7 +320,7 @@ public class DocsItemFragment extends StatusFragment<MyDocsItemFragmentPresenter
 
         ThreadUtils.runOnSubThread(() -> {
             DataFileDao fileDao = DatabaseManager.getInstance(context).getDataFileDao();
-            String userId = UserUtil.getUserId(context);
+            int userId = UserUtil.getUserId(context);
             // A database record for this user and file means it is already stored locally, so no
             // second download starts.
             if (fileDao.findByUserIdAndId(userId, fileInfoItem.id) == null) {
