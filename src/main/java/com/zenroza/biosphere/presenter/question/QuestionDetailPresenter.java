@@ -28,6 +28,8 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+
 /**
  * Presenter for the question detail screen. Every request here is switched to the main thread with
  * RxSchedulersHelper.toMain() and bound to the lifecycle provider, so results reach the view on
@@ -513,10 +515,10 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
         //先上传图片
         if(files != null && !files.isEmpty()) {
             // The list is built from all files and sent in a single upload request.
-            List parts = UploadUtils.getUploadParams(files);
+            List<MultipartBody.Part> parts = UploadUtils.getUploadParams(files);
 
             api.uploadImage(parts)
-                    .flatMap(new RxBasicsFunc1())
+                    .flatMap(new RxBasicsFunc1<>())
                     .flatMap(response -> {
                         StringBuilder urls = new StringBuilder();
                         // Every path except the last is followed by a comma, so the result has no
