@@ -7,14 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenroza.biosphere.R;
 
 /**
- * The app's load-more footer (view_my_load_more): a progress bar with "加载中" while a page
- * loads, "没有更多了" at the end of the list, "加载失败，点击重试" after a failed page, and nothing once a
- * page has come in.
+ * The app's load-more footer (view_my_load_more): loading, complete, end and fail states, one of
+ * which the adapter's load-more module shows at a time.
  */
 public class MyLoadMoreView extends BaseLoadMoreView {
 
@@ -46,25 +44,5 @@ public class MyLoadMoreView extends BaseLoadMoreView {
     @Override
     public View getLoadFailView(@NonNull BaseViewHolder holder) {
         return holder.getView(R.id.load_more_load_fail_view);
-    }
-
-    /**
-     * Besides the state containers, the progress bar and the two texts follow the state.
-     */
-    @Override
-    public void convert(@NonNull BaseViewHolder holder, int position, @NonNull LoadMoreStatus loadMoreStatus) {
-        super.convert(holder, position, loadMoreStatus);
-        boolean loading = loadMoreStatus == LoadMoreStatus.Loading;
-        holder.setGone(R.id.loading_progress, !loading);
-        holder.setGone(R.id.loading_text, !loading);
-        if (loadMoreStatus == LoadMoreStatus.End) {
-            holder.setText(R.id.tv_prompt, "没有更多了");
-            holder.setGone(R.id.tv_prompt, false);
-        } else if (loadMoreStatus == LoadMoreStatus.Fail) {
-            holder.setText(R.id.tv_prompt, "加载失败，点击重试");
-            holder.setGone(R.id.tv_prompt, false);
-        } else {
-            holder.setGone(R.id.tv_prompt, true);
-        }
     }
 }

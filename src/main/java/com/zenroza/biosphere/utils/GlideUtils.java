@@ -1,112 +1,136 @@
 package com.zenroza.biosphere.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.zenroza.biosphere.R;
 
 /**
- * The app's image loads over Glide: list and cover images, user avatars, video covers and
- * full-width pictures. A null url loads as "" so the error image shows; a null context skips the
- * load.
+ * The app's image loading through Glide: pictures, avatars, video covers and frames, and
+ * full-width pictures. A load for a finishing or destroyed activity is skipped, as Glide would
+ * refuse it.
  */
 public class GlideUtils {
 
-    private GlideUtils() {
-    }
-
-    public static void loadImage(Context context, String url, ImageView imageView) {
-        if (context == null) {
+    /**
+     * A picture from a URL, a file path, a Uri or a resource id.
+     */
+    public static void loadImage(Context context, Object model, ImageView imageView) {
+        if (!canLoad(context)) {
             return;
         }
-        Glide.with(context).load(url == null ? "" : url).centerCrop()
-                .placeholder(R.mipmap.icon_default_none).error(R.mipmap.icon_default_none).into(imageView);
+        Glide.with(context)
+                .load(model)
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_default_wide).error(R.mipmap.ic_default_wide))
+                .into(imageView);
     }
 
     /**
-     * A video's first frame or cover, without a placeholder, so the previous frame is not
-     * replaced by a grey box while it loads.
+     * A user's avatar, the default head while loading or without one.
      */
-    public static void loadThumbnail(Context context, String url, ImageView imageView) {
-        if (context == null) {
-            return;
-        }
-        Glide.with(context).load(url == null ? "" : url).centerCrop().into(imageView);
-    }
-
-    public static void loadVideoImage(Context context, String url, ImageView imageView) {
-        if (context == null) {
-            return;
-        }
-        Glide.with(context).load(url == null ? "" : url).centerCrop()
-                .placeholder(R.mipmap.ic_default_wide).error(R.mipmap.ic_default_wide).into(imageView);
-    }
-
-    /**
-     * A picture shown whole at full width, scaled to fit rather than cropped.
-     */
-    public static void loadBigImage(Context context, String url, ImageView imageView) {
-        if (context == null) {
-            return;
-        }
-        Glide.with(context).load(url == null ? "" : url).fitCenter()
-                .placeholder(R.mipmap.ic_default_wide).error(R.mipmap.ic_default_wide).into(imageView);
-    }
-
     public static void loadUserAvatar(Context context, String url, ImageView imageView) {
-        if (context == null) {
+        if (!canLoad(context)) {
             return;
         }
-        Glide.with(context).load(url == null ? "" : url).centerCrop()
-                .placeholder(R.mipmap.ic_default_header).error(R.mipmap.ic_default_header).into(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_default_header).error(R.mipmap.ic_default_header))
+                .into(imageView);
     }
 
     public static void loadUserHeader(Context context, String url, ImageView imageView) {
-        if (context == null) {
-            return;
-        }
-        Glide.with(context).load(url == null ? "" : url).centerCrop()
-                .placeholder(R.mipmap.icon_mine_default).error(R.mipmap.icon_mine_default).into(imageView);
+        loadUserAvatar(context, url, imageView);
     }
 
     /**
-     * Loads the picture and sizes the view to the given width and the picture's own aspect ratio
-     * (the height follows the width), then shows it.
+     * A video's cover, cropped to fill the view.
      */
-    public static void loadImageWithAspectRatioTOLT(Context context, String url, ImageView imageView, int width) {
-        if (context == null) {
+    public static void loadThumbnail(Context context, String url, ImageView imageView) {
+        if (!canLoad(context)) {
             return;
         }
-        Glide.with(context).load(url == null ? "" : url)
-                .into(new CustomViewTarget<ImageView, Drawable>(imageView) {
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.ic_default_wide).error(R.mipmap.ic_default_wide))
+                .into(imageView);
+    }
+
+    /**
+     * The first frame of a video file or URL.
+     */
+    public static void loadVideoImage(Context context, String videoUrl, ImageView imageView) {
+        if (!canLoad(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(videoUrl)
+                .apply(RequestOptions.frameOf(0).centerCrop().placeholder(R.mipmap.ic_default_wide))
+                .into(imageView);
+    }
+
+    /**
+     * A picture at its own size, for long pictures shown at full width.
+     */
+    public static void loadBigImage(Context context, String url, ImageView imageView) {
+        if (!canLoad(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions().override(Target.SIZE_ORIGINAL).placeholder(R.mipmap.ic_default_wide))
+                .into(imageView);
+    }
+
+    /**
+     * A picture shown at the given width in pixels, the view's height set from the picture's
+     * aspect ratio.
+     */
+    public static void loadImageWithAspectRatioTOLT(Context context, String url, ImageView imageView, int width) {
+        if (!canLoad(context)) {
+            return;
+        }
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        int w = resource.getIntrinsicWidth();
-                        int h = resource.getIntrinsicHeight();
-                        if (w > 0 && h > 0 && width > 0) {
-                            view.getLayoutParams().width = width;
-                            view.getLayoutParams().height = (int) ((long) width * h / w);
-                            view.requestLayout();
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+                        if (params != null && resource.getWidth() > 0) {
+                            params.width = width;
+                            params.height = (int) ((long) width * resource.getHeight() / resource.getWidth());
+                            imageView.setLayoutParams(params);
                         }
-                        view.setImageDrawable(resource);
+                        imageView.setImageBitmap(resource);
                     }
 
                     @Override
-                    protected void onResourceCleared(@Nullable Drawable placeholder) {
-                        view.setImageDrawable(placeholder);
-                    }
-
-                    @Override
-                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                        view.setImageResource(R.mipmap.icon_default_none);
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
                     }
                 });
+    }
+
+    private static boolean canLoad(Context context) {
+        if (context == null) {
+            return false;
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return true;
     }
 }

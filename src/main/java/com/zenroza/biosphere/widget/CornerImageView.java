@@ -1,60 +1,40 @@
 package com.zenroza.biosphere.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
+import android.graphics.Outline;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zenroza.commoncore.utils.ScreenUtils;
+
 /**
- * An image with rounded corners (covers, circle thumbnails, gift icons): the picture is clipped
- * to a rounded rectangle of {@link #DEFAULT_RADIUS_DP} dp unless a radius is set.
+ * An ImageView clipped to rounded corners, for covers and circle thumbnails.
  */
 public class CornerImageView extends AppCompatImageView {
 
-    public static final float DEFAULT_RADIUS_DP = 4f;
+    private static final float RADIUS_DP = 6;
 
-    private final Path clip = new Path();
-    private final RectF bounds = new RectF();
-    private float radius;
-
-    public CornerImageView(@NonNull Context context) {
+    public CornerImageView(Context context) {
         this(context, null);
     }
 
-    public CornerImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public CornerImageView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CornerImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public CornerImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        radius = DEFAULT_RADIUS_DP * context.getResources().getDisplayMetrics().density;
-    }
-
-    /**
-     * The corner radius in pixels.
-     */
-    public void setRadius(float radius) {
-        this.radius = radius;
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (radius > 0) {
-            bounds.set(0, 0, getWidth(), getHeight());
-            clip.reset();
-            clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
-            canvas.save();
-            canvas.clipPath(clip);
-            super.onDraw(canvas);
-            canvas.restore();
-        } else {
-            super.onDraw(canvas);
-        }
+        int radius = ScreenUtils.dip2px(context, RADIUS_DP);
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
     }
 }
