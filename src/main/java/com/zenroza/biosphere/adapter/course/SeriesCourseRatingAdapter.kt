@@ -143,19 +143,19 @@ class SeriesCourseRatingAdapter(data: MutableList<CourseRatingBean>?) :
         // An existing comment locks the form and shows the saved grade. Otherwise the form
         // defaults to 5 stars.
         if (item.commentInfo != null && item.commentInfo?.size != 0) {
-            rating.rating = item.commentInfo?.get(0)?.grade!!
-            item.rating = item.commentInfo?.get(0)?.grade!!
+            rating.rating = item.commentInfo?.get(0)?.grade!!.toFloat()
+            item.rating = item.commentInfo?.get(0)?.grade!!.toFloat()
             etComment.isEnabled = false
             rating.isEnabled = false
             rvImage.isEnabled = false
-            adapter.isEnabled = false
+            adapter.setEnabled(false)
         } else {
             rating.rating = 5f
             item.rating = 5f
             etComment.isEnabled = true
             rating.isEnabled = true
             rvImage.isEnabled = true
-            adapter.isEnabled = true
+            adapter.setEnabled(true)
         }
         // Label follows the bar value just set, so it matches whichever branch ran.
         updateLevel(tvLevel, rating.rating)

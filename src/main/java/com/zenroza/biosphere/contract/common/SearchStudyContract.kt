@@ -6,7 +6,7 @@ import com.zenroza.biosphere.bean.course.StudyList
 interface SearchStudyContract {
 
     interface View : BasicsMVPContract.View{
-        fun getStudyListSuccess(studyList: StudyList)
+        fun getStudyListSuccess(studyList: StudyList?)
     }
     interface Presenter : BasicsMVPContract.Presenter<View>{
         /**

@@ -32,12 +32,12 @@ interface GroupCourseDiscountContract {
 
     interface View : StatusContract.View {
         //课程详情
-        fun getCourseInfoSuccess(courseInfo: CourseInfoBean, groupInfo: GroupCourseInfo)
+        fun getCourseInfoSuccess(courseInfo: CourseInfoBean?, groupInfo: GroupCourseInfo?)
 
         fun getCourseInfoError()
-        fun getCoursesRecommendSuccess(recommendBeans: List<RecommendBean>)
+        fun getCoursesRecommendSuccess(recommendBeans: List<RecommendBean>?)
 
-        fun getMyFriendsSuccess(userFriends: List<UserFriend>)
+        fun getMyFriendsSuccess(userFriends: List<UserFriend>?)
 
         fun shareFriendSuccess()
 

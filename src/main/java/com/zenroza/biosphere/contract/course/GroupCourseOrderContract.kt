@@ -12,11 +12,11 @@ interface GroupCourseOrderContract {
         /**
          * Receives only the order id; the view starts Alipay itself.
          */
-        fun getAlipayInfo(orderId: String?)
+        fun getAlipayInfo(orderId: String)
 
-        fun getWxPayInfo(wxPayBean: WxPayBean)
+        fun getWxPayInfo(wxPayBean: WxPayBean?)
 
-        fun createOrderSuccess(orderId: String?)
+        fun createOrderSuccess(orderId: String)
 
     }
 

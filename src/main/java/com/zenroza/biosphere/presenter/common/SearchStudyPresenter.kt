@@ -19,7 +19,7 @@ class SearchStudyPresenter(context: BasicsActivity) : BasicsMVPPresenter<SearchS
     private val api = RetrofitFactory.getInstance(context).create(Api::class.java)
 
 
-    override fun getStudyList(content: String, orderType: Int?, page: Int, pageSize: Int) {
+    override fun getStudyList(content: String?, orderType: Int?, page: Int, pageSize: Int) {
         // The last argument is always an empty string here, so callers cannot vary it through this
         // presenter.
         api.getMyStudy(content, orderType, page, pageSize, "").flatMap(RxBasicsFunc1())

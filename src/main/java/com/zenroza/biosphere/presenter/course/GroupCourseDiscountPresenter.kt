@@ -99,7 +99,7 @@ class GroupCourseDiscountPresenter(context: BasicsActivity) : StatusPresenter<Gr
                 })
     }
 
-    override fun getRecommendList(coursesId: Int, nowWorkIds: String) {
+    override fun getRecommendList(coursesId: Int, nowWorkIds: String?) {
         // The course id and the ids of works already shown go to the recommendation query, so only
         // new items come back.
         api.getWorkRecommend(3, coursesId, nowWorkIds)
@@ -113,7 +113,7 @@ class GroupCourseDiscountPresenter(context: BasicsActivity) : StatusPresenter<Gr
                 })
     }
 
-    override fun sendMessage(userId: Int, msgType: Int, msgBody: String, sourceType: Int, sourceId: Int) {
+    override fun sendMessage(userId: Int, msgType: Int, msgBody: String?, sourceType: Int, sourceId: Int) {
         api.sendMsg(userId, msgType, msgBody, sourceType, sourceId)
                 .flatMap(RxBasicsFunc1())
                 .compose(RxSchedulersHelper.toMain())

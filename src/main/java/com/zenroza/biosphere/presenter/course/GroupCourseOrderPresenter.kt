@@ -25,7 +25,7 @@ class GroupCourseOrderPresenter(context: BasicsActivity) : StatusPresenter<Group
     /**
      * The selected course ids go as one string, and anew is passed through unchanged.
      */
-    override fun getCourseOrderInfo(id: Int, selectCourseId: String, anew: Int) {
+    override fun getCourseOrderInfo(id: Int, selectCourseId: String?, anew: Int) {
         api.getCourseOrderInfo(id, selectCourseId, anew)
                 .flatMap(RxBasicsFunc1())
                 .compose(lifecycleProvider.bindToLifecycle())
@@ -47,7 +47,7 @@ class GroupCourseOrderPresenter(context: BasicsActivity) : StatusPresenter<Group
                 })
     }
 
-    override fun createOrder(id: Int, price: String, isDiscount: Int, discountPrice: Double, discountCourseId: String, discountId: Int?, joinId: Int?) {
+    override fun createOrder(id: Int, price: String?, isDiscount: Int, discountPrice: Double, discountCourseId: String?, discountId: Int?, joinId: Int?) {
         // The fixed 1 is sent as the second order argument; discountId and joinId may be null when
         // there is no discount or joined group.
         api.newCourseOrder(id, 1, price, isDiscount, discountPrice, discountCourseId, discountId, joinId)
@@ -66,11 +66,11 @@ class GroupCourseOrderPresenter(context: BasicsActivity) : StatusPresenter<Group
                 })
     }
 
-    override fun alikeOrder(id: Int, price: String, isDiscount: Int, discountPrice: Double, discountCourseId: String, discountId: Int?, joinId: Int?) {
+    override fun alikeOrder(id: Int, price: String?, isDiscount: Int, discountPrice: Double, discountCourseId: String?, discountId: Int?, joinId: Int?) {
 
     }
 
-    override fun wxPay(orderId: String) {
+    override fun wxPay(orderId: String?) {
         // The order id from createOrder is what the payment endpoints expect.
         api.courseWxPay(orderId)
                 .flatMap(RxBasicsFunc1())
@@ -87,7 +87,7 @@ class GroupCourseOrderPresenter(context: BasicsActivity) : StatusPresenter<Group
                 })
     }
 
-    override fun aliPay(orderId: String) {
+    override fun aliPay(orderId: String?) {
         api.courseAlipay(orderId)
                 .flatMap(RxBasicsFunc1())
                 .compose(lifecycleProvider.bindToLifecycle())

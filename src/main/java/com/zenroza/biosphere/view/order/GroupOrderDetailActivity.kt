@@ -295,45 +295,45 @@ class GroupOrderDetailActivity:StatusActivity<GroupOrderDetailPresenter>(),Group
         val groupObj = if (teamInfoBean!!.isOneSelf == 1){
             if (teamInfoBean!!.way == 1){
                 ShareMessageBeanGenerator.genCourseTeamShareBean(
-                    teamId = teamInfoBean!!.id,
-                    way = teamInfoBean!!.way,
-                    title = "[${teamInfoBean!!.price}元拼团]${teamInfoBean!!.restsInfo.info.title}",
-                    cover = teamInfoBean!!.restsInfo.info.thumbImage,
-                    message = "还差${ teamInfoBean!!.num-teamInfoBean!!.joinNum}人成团，快来参团吧~"
+                    teamInfoBean!!.id,
+                    teamInfoBean!!.way,
+                    "[${teamInfoBean!!.price}元拼团]${teamInfoBean!!.restsInfo.info.title}",
+                    teamInfoBean!!.restsInfo.info.thumbImage,
+                    "还差${ teamInfoBean!!.num-teamInfoBean!!.joinNum}人成团，快来参团吧~"
                 )
             }else{
                 ShareMessageBeanGenerator.genDocsTeamShareBean(
-                    teamId = teamInfoBean!!.id,
-                    way = teamInfoBean!!.way,
-                    title = "[${teamInfoBean!!.price}圈币拼团]${teamInfoBean!!.restsInfo.info.title}",
-                    authorId = teamInfoBean!!.restsInfo.info.userId,
-                    authorName = teamInfoBean!!.restsInfo.info.userName,
-                    authorCover = teamInfoBean!!.restsInfo.info.headImg,
-                    fileName = teamInfoBean!!.restsInfo.info.dataFile.name,
-                    fileType = teamInfoBean!!.restsInfo.info.dataFile.type,
-                    fileSize = teamInfoBean!!.restsInfo.info.dataFile.size,
+                    teamInfoBean!!.id,
+                    teamInfoBean!!.way,
+                    "[${teamInfoBean!!.price}圈币拼团]${teamInfoBean!!.restsInfo.info.title}",
+                    teamInfoBean!!.restsInfo.info.userId,
+                    teamInfoBean!!.restsInfo.info.userName,
+                    teamInfoBean!!.restsInfo.info.headImg,
+                    teamInfoBean!!.restsInfo.info.dataFile.name,
+                    teamInfoBean!!.restsInfo.info.dataFile.type,
+                    teamInfoBean!!.restsInfo.info.dataFile.size,
                 )
             }
         }else{
             if (teamInfoBean!!.way == 1){
                 ShareMessageBeanGenerator.genCourseTeamShareBean(
-                    teamId = teamInfoBean!!.id,
-                    way = teamInfoBean!!.way,
-                    title = "[${teamInfoBean!!.price}元拼团]${teamInfoBean!!.restsInfo.title}",
-                    cover = teamInfoBean!!.restsInfo.image,
-                    message = "还差${ teamInfoBean!!.num-teamInfoBean!!.joinNum}人成团，快来参团吧~"
+                    teamInfoBean!!.id,
+                    teamInfoBean!!.way,
+                    "[${teamInfoBean!!.price}元拼团]${teamInfoBean!!.restsInfo.title}",
+                    teamInfoBean!!.restsInfo.image,
+                    "还差${ teamInfoBean!!.num-teamInfoBean!!.joinNum}人成团，快来参团吧~"
                 )
             }else{
                 ShareMessageBeanGenerator.genDocsTeamShareBean(
-                    teamId = teamInfoBean!!.id,
-                    way = teamInfoBean!!.way,
-                    title = "[${teamInfoBean!!.price}圈币拼团]${teamInfoBean!!.restsInfo.title}",
-                    authorId = teamInfoBean!!.userId,
-                    authorName = teamInfoBean!!.restsInfo.userName,
-                    authorCover = teamInfoBean!!.restsInfo.headImg,
-                    fileName = if (teamInfoBean!!.restsInfo.fileInfo.isNotEmpty()) teamInfoBean!!.restsInfo.fileInfo[0].name else "",
-                    fileType = if (teamInfoBean!!.restsInfo.fileInfo.isNotEmpty()) teamInfoBean!!.restsInfo.fileInfo[0].type else "",
-                    fileSize = if (teamInfoBean!!.restsInfo.fileInfo.isNotEmpty()) teamInfoBean!!.restsInfo.fileInfo[0].size else 0,
+                    teamInfoBean!!.id,
+                    teamInfoBean!!.way,
+                    "[${teamInfoBean!!.price}圈币拼团]${teamInfoBean!!.restsInfo.title}",
+                    teamInfoBean!!.userId,
+                    teamInfoBean!!.restsInfo.userName,
+                    teamInfoBean!!.restsInfo.headImg,
+                    if (teamInfoBean!!.restsInfo.fileInfo.isNotEmpty()) teamInfoBean!!.restsInfo.fileInfo[0].name else "",
+                    if (teamInfoBean!!.restsInfo.fileInfo.isNotEmpty()) teamInfoBean!!.restsInfo.fileInfo[0].type else "",
+                    if (teamInfoBean!!.restsInfo.fileInfo.isNotEmpty()) teamInfoBean!!.restsInfo.fileInfo[0].size else 0,
                 )
             }
         }

@@ -306,7 +306,7 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
 
         if (discountMap.containsKey(selectCount)) {
             currentDiscount = discountMap[selectCount] ?: 1.0
-            adapter.setDiscount(currentDiscount)
+            adapter.discount = currentDiscount
         } else {
             // Keys are walked in the map's iteration order.
             val countArray = discountMap.keys.toIntArray()
@@ -333,7 +333,7 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
                 }
             }
             currentDiscount = discount
-            adapter.setDiscount(currentDiscount)
+            adapter.discount = currentDiscount
         }
     }
 
@@ -509,7 +509,7 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
         showToast("分享成功")
     }
 
-    override fun getShareUrlSuccess(url: String) {
+    override fun getShareUrlSuccess(url: String?) {
         CopyUtils.putTextIntoClip(context, url) {
             showToast("复制成功")
         }
