@@ -1,11 +1,12 @@
 package com.zenroza.biosphere.utils;
 
+import android.text.TextUtils;
+
 import java.util.Map;
 
 /**
- * The result map that Alipay's PayTask.payV2 hands back: resultStatus ("9000" paid, "8000" and
- * "6004" still being processed, anything else failed or cancelled), result (the signed answer) and
- * memo (the message to show).
+ * The answer of Alipay's PayTask.payV2, read from its map: resultStatus ("9000" paid, "6001"
+ * cancelled, ...), the signed result string, and the memo to show the user.
  */
 public class PayResult {
     private String resultStatus;
@@ -16,9 +17,16 @@ public class PayResult {
         if (rawResult == null) {
             return;
         }
-        resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
-        memo = rawResult.get("memo");
+        for (Map.Entry<String, String> entry : rawResult.entrySet()) {
+            String key = entry.getKey();
+            if (TextUtils.equals(key, "resultStatus")) {
+                resultStatus = entry.getValue();
+            } else if (TextUtils.equals(key, "result")) {
+                result = entry.getValue();
+            } else if (TextUtils.equals(key, "memo")) {
+                memo = entry.getValue();
+            }
+        }
     }
 
     public String getResultStatus() {

@@ -10,20 +10,16 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Builds the multipart parts of the upload endpoints: one "file" part a file, typed by the file
- * name (octet-stream when the name says nothing).
+ * Builds the multipart parts of the upload endpoints (Api.uploadImage, uploadVideo): one file
+ * part per file, typed by its name, under the form name "file" (several files: "file[]").
  */
 public class UploadUtils {
-    private static final String PART_NAME = "file";
 
-    public static MultipartBody.Part getUploadParams(File file) {
-        String type = URLConnection.guessContentTypeFromName(file.getName());
-        RequestBody body = RequestBody.create(file, MediaType.parse(type == null ? "application/octet-stream" : type));
-        return MultipartBody.Part.createFormData(PART_NAME, file.getName(), body);
+    private UploadUtils() {
     }
 
     /**
-     * The parts in the order of the files; null entries are left out.
+     * The parts for a several-file upload, in the order of the list; null entries are skipped.
      */
     public static List<MultipartBody.Part> getUploadParams(List<File> files) {
         List<MultipartBody.Part> parts = new ArrayList<>();
@@ -32,9 +28,22 @@ public class UploadUtils {
         }
         for (File file : files) {
             if (file != null) {
-                parts.add(getUploadParams(file));
+                parts.add(part("file[]", file));
             }
         }
         return parts;
+    }
+
+    /**
+     * The part for a one-file upload.
+     */
+    public static MultipartBody.Part getUploadParams(File file) {
+        return part("file", file);
+    }
+
+    private static MultipartBody.Part part(String name, File file) {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        MediaType mediaType = MediaType.parse(type == null ? "application/octet-stream" : type);
+        return MultipartBody.Part.createFormData(name, file.getName(), RequestBody.create(mediaType, file));
     }
 }

@@ -3,31 +3,32 @@ package com.zenroza.biosphere.widget;
 import android.content.Context;
 import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.zenroza.commoncore.utils.ScreenUtils;
+
 /**
- * An image view whose picture is clipped to a rounded rectangle (6dp corners unless set).
+ * An ImageView clipped to rounded corners, for covers and circle thumbnails.
  */
 public class CornerImageView extends AppCompatImageView {
-    private float radius;
 
-    public CornerImageView(@NonNull Context context) {
+    private static final float RADIUS_DP = 6;
+
+    public CornerImageView(Context context) {
         this(context, null);
     }
 
-    public CornerImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
+    public CornerImageView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CornerImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public CornerImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
+        int radius = ScreenUtils.dip2px(context, RADIUS_DP);
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
@@ -35,17 +36,5 @@ public class CornerImageView extends AppCompatImageView {
             }
         });
         setClipToOutline(true);
-    }
-
-    /**
-     * The corner radius in pixels.
-     */
-    public void setRadius(float radius) {
-        this.radius = radius;
-        invalidateOutline();
-    }
-
-    public float getRadius() {
-        return radius;
     }
 }

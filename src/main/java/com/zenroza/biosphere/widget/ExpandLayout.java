@@ -1,26 +1,27 @@
 package com.zenroza.biosphere.widget;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
-
-import com.zenroza.biosphere.R;
 
 /**
- * A comment text that is folded to a few lines, with a "全文" / "收起" switch under it when the
- * text is longer than that. setContent shows a text; setIsExpand folds or unfolds it.
+ * A text (a question's remark, a comment, a reply) shown folded to {@link #COLLAPSED_LINES} lines
+ * with a "展开" link under it when it is longer; the link unfolds it and then reads "收起".
+ * setContent keeps the current folded or unfolded state; setIsExpand and expand set it.
  */
 public class ExpandLayout extends LinearLayout {
-    private static final int FOLDED_LINES = 4;
+
+    public static final int COLLAPSED_LINES = 4;
+
     private final TextView contentView;
-    private final TextView switchView;
+    private final TextView toggleView;
     private boolean isExpand;
 
     public ExpandLayout(@NonNull Context context) {
@@ -36,57 +37,60 @@ public class ExpandLayout extends LinearLayout {
         setOrientation(VERTICAL);
         contentView = new TextView(context);
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        contentView.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+        contentView.setTextColor(Color.parseColor("#333333"));
+        contentView.setEllipsize(TextUtils.TruncateAt.END);
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        switchView = new TextView(context);
-        switchView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        switchView.setTextColor(ContextCompat.getColor(context, R.color.color_3ec75a));
-        switchView.setVisibility(GONE);
-        switchView.setOnClickListener(v -> setIsExpand(!isExpand));
-        addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        toggleView = new TextView(context);
+        toggleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        toggleView.setTextColor(Color.parseColor("#2b98fa"));
+        toggleView.setVisibility(GONE);
+        toggleView.setOnClickListener(v -> setIsExpand(!isExpand));
+        addView(toggleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        apply();
     }
 
+    /**
+     * A content with clickable spans (a reply's user name) gets them answering taps.
+     */
     public void setContent(CharSequence content) {
         contentView.setText(content);
-        applyState();
-        // The line count is known only after the text is laid out at the view's width.
-        contentView.post(this::applyState);
+        if (content instanceof android.text.Spanned && ((android.text.Spanned) content)
+                .getSpans(0, content.length(), android.text.style.ClickableSpan.class).length > 0) {
+            contentView.setMovementMethod(com.zenroza.biosphere.utils.ClickableMovementMethod.getInstance());
+        }
+        apply();
     }
 
     public CharSequence getContent() {
         return contentView.getText();
     }
 
-    public void setIsExpand(boolean expand) {
-        isExpand = expand;
-        applyState();
+    public void setIsExpand(boolean isExpand) {
+        this.isExpand = isExpand;
+        apply();
     }
 
     public boolean isExpand() {
         return isExpand;
     }
 
-    /**
-     * The text view, for callers that set a movement method or spans on it.
-     */
-    public TextView getContentView() {
-        return contentView;
+    public void expand() {
+        setIsExpand(true);
     }
 
-    private void applyState() {
-        contentView.setMaxLines(isExpand ? Integer.MAX_VALUE : FOLDED_LINES);
-        // Without ellipsizing, the line count is that of the whole text, also while folded.
-        if (contentView.getLayout() != null && contentView.getLineCount() > FOLDED_LINES) {
-            switchView.setText(isExpand ? "收起" : "全文");
-            switchView.setVisibility(VISIBLE);
-        } else {
-            switchView.setVisibility(GONE);
-        }
+    public void collapse() {
+        setIsExpand(false);
     }
 
-    @Override
-    public void setOnClickListener(@Nullable View.OnClickListener l) {
-        super.setOnClickListener(l);
-        contentView.setOnClickListener(l);
+    private void apply() {
+        contentView.setMaxLines(isExpand ? Integer.MAX_VALUE : COLLAPSED_LINES);
+        toggleView.setText(isExpand ? "收起" : "展开");
+        // Whether the text is longer than the folded lines is known once it has been laid out.
+        contentView.post(() -> {
+            android.text.Layout layout = contentView.getLayout();
+            boolean longer = layout != null && layout.getLineCount() > 0 && (layout.getLineCount() > COLLAPSED_LINES
+                    || layout.getEllipsisCount(layout.getLineCount() - 1) > 0);
+            toggleView.setVisibility(longer ? VISIBLE : GONE);
+        });
     }
 }

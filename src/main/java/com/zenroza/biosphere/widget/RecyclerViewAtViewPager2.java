@@ -3,33 +3,32 @@ package com.zenroza.biosphere.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list inside a ViewPager2 page. While a drag runs along the list's own scroll direction and
- * the list can still scroll that way, the parents are kept from taking the touch, so the pager
- * turns only when the list is at its end or the drag goes the other way.
+ * A horizontal list that sits on a ViewPager2 page (the type and circle chips of a tab): while
+ * the finger moves mostly sideways and the list can still scroll that way, the list keeps the
+ * gesture, so the pager does not change pages; at either end, or on a mostly vertical move, the
+ * parents get it back.
  */
 public class RecyclerViewAtViewPager2 extends RecyclerView {
-    private final int touchSlop;
+
     private float startX;
     private float startY;
 
     public RecyclerViewAtViewPager2(@NonNull Context context) {
-        this(context, null);
+        super(context);
     }
 
     public RecyclerViewAtViewPager2(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
-    public RecyclerViewAtViewPager2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    public RecyclerViewAtViewPager2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     @Override
@@ -43,12 +42,11 @@ public class RecyclerViewAtViewPager2 extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - startX;
                 float dy = ev.getY() - startY;
-                if (Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop) {
-                    LayoutManager lm = getLayoutManager();
-                    boolean horizontal = lm != null && lm.canScrollHorizontally();
-                    boolean alongList = horizontal ? Math.abs(dx) > Math.abs(dy) : Math.abs(dy) > Math.abs(dx);
-                    boolean canScroll = horizontal ? canScrollHorizontally(dx > 0 ? -1 : 1) : canScrollVertically(dy > 0 ? -1 : 1);
-                    getParent().requestDisallowInterceptTouchEvent(alongList && canScroll);
+                if (Math.abs(dx) > Math.abs(dy)) {
+                    // A leftward move (dx < 0) scrolls the list towards its end.
+                    getParent().requestDisallowInterceptTouchEvent(canScrollHorizontally(dx < 0 ? 1 : -1));
+                } else {
+                    getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
             case MotionEvent.ACTION_UP:

@@ -3,16 +3,24 @@ package com.zenroza.biosphere.bean.common;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A tab or filter entry: its id, its label, whether it is the selected one, and the count that
- * some tab rows show next to the label.
+ * A type chip or tab (id and name), and whether it is selected; also the circle that a test
+ * question belongs to.
  */
 public class TypeBean {
+
     @SerializedName("id")
     public int id;
+
     @SerializedName("name")
     public String name;
-    public boolean isSelect;
-    public int count;
+
+    /**
+     * Set on the client only, by the chip list that shows it.
+     */
+    public transient boolean isSelect;
+
+    public TypeBean() {
+    }
 
     public TypeBean(int id, String name) {
         this(id, name, false);

@@ -3,22 +3,24 @@ package com.zenroza.biosphere.bean.currency;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The signed WeChat Pay order that the server hands back; its fields go into the WeChat PayReq as
- * they are.
+ * WeChat Pay parameters signed by the server, copied one to one into the SDK's PayReq.
  */
 public class WxPayBean {
     @SerializedName("appid")
     private String appid;
+
     @SerializedName("partnerid")
     private String partnerid;
+
     @SerializedName("prepayid")
     private String prepayid;
-    @SerializedName("package")
-    private String packageValue;
+
     @SerializedName("noncestr")
     private String noncestr;
+
     @SerializedName("timestamp")
     private String timestamp;
+
     @SerializedName("sign")
     private String sign;
 
@@ -32,10 +34,6 @@ public class WxPayBean {
 
     public String getPrepayid() {
         return prepayid;
-    }
-
-    public String getPackageValue() {
-        return packageValue;
     }
 
     public String getNoncestr() {

@@ -3,14 +3,16 @@ package com.zenroza.biosphere.bean.mine;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A system text looked up by its title (rules, agreements, introductions); content is HTML or
- * plain text as the server stores it.
+ * A system text page (v1/system/system_info) picked by its title: agreements, rules, the app
+ * introduction. content is HTML.
  */
 public class SystemInfoBean {
     @SerializedName("id")
     private int id;
+
     @SerializedName("title")
     private String title;
+
     @SerializedName("content")
     private String content;
 

@@ -2,27 +2,39 @@ package com.zenroza.biosphere.bean.mine;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * A user in a friend, fan or follow list. status is the follow state between the viewer and this
- * user, and fansNum is shown under the name; both are changed in place after a follow or unfollow.
+ * One row of a friend, fan or follow list (v1/user/user_friend_list, v1/user/others_friend_list).
+ * status is the signed-in user's follow state toward this user: 0 not followed, 1 followed,
+ * 2 mutual. status and fansNum have setters so a follow toggle can be written into the loaded row.
  */
-public class UserFriend implements Serializable {
+public class UserFriend {
+    @SerializedName("id")
+    private int id;
+
     @SerializedName("user_id")
     private int userId;
+
     @SerializedName("user_name")
     private String userName;
+
     @SerializedName("head_img")
     private String headImg;
+
     @SerializedName("user_label")
     private String userLabel;
+
     @SerializedName("user_type")
     private int userType;
-    @SerializedName("fans_num")
-    private int fansNum;
+
     @SerializedName("status")
     private int status;
+
+    @SerializedName("fans_num")
+    private int fansNum;
+
+    public int getId() {
+        return id;
+    }
 
     public int getUserId() {
         return userId;
@@ -44,19 +56,19 @@ public class UserFriend implements Serializable {
         return userType;
     }
 
-    public int getFansNum() {
-        return fansNum;
-    }
-
-    public void setFansNum(int fansNum) {
-        this.fansNum = fansNum;
-    }
-
     public int getStatus() {
         return status;
     }
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public int getFansNum() {
+        return fansNum;
+    }
+
+    public void setFansNum(int fansNum) {
+        this.fansNum = fansNum;
     }
 }

@@ -1,81 +1,47 @@
 package com.zenroza.biosphere.widget.emojicon;
 
 /**
- * One entry of the emoji panel. A NORMAL emojicon is a unicode emoji: unicodeText is its code
- * point and emojiText the text it puts into a message. A BIG_EXPRESSION is a picture sticker
- * (icon), which the comment boxes do not insert.
+ * One expression of the emoji panel. A normal expression is a Unicode emoji: its code point and
+ * the text that it puts into an input. A big expression is a picture that the inputs skip.
  */
 public class EaseEmojicon {
 
-    public enum Type {
-        NORMAL,
-        BIG_EXPRESSION
-    }
+    private final int unicodeText;
 
-    private int icon;
-    private int unicodeText;
-    private String emojiText;
-    private String name;
-    private Type type = Type.NORMAL;
+    private final String emojiText;
 
-    public EaseEmojicon() {
-    }
+    private final Type type;
 
     /**
-     * A unicode emoji with its code point.
+     * A Unicode emoji, e.g. 0x1F600; its text is the code point as a Java string (a surrogate pair
+     * above U+FFFF).
      */
-    public EaseEmojicon(int unicodeText, String name) {
+    public EaseEmojicon(int unicodeText) {
         this.unicodeText = unicodeText;
         this.emojiText = new String(Character.toChars(unicodeText));
-        this.name = name;
-    }
-
-    /**
-     * A picture emojicon with the text that stands for it.
-     */
-    public EaseEmojicon(int icon, String emojiText, Type type) {
-        this.icon = icon;
-        this.emojiText = emojiText;
-        this.type = type;
-    }
-
-    public int getIcon() {
-        return icon;
-    }
-
-    public void setIcon(int icon) {
-        this.icon = icon;
+        this.type = Type.NORMAL;
     }
 
     public int getUnicodeText() {
         return unicodeText;
     }
 
-    public void setUnicodeText(int unicodeText) {
-        this.unicodeText = unicodeText;
-    }
-
     public String getEmojiText() {
         return emojiText;
-    }
-
-    public void setEmojiText(String emojiText) {
-        this.emojiText = emojiText;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public Type getType() {
         return type;
     }
 
-    public void setType(Type type) {
-        this.type = type;
+    public enum Type {
+        /**
+         * 普通表情
+         */
+        NORMAL,
+        /**
+         * 大表情
+         */
+        BIG_EXPRESSION
     }
 }

@@ -2,114 +2,69 @@ package com.zenroza.biosphere.widget.emojicon;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
 
-import java.util.ArrayList;
+import com.zenroza.biosphere.databinding.EaseWidgetEmojiconBinding;
+
 import java.util.List;
 
 /**
- * The emoji panel of the comment boxes: a grid of the emojicons of its groups, in group order,
- * ending with a delete key. Unicode emoji show as text, picture emojicons as their icon.
+ * The expression panel under a chat or comment input: pages of expressions, page dots for the
+ * group shown, and a tab per group. Taps go to the listener set with setEmojiconMenuListener.
  */
-public class EaseEmojiconMenu extends EaseEmojiconMenuBase {
+public class EaseEmojiconMenu extends EaseEmojiconMenuBase implements EaseEmojiconPagerView.EaseEmojiconPagerViewListener {
+
+    /**
+     * Columns and rows of one page; the last cell of each page is the delete key.
+     */
     private static final int COLUMNS = 7;
-    private final List<EaseEmojicon> emojicons = new ArrayList<>();
-    private GridView gridView;
+    private static final int ROWS = 3;
+
+    private final EaseWidgetEmojiconBinding binding;
 
     public EaseEmojiconMenu(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
+        this(context, null);
     }
 
     public EaseEmojiconMenu(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-    }
-
-    public EaseEmojiconMenu(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setOrientation(VERTICAL);
+        binding = EaseWidgetEmojiconBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     /**
-     * Fills the panel with the groups' emojicons; a second call replaces them.
+     * Fills the panel with the groups, the first group shown. Calling it again replaces them.
      */
     public void init(List<EaseEmojiconGroupEntity> groupEntities) {
-        emojicons.clear();
-        if (groupEntities != null) {
-            for (EaseEmojiconGroupEntity group : groupEntities) {
-                if (group != null && group.getEmojiconList() != null) {
-                    emojicons.addAll(group.getEmojiconList());
-                }
-            }
+        binding.tabBar.removeAllTabs();
+        for (EaseEmojiconGroupEntity groupEntity : groupEntities) {
+            binding.tabBar.addTab(groupEntity.getIcon());
         }
-        if (gridView == null) {
-            gridView = new GridView(getContext());
-            gridView.setNumColumns(COLUMNS);
-            gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-            gridView.setVerticalSpacing(dp(8));
-            gridView.setAdapter(new EmojiAdapter());
-            gridView.setOnItemClickListener((parent, view, position, id) -> {
-                if (listener == null) {
-                    return;
-                }
-                if (position == emojicons.size()) {
-                    listener.onDeleteImageClicked();
-                } else {
-                    listener.onExpressionClicked(emojicons.get(position));
-                }
-            });
-            addView(gridView, new LayoutParams(LayoutParams.MATCH_PARENT, dp(200)));
-        } else {
-            ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
+        binding.tabBar.setTabBarItemClickListener(position -> binding.pagerView.setGroupPosition(position));
+        binding.pagerView.setPagerViewListener(this);
+        binding.pagerView.init(groupEntities, COLUMNS, ROWS);
+    }
+
+    @Override
+    public void onExpressionClicked(EaseEmojicon emojicon) {
+        if (listener != null) {
+            listener.onExpressionClicked(emojicon);
         }
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    @Override
+    public void onDeleteImageClicked() {
+        if (listener != null) {
+            listener.onDeleteImageClicked();
+        }
     }
 
-    private class EmojiAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            // the delete key after the emojicons
-            return emojicons.size() + 1;
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position < emojicons.size() ? emojicons.get(position) : null;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            EaseEmojicon emojicon = position < emojicons.size() ? emojicons.get(position) : null;
-            if (emojicon != null && emojicon.getType() == EaseEmojicon.Type.BIG_EXPRESSION && emojicon.getIcon() != 0) {
-                ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(getContext());
-                imageView.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(36)));
-                imageView.setImageResource(emojicon.getIcon());
-                return imageView;
-            }
-            TextView textView = convertView instanceof TextView ? (TextView) convertView : new TextView(getContext());
-            textView.setLayoutParams(new GridView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(36)));
-            textView.setGravity(Gravity.CENTER);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-            textView.setText(emojicon == null ? "\u232B" : emojicon.getEmojiText());
-            return textView;
-        }
+    @Override
+    public void onGroupPageSelected(int groupPosition, int pageInGroup, int groupPageCount) {
+        binding.indicatorView.init(groupPageCount);
+        binding.indicatorView.selectTo(pageInGroup);
+        binding.tabBar.selectedTo(groupPosition);
     }
 }

@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 /**
- * The base of an emoji panel: it reports the emojicon tapped and the delete key to its listener.
+ * Base of an expression panel: it holds the listener that hears which expression, or the delete
+ * key, was tapped.
  */
-public class EaseEmojiconMenuBase extends LinearLayout {
+public abstract class EaseEmojiconMenuBase extends LinearLayout {
+
     protected EaseEmojiconMenuListener listener;
 
     public EaseEmojiconMenuBase(Context context) {
@@ -30,12 +32,12 @@ public class EaseEmojiconMenuBase extends LinearLayout {
 
     public interface EaseEmojiconMenuListener {
         /**
-         * An emojicon of the panel was tapped.
+         * 表情被点击
          */
         void onExpressionClicked(EaseEmojicon emojicon);
 
         /**
-         * The panel's delete key was tapped.
+         * 删除按钮被点击
          */
         void onDeleteImageClicked();
     }

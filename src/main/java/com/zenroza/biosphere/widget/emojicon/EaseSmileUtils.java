@@ -2,26 +2,26 @@ package com.zenroza.biosphere.widget.emojicon;
 
 import android.content.Context;
 import android.text.Spannable;
-import android.text.SpannableStringBuilder;
+import android.text.SpannableString;
 
 import androidx.emoji2.text.EmojiCompat;
 
 /**
- * Turns a message text into the text that shows it: unicode emoji are given EmojiCompat's
- * drawing where EmojiCompat is ready, so they show the same on old systems; the text itself is
- * not changed.
+ * Turns text that may hold emoji into a Spannable for a TextView or an input. The panel's
+ * expressions are Unicode emoji, so the text is kept as it is; once EmojiCompat has loaded its
+ * font, its emoji spans are added so that every emoji draws alike.
  */
 public class EaseSmileUtils {
 
+    /**
+     * A null text gives an empty Spannable.
+     */
     public static Spannable getSmiledText(Context context, CharSequence text) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
-        if (builder.length() > 0 && EmojiCompat.isConfigured()
+        CharSequence source = text == null ? "" : text;
+        if (source.length() > 0 && EmojiCompat.isConfigured()
                 && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
-            CharSequence processed = EmojiCompat.get().process(builder);
-            if (processed instanceof Spannable) {
-                return (Spannable) processed;
-            }
+            source = EmojiCompat.get().process(source);
         }
-        return builder;
+        return new SpannableString(source);
     }
 }
