@@ -21,6 +21,7 @@ import butterknife.BindView;
 import ezy.ui.layout.LoadingLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 我的社圈
@@ -78,7 +79,7 @@ public class ChooseMySocialCircleFragment extends StatusFragment<ChooseMySocialC
     }
 
     @Override
-    public void getMyCircleSuccess(java.util.List<MySocialCircleBean> socialCircleBeans) {
+    public void getMyCircleSuccess(List<MySocialCircleBean> socialCircleBeans) {
         if (socialCircleBeans == null || socialCircleBeans.isEmpty()) {
             showViewEmpty();
         }
