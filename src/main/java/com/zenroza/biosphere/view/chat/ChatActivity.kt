@@ -194,7 +194,7 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
             override fun onClick() {
                 presenter.getChatBannedInfo()
                     .subscribe(
-                        EmojiBannedInfoObserver(this@ChatActivity, context)
+                        EmojiMenuBannedObserver(this@ChatActivity, context)
                     )
             }
         })
@@ -233,7 +233,7 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
             override fun onClick() {
                 presenter.getChatBannedInfo()
                     .subscribe(
-                        ImageBannedInfoObserver(this@ChatActivity, context)
+                        PhotoPickObserver(this@ChatActivity, context)
                     )
             }
         })
@@ -298,14 +298,14 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
         }
 
         // The input cannot take focus directly. A tap first runs the chat banned check, and
-        // MessageBannedInfoObserver decides whether to open the keyboard.
+        // InputBannedObserver decides whether to open the keyboard.
         binding.etMessage.isFocusable = false
         binding.etMessage.setOnClickListener(
             object : FastClickListener() {
                 override fun onClick() {
                     presenter.getChatBannedInfo()
                         .subscribe(
-                            MessageBannedInfoObserver(this@ChatActivity, context)
+                            InputBannedObserver(this@ChatActivity, context)
                         )
                 }
             }
@@ -958,7 +958,7 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
                 if (sharePop == null) {
                     sharePop = SharePop(context, -1, -1, -1, -1, null)
                 }
-                sharePop?.setShareListener(ChatShareListener(this@ChatActivity, customMsg, text))
+                sharePop?.setShareListener(ShareListener(this@ChatActivity, customMsg, text))
                 presenter.getMyFriendList(sharePage, sharePageSize)
                 sharePop?.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
             }
