@@ -75,7 +75,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
                     // removed.
                     listener?.onClickStart(holder.bindingAdapterPosition)
                 }
-                Glide.with(context).load(item.thumbImage).placeholder(android.R.color.darker_gray).into(thumb)
+                Glide.with(context).load(item.thumbImage).placeholder(android.R.color.darker_gray).into(thumb!!)
                 holder.setText(R.id.tv_video_like_num, item.alikeNum.toString()+"点赞")
                 holder.setText(R.id.tv_video_comment_num, item.commentNum.toString()+"评论")
                 holder.setText(R.id.tv_video_collect_num, item.collectionNum.toString()+"收藏")
@@ -303,7 +303,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
      */
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         val module = BaseLoadMoreModule(this)
-        module.setLoadMoreView(MyLoadMoreView())
+        module.loadMoreView = MyLoadMoreView()
         return module
     }
 }

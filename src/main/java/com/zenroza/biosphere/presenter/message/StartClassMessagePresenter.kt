@@ -27,7 +27,7 @@ class StartClassMessagePresenter(context: BasicsActivity) : StatusPresenter<Star
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<Any>?>(context, false) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<Any>>(context, false) {
                 override fun success(value: BasicsResponse<Any>) {
                     // An id of 0 marks every message read at once, so only that case gets the
                     // toast; a single read stays silent.
@@ -48,7 +48,7 @@ class StartClassMessagePresenter(context: BasicsActivity) : StatusPresenter<Star
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<TypeMessageBean>?>(context, false) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<TypeMessageBean>>(context, false) {
                 override fun success(value: BasicsResponse<TypeMessageBean>) {
                     // Content is shown before the list is handed over, so the view leaves its
                     // status page even when the data is empty.

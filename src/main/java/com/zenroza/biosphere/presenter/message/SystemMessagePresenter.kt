@@ -26,7 +26,7 @@ class SystemMessagePresenter(context: BasicsActivity) : StatusPresenter<SystemMe
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<Any>?>(context, false) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<Any>>(context, false) {
                 override fun success(value: BasicsResponse<Any>) {
                     // An id of 0 means all messages were marked read, which is the only case that
                     // shows the toast.
@@ -45,7 +45,7 @@ class SystemMessagePresenter(context: BasicsActivity) : StatusPresenter<SystemMe
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<TypeMessageBean>?>(context, false) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<TypeMessageBean>>(context, false) {
                 override fun success(value: BasicsResponse<TypeMessageBean>) {
                     view?.showViewContent()
                     view?.getMessageListSuccess(value.data)

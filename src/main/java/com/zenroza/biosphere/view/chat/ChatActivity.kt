@@ -903,6 +903,7 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
                 b.putInt("groupId", shareBean.sourceId)
                 App.launch(context, GroupOrderDetailActivity::class.java, b)
             }
+            else -> {}
         }
     }
 
