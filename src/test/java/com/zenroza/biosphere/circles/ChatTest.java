@@ -1,0 +1,131 @@
+package com.zenroza.biosphere.circles;
+
+import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.chat.ChatActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Job 52: one-to-one chat over the app's message endpoints: history, sending text and emoji, and
+ * blocking the other user; a banned user sends nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = CirclesTestSupport.backend();
+        CirclesTestSupport.login();
+        backend.putData("v1/message/msg_user_info", "{\"my_info\":{\"id\":12,\"user_name\":\"me\",\"head_img\":\"\"},"
+                + "\"friend_info\":{\"id\":5,\"user_name\":\"小林\",\"head_img\":\"\"},\"attention_status\":0}");
+        backend.putData("v1/message/chat_list", "{\"page\":1,\"list\":[{\"id\":100,\"msg_id\":0,\"user_id\":5,"
+                + "\"user_name\":\"小林\",\"msg_type\":1,\"msg_body\":\"你好\",\"create_time\":1700000000}]}");
+        backend.putData("v1/message/find_conversation", "[]");
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+    }
+
+    @After
+    public void tearDown() {
+        CirclesTestSupport.logout();
+    }
+
+    private ChatActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("userId", "5");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && findText(activity.getWindow().getDecorView(), "小林") != null);
+        return activity;
+    }
+
+    @Test
+    public void showsTheHistoryAndSendsAText() throws Exception {
+        ChatActivity activity = open();
+        assertEquals("5", request("v1/message/msg_user_info").field("user_id"));
+        assertEquals("5", request("v1/message/chat_list").field("user_id"));
+        backend.putData("v1/message/send_message", "{\"id\":101,\"msg_id\":101,\"user_id\":12,\"msg_type\":1,"
+                + "\"msg_body\":\"在吗\",\"create_time\":1700000100}");
+        EditText input = activity.findViewById(R.id.et_message);
+        input.setText("在吗");
+
+        activity.findViewById(R.id.rtv_send).performClick();
+
+        StubRequest sent = request("v1/message/send_message");
+        assertEquals("5", sent.field("receiver_id"));
+        assertEquals("1", sent.field("msg_type"));
+        assertEquals("在吗", sent.field("msg_body"));
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        until(() -> list.getAdapter().getItemCount() == 2 && input.getText().length() == 0);
+    }
+
+    @Test
+    public void aBannedUserSendsNothing() throws Exception {
+        backend.putData("v1/user/banned_info", "{\"status\":1,\"time\":1900000000}");
+        ChatActivity activity = open();
+        EditText input = activity.findViewById(R.id.et_message);
+        input.setText("在吗");
+        View send = activity.findViewById(R.id.rtv_send);
+
+        send.performClick();
+
+        request("v1/user/banned_info");
+        until(send::isEnabled);
+        assertNull(backend.awaitRequest("v1/message/send_message", 300));
+        assertEquals("在吗", input.getText().toString());
+    }
+
+    @Test
+    public void anEmojiFromThePanelGoesIntoTheInput() throws Exception {
+        ChatActivity activity = open();
+        View panel = activity.findViewById(R.id.menu_emoji);
+        panel.setVisibility(View.GONE);
+
+        activity.findViewById(R.id.iv_emoji).performClick();
+        until(() -> panel.getVisibility() == View.VISIBLE);
+        GridView page = activity.findViewById(R.id.gridview);
+        page.performItemClick(page.getAdapter().getView(0, null, page), 0, 0);
+
+        EditText input = activity.findViewById(R.id.et_message);
+        assertEquals(new String(Character.toChars(0x1F600)), input.getText().toString());
+    }
+
+    @Test
+    public void blockingTheUserSendsTheBlock() throws Exception {
+        ChatActivity activity = open();
+
+        activity.findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        findText(menu.getContentView(), "拉黑").performClick();
+
+        StubRequest block = request("v1/user/blacklist");
+        assertEquals("5", block.field("user_id"));
+        assertEquals("1", block.field("type"));
+    }
+}

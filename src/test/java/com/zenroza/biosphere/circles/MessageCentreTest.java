@@ -1,0 +1,139 @@
+package com.zenroza.biosphere.circles;
+
+import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.adapter.message.ConversationAdapter;
+import com.zenroza.biosphere.bean.chat.ConversationBean;
+import com.zenroza.biosphere.view.chat.ChatActivity;
+import com.zenroza.biosphere.view.mine.activity.MyMessageActivity;
+import com.zenroza.biosphere.view.mine.activity.StartClassMessageActivity;
+import com.zenroza.biosphere.view.mine.activity.SystemMessageActivity;
+import com.zenroza.biosphere.view.mine.activity.SystemMsgActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 53: the message centre with its unread counts, the class-start notices and the chats, and a
+ * message list whose unread message is marked read before its detail opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCentreTest {
+
+    private static final String CHAT = "{\"owner_id\":5,\"conversation_id\":\"vtk%d_12\",\"user_name\":\"%s\",\"msg_type\":%d,"
+            + "\"msg_body\":\"你好\",\"recently_time\":%d,\"head_img\":\"\",\"unread_num\":3}";
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = CirclesTestSupport.backend();
+        CirclesTestSupport.login();
+        backend.putData("v1/message/type_msg_unread",
+                "{\"comment\":2,\"like\":0,\"new_class\":\"细胞生物学今晚开课\",\"class\":1,\"system\":120,\"answer\":5}");
+        backend.putData("v1/message/conversation_list", "[" + String.format(CHAT, 5, "小林", 1, 1700000000L) + ","
+                + String.format(CHAT, 8, "小周", 2, 1700000500L) + "]");
+    }
+
+    @After
+    public void tearDown() {
+        CirclesTestSupport.logout();
+    }
+
+    private MyMessageActivity open() {
+        MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_message);
+        until(() -> ((ConversationAdapter) list.getAdapter()).getData().size() == 3);
+        return activity;
+    }
+
+    private ConversationAdapter adapter(Activity activity) {
+        return (ConversationAdapter) ((RecyclerView) activity.findViewById(R.id.rv_message)).getAdapter();
+    }
+
+    @Test
+    public void showsTheCountsTheClassNoticesAndTheChatsAndOpensAChat() {
+        MyMessageActivity activity = open();
+        assertEquals("99+", ((TextView) activity.findViewById(R.id.tv_system_msg_num)).getText().toString());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_comment_msg_num)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_praise_collect_msg_num).getVisibility());
+        ConversationAdapter adapter = adapter(activity);
+        assertEquals(ConversationBean.MessageType.COURSE_MESSAGE, adapter.getData().get(0).type);
+        assertEquals("细胞生物学今晚开课", adapter.getData().get(0).text);
+        assertEquals("小周", adapter.getData().get(1).conversationName);
+        assertEquals("[图片]", adapter.getData().get(1).text);
+
+        View chatRow = findText(activity.getWindow().getDecorView(), "小林");
+        ((View) chatRow.getParent()).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("5", chat.getStringExtra("userId"));
+
+        findText(activity.getWindow().getDecorView(), "细胞生物学今晚开课").performClick();
+        assertEquals(StartClassMessageActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPinnedChatGoesFirstAndADeletedOneIsRemoved() throws Exception {
+        MyMessageActivity activity = open();
+        ConversationBean older = adapter(activity).getData().get(2);
+        assertEquals("vtk5_12", older.conversationId);
+
+        adapter(activity).getOnItemLongClickListener().onItemLongClick(adapter(activity), null, 2);
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("置顶聊天", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pinned)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin).performClick();
+        until(() -> "vtk5_12".equals(adapter(activity).getData().get(1).conversationId));
+
+        adapter(activity).getOnItemLongClickListener().onItemLongClick(adapter(activity), null, 1);
+        until(() -> "取消置顶".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pinned)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete).performClick();
+        assertEquals("vtk5_12", request("v1/message/remove_conversation").field("conversation_id"));
+        until(() -> adapter(activity).getData().size() == 2);
+    }
+
+    @Test
+    public void anUnreadSystemMessageIsMarkedReadThenOpened() throws Exception {
+        MyMessageActivity activity = open();
+        activity.findViewById(R.id.rl_system_message).performClick();
+        Intent system = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SystemMessageActivity.class.getName(), system.getComponent().getClassName());
+
+        backend.putData("v1/message/type_message_list", "{\"count\":1,\"page\":1,\"pageSize\":20,\"list\":[{\"id\":9,"
+                + "\"create_time\":1700000000,\"status\":0,\"type\":1,\"source\":0,\"source_id\":0,\"title\":\"欢迎加入\",\"content\":\"\"}]}");
+        SystemMessageActivity list = Robolectric.buildActivity(SystemMessageActivity.class, system).setup().get();
+        assertEquals("4", request("v1/message/type_message_list").field("type"));
+        until(() -> findText(list.getWindow().getDecorView(), "欢迎加入") != null);
+
+        ((RecyclerView) list.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        StubRequest read = request("v1/message/read_msg");
+        assertEquals("9", read.field("id"));
+        assertEquals("4", read.field("type"));
+        until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(SystemMsgActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("系统消息", detail.getStringExtra("title"));
+        assertEquals("欢迎加入", detail.getStringExtra("content"));
+    }
+}
