@@ -11,7 +11,7 @@ import com.zenroza.biosphere.widget.CornerImageView
 /**
  * Binds one gift per row from the list passed in; a null list is handed to BaseQuickAdapter as is.
  */
-class VideoGiftAdapter(data: List<GiftBean>?) :BaseQuickAdapter<GiftBean,BaseViewHolder>(R.layout.item_gift_video,data) {
+class VideoGiftAdapter(data: MutableList<GiftBean>?) :BaseQuickAdapter<GiftBean,BaseViewHolder>(R.layout.item_gift_video,data) {
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
         val image = holder.getView<CornerImageView>(R.id.civ_gift)
         val title = holder.getView<TextView>(R.id.tv_gift_title)

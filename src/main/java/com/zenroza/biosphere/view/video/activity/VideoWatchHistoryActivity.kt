@@ -266,7 +266,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
         if (adapter.data.size > 0 && current != 1) {
             prevTime = adapter.data[adapter.data.size - 1]!!.createTime
         }
-        val data = mutableListOf<VideoWatchHistory?>()
+        val data = mutableListOf<VideoWatchHistory>()
         if (videoWatchHistoryBean != null) {
             for (i in 0 until (videoWatchHistoryBean.histories?.size ?: 0)) {
                 val history = videoWatchHistoryBean.histories[i]
