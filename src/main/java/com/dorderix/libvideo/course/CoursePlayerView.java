@@ -743,7 +743,7 @@ public class CoursePlayerView extends RelativeLayout {
         //锁屏事件
         mControlView.setOnScreenLockListener(new ControlView.OnScreenLockListener() {
             @Override
-            public void onScreenLock() {
+            public void onClick() {
                 lockScreen(!mIsFullScreenLocked);
             }
         });
@@ -751,7 +751,7 @@ public class CoursePlayerView extends RelativeLayout {
         //屏幕模式切换
         mControlView.setOnScreenModeClickListener(new ControlView.OnScreenModeClickListener() {
             @Override
-            public void onScreenModeClick() {
+            public void onClick() {
                 if (mCurrentScreenMode == AliyunScreenMode.Small) {
                     // The video orientation picks full portrait or landscape, both entering and
                     // leaving. The control items then follow whatever mode resulted.
