@@ -6,11 +6,12 @@ import androidx.room.RoomDatabase;
 import com.zenroza.biosphere.dao.CourseFileDao;
 import com.zenroza.biosphere.dao.DataFileDao;
 import com.zenroza.biosphere.data.CourseFile;
+import com.zenroza.biosphere.data.DataFile;
 
 /**
- * Only CourseFile is registered as an entity, although a DataFileDao is also exposed.
+ * The downloaded course files and document files, one table each, with a DAO each.
  */
-@Database(entities = {CourseFile.class}, version = 1)
+@Database(entities = {CourseFile.class, DataFile.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract DataFileDao getDataFileDao();
     public abstract CourseFileDao getCourseFileDao();
