@@ -42,7 +42,7 @@ class RecordPlayPresenter(context: BasicsActivity) : BasicsMVPPresenter<RecordPl
                 })
     }
 
-    override fun getPlayAuth(videoId: String) {
+    override fun getPlayAuth(videoId: String?) {
         api.getPlayAuth(videoId)
                 .flatMap(RxBasicsFunc1())
                 .compose(getLifecycleProvider().bindToLifecycle())

@@ -227,7 +227,7 @@ class FakeLivePlayActivity: BasicsMVPActivity<FakeLivePlayPresenter>(), FakeLive
                 } else if (item.userId.toString() == fakeLiveBean?.teacherUserId) {
                     role = 2
                 }
-                data.add(Message(item.id, item.userName, "", type = role, content = item.msgBody, time = item.createTime))
+                data.add(Message(item.id, item.userName, "", role = role, text = item.msgBody, time = item.createTime))
             }
             liveMsgView.loadMoreData(data)
         }
@@ -236,7 +236,7 @@ class FakeLivePlayActivity: BasicsMVPActivity<FakeLivePlayPresenter>(), FakeLive
                 msgTime = data[data.size - 1].time
             }
             val now = System.currentTimeMillis() / 1000
-            val message = Message(id = -1, user = "", role = "", type = -2, content = "", time = now)
+            val message = Message(id = -1, userName = "", avatar = "", role = -2, text = "", time = now)
             liveMsgView.addData(message)
             intervalRequest()
         }
@@ -259,7 +259,7 @@ class FakeLivePlayActivity: BasicsMVPActivity<FakeLivePlayPresenter>(), FakeLive
                 } else if (item.userId.toString() == fakeLiveBean?.teacherUserId) {
                     role = 2
                 }
-                liveMsgView.addData(Message(item.id, item.userName, "", type = role, content = item.msgBody, time = item.createTime))
+                liveMsgView.addData(Message(item.id, item.userName, "", role = role, text = item.msgBody, time = item.createTime))
             }
         }
     }

@@ -77,8 +77,8 @@ class FakeLiveRecordActivity : BasicsMVPActivity<FakeLiveRecordPresenter>(), Fak
         }
         // The speed picker follows size: 1 opens a ChooseSectionDialog that stays open after a
         // pick, 2 opens a bottom VideoSpeedPop that closes after a pick.
-        binding.playerView.setOutSpeedListener(object : FakeLiveRecordPlayerView.OnIconSpeedViewClickListener {
-            override fun onClick() {
+        binding.playerView.setOutSpeedListener(object : FakeLiveRecordPlayerView.OnOutSpeedClickListener {
+            override fun onSpeedClick() {
                 if (size == 1) {
                     // The dialog is kept in a field so hideAllDialog can close it when playback
                     // completes.
@@ -86,7 +86,7 @@ class FakeLiveRecordActivity : BasicsMVPActivity<FakeLiveRecordPresenter>(), Fak
                     val speedView = SpeedView(context)
                     speedView.setSpeed(binding.playerView.currentSpeedValue)
                     speedView.setOnSpeedClickListener(object : SpeedView.OnSpeedClickListener {
-                        override fun onClick(value: SpeedValue) {
+                        override fun onSpeedClick(value: SpeedValue) {
                             speedView.setSpeed(value)
                             binding.playerView.changeSpeed(value)
                         }
@@ -95,8 +95,8 @@ class FakeLiveRecordActivity : BasicsMVPActivity<FakeLiveRecordPresenter>(), Fak
                     speedDialog!!.show()
                 } else if (size == 2) {
                     val speedPop = VideoSpeedPop(context, binding.playerView.currentSpeedValue)
-                    speedPop.setListener(object : VideoSpeedPop.OnSpeedClickListener {
-                        override fun onClick(speed: SpeedValue) {
+                    speedPop.setListener(object : VideoSpeedPop.VideoSpeedUpClickListener {
+                        override fun onSpeedClick(speed: SpeedValue) {
                             binding.playerView.changeSpeed(speed)
                             speedPop.dismiss()
                         }
@@ -117,8 +117,8 @@ class FakeLiveRecordActivity : BasicsMVPActivity<FakeLiveRecordPresenter>(), Fak
         })
         // Returning !showMsg lets the player hide its controls only while no message panel is
         // shown; showMsg is never set to true here, so hiding is always allowed.
-        binding.playerView.setInteractiveListener(object : FakeLiveRecordPlayerView.OnInteractiveHideListener {
-            override fun hideClick(): Boolean {
+        binding.playerView.setInteractiveListener(object : FakeLiveRecordPlayerView.InteractiveListener {
+            override fun canInteractive(): Boolean {
                 return !showMsg
             }
         })
@@ -153,13 +153,13 @@ class FakeLiveRecordActivity : BasicsMVPActivity<FakeLiveRecordPresenter>(), Fak
         teacherUserId = (recordInfo.teacherUserId)
         when (size) {
             1 -> {
-                binding.playerView.currentScreenMode = AliyunScreenMode.Full_LAND
+                binding.playerView.setCurrentScreenMode(AliyunScreenMode.Full_LAND)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 setFitSystem()
             }
 
             2 -> {
-                binding.playerView.currentScreenMode = AliyunScreenMode.FULL_PORTRAIT
+                binding.playerView.setCurrentScreenMode(AliyunScreenMode.FULL_PORTRAIT)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
@@ -179,13 +179,13 @@ class FakeLiveRecordActivity : BasicsMVPActivity<FakeLiveRecordPresenter>(), Fak
         teacherUserId = recordInfo.teacherUserId
         when (size) {
             1 -> {
-                binding.playerView.currentScreenMode = AliyunScreenMode.Full_LAND
+                binding.playerView.setCurrentScreenMode(AliyunScreenMode.Full_LAND)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 setFitSystem()
             }
 
             2 -> {
-                binding.playerView.currentScreenMode = AliyunScreenMode.FULL_PORTRAIT
+                binding.playerView.setCurrentScreenMode(AliyunScreenMode.FULL_PORTRAIT)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
