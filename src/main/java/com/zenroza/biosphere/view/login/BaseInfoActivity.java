@@ -45,7 +45,7 @@ import butterknife.BindView;
  * 完善基本信息
  * The step after a first login: avatar, nickname, gender, birth year, home province, a short
  * introduction and its pictures. "Next" saves them (v1/user/save_userInfo); "skip" leaves them
- * for later. Either way the screen returns to the login flow, which goes on to the interests.
+ * for later. Either way the screen returns to the login flow.
  */
 public class BaseInfoActivity extends BasicsMVPActivity<BaseInfoPresenter> implements BaseInfoContract.View, ChangeGenderPop.GenderClickListener {
 

@@ -55,15 +55,14 @@ import io.reactivex.disposables.Disposable;
  * The carrier's one-key login is offered first when a SIM card is ready; when the carrier cannot
  * vouch for the number, the page's own form stays: phone number and SMS code. WeChat and DingTalk
  * sign-in lead to the same place; a third-party account without a phone is sent to bind one
- * first. A user who has just registered picks base info and interests before the app goes on.
+ * first. A user who has just registered fills in base info before the app goes on.
  */
 public class LoginActivity extends BasicsMVPActivity<LoginPresenter> implements LoginContract.View {
 
     private static final String TAG = "LoginActivity";
 
-    /** The registration steps that follow a first login. */
+    /** The registration step that follows a first login. */
     private static final int REQUEST_BASE_INFO = 1101;
-    private static final int REQUEST_CHOOSE_LIKE = 1102;
 
     private ActivityLoginBinding binding;
 
@@ -390,9 +389,7 @@ public class LoginActivity extends BasicsMVPActivity<LoginPresenter> implements 
                 loginSuccess(isJustRegister ? 1 : 0);
             }
         } else if (requestCode == REQUEST_BASE_INFO) {
-            // Base info may be skipped; the interests come next either way.
-            startActivityForResult(new Intent(context, ChooseLikeActivity.class), REQUEST_CHOOSE_LIKE);
-        } else if (requestCode == REQUEST_CHOOSE_LIKE) {
+            // Saved or skipped, the new user goes on into the app.
             finishLogin();
         }
     }
