@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -103,7 +102,7 @@ class AllItemAdapter(data: MutableList<AllItem>?) : BaseMultiItemQuickAdapter<Al
                 Glide.with(context)
                     .load(item.thumbImage)
                     .placeholder(android.R.color.darker_gray)
-                    .into(thumb)
+                    .into(thumb!!)
                 holder.setText(R.id.tv_video_like_num, "${item.aLikeNum}点赞")//点赞
                 holder.setText(R.id.tv_video_comment_num, "${item.commentNum}评论")//评论
                 holder.setText(R.id.tv_video_collect_num, "${item.collectionNum}收藏")//收藏
@@ -139,12 +138,12 @@ class AllItemAdapter(data: MutableList<AllItem>?) : BaseMultiItemQuickAdapter<Al
                 // Only user type 3 shows the qualification icon and label. Both are set in each
                 // branch so a recycled row does not keep the previous state.
                 if (item.userType == 3) {
-                    ivQualify.isVisible = true
-                    tvUserLabel.isVisible = true
+                    ivQualify.visibility = View.VISIBLE
+                    tvUserLabel.visibility = View.VISIBLE
                     tvUserLabel.text = item.userLabel
                 } else {
-                    tvUserLabel.isVisible = false
-                    ivQualify.isVisible = false
+                    tvUserLabel.visibility = View.GONE
+                    ivQualify.visibility = View.GONE
                 }
             }
             -1 -> {}
