@@ -20,7 +20,7 @@ import com.zenroza.biosphere.bean.download.UpdateInfoBean;
 import com.zenroza.biosphere.bean.user.BannedInfo;
 import com.zenroza.biosphere.contract.main.MainContract;
 import com.zenroza.biosphere.databinding.ActivityMainBinding;
-import com.zenroza.biosphere.pop.PublishPop;
+import com.zenroza.biosphere.pop.PublishChoicePop;
 import com.zenroza.biosphere.presenter.main.MainPresenter;
 import com.zenroza.biosphere.utils.CommonUtil;
 import com.zenroza.biosphere.utils.LoginUtils;
@@ -43,7 +43,7 @@ public class MainActivity extends BasicsMVPActivity<MainPresenter> implements Ma
 
     private ActivityMainBinding binding;
 
-    private PublishPop publishPop;
+    private PublishChoicePop publishPop;
 
     @Override
     protected MainPresenter initPresenter() {
@@ -72,7 +72,7 @@ public class MainActivity extends BasicsMVPActivity<MainPresenter> implements Ma
             }
             binding.vpMain.setCurrentItem(index, false);
         });
-        binding.llPublish.setOnClickListener(v -> showPublishPop());
+        binding.llPublish.setOnClickListener(v -> showPublishChoicePop());
         handleIntent(getIntent());
         presenter.getAppMessages();
     }
@@ -103,13 +103,13 @@ public class MainActivity extends BasicsMVPActivity<MainPresenter> implements Ma
         binding.vpMain.setCurrentItem(index, false);
     }
 
-    private void showPublishPop() {
+    private void showPublishChoicePop() {
         if (!UserUtil.isLogin(context)) {
             LoginUtils.goToLogin(this, binding.getRoot());
             return;
         }
         if (publishPop == null) {
-            publishPop = new PublishPop(this);
+            publishPop = new PublishChoicePop(this);
             // The ban check runs first; the publish screen opens from getBannedInfoSuccess.
             publishPop.setOnPublishClickListener(type -> presenter.gatBannedInfo(type));
         }
@@ -123,16 +123,16 @@ public class MainActivity extends BasicsMVPActivity<MainPresenter> implements Ma
             return;
         }
         switch (code) {
-            case PublishPop.TYPE_NOTE:
+            case PublishChoicePop.TYPE_NOTE:
                 App.launch(context, PublishNoteActivity.class);
                 break;
-            case PublishPop.TYPE_QUESTION:
+            case PublishChoicePop.TYPE_QUESTION:
                 App.launch(context, PublishQuestionActivity.class);
                 break;
-            case PublishPop.TYPE_VIDEO:
+            case PublishChoicePop.TYPE_VIDEO:
                 PublishVideoActivity.start(context);
                 break;
-            case PublishPop.TYPE_DOCS:
+            case PublishChoicePop.TYPE_DOCS:
                 App.launch(context, PublishDocsActivity.class);
                 break;
             default:

@@ -3,24 +3,24 @@ package com.zenroza.biosphere.pop;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import com.zenroza.biosphere.databinding.LayoutPublishPopBinding;
+import com.zenroza.biosphere.databinding.LayoutPublishChoicePopBinding;
 
 /**
  * The publish choices of the main screen: a note, a question, a video or documents. Each choice
  * dismisses the popup and hands its type to the listener; the close button only dismisses.
  */
-public class PublishPop extends BasePopup {
+public class PublishChoicePop extends BasePopup {
 
     public static final int TYPE_NOTE = 1;
     public static final int TYPE_QUESTION = 2;
     public static final int TYPE_VIDEO = 3;
     public static final int TYPE_DOCS = 4;
 
-    private LayoutPublishPopBinding binding;
+    private LayoutPublishChoicePopBinding binding;
 
     private OnPublishClickListener listener;
 
-    public PublishPop(Activity activity) {
+    public PublishChoicePop(Activity activity) {
         super(activity, 0);
     }
 
@@ -30,7 +30,7 @@ public class PublishPop extends BasePopup {
 
     @Override
     protected void bindView() {
-        binding = LayoutPublishPopBinding.inflate(LayoutInflater.from(mActivity));
+        binding = LayoutPublishChoicePopBinding.inflate(LayoutInflater.from(mActivity));
         setContentView(binding.getRoot());
     }
 
