@@ -55,7 +55,7 @@ class CourseCommentAdapter(data: MutableList<CourseValuation.CourseComment>?) :
             images.setAdapter(imageAdapter)
             images.setImagesData(item.images)
             images.setItemImageClickListener { c, _, index, _ ->
-                ImagePreview.getInstance().setContext(c).setIndex(index)
+                ImagePreview.instance.setContext(c).setIndex(index)
                     .setImageList(item.images).setShowDownButton(false).start()
             }
         }
