@@ -25,6 +25,12 @@ class ImagePreview private constructor() {
         return this
     }
 
+    /** A single image URL or local path. */
+    fun setImage(image: String): ImagePreview {
+        this.imageList = listOf(image)
+        return this
+    }
+
     /** Image URLs or local paths. */
     fun setImageList(imageList: List<String>): ImagePreview {
         this.imageList = ArrayList(imageList)

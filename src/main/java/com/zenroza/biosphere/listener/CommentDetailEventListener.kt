@@ -3,7 +3,7 @@ package com.zenroza.biosphere.listener
 /**
  * workId and commentId are fixed at construction, so one listener serves only one comment.
  */
-abstract class CommentDetailEventListener(val workId: Int, val commentId: Int) {
+abstract class CommentDetailEventListener(@JvmField val workId: Int, @JvmField val commentId: Int) {
     /**
      * type is nullable here, unlike in the reply and comment like callbacks.
      */

@@ -1,6 +1,6 @@
 package com.zenroza.biosphere.listener
 
-abstract class CommentEventListener(val workId: Int) {
+abstract class CommentEventListener(@JvmField val workId: Int) {
     /**
      * Paging callbacks default to no-ops, and subclasses override them only when they need them.
      */

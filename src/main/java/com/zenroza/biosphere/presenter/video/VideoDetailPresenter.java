@@ -24,6 +24,7 @@ import com.zenroza.biosphere.contract.video.VideoDetailContract;
 import com.zenroza.biosphere.utils.UploadUtils;
 
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.List;
@@ -266,9 +267,8 @@ public class VideoDetailPresenter extends BasicsMVPPresenter<VideoDetailContract
                         }
                     });
         } else {
-            // Raw List because UploadUtils.getUploadParams returns an untyped list; uploadImage
-            // receives it unchanged.
-            List uploadParams = UploadUtils.getUploadParams(images);
+            // The parts list is typed, so uploadImage keeps its typed response.
+            List<MultipartBody.Part> uploadParams = UploadUtils.getUploadParams(images);
             api.uploadImage(uploadParams)
                     .flatMap(new RxBasicsFunc1<>())
                     .flatMap(listBasicsResponse -> {

@@ -66,7 +66,6 @@ public class FullScreenActivity extends BasicsMVPActivity<FullScreenPresenter> i
         setContentView(binding.getRoot());
     }
 
-    @Override
     protected void playFinishAnimation() {
 
     }
@@ -174,7 +173,7 @@ public class FullScreenActivity extends BasicsMVPActivity<FullScreenPresenter> i
             SpeedView speedView=new SpeedView(context);
             speedDialog.setContentView(speedView);
             speedView.setSpeed(getVideoSpeed());
-            speedView.setOnSpeedClickListener(new SpeedView.onSpeedClickListener() {
+            speedView.setOnSpeedClickListener(new SpeedView.OnSpeedClickListener() {
                 @Override
                 public void onClick(SpeedValue value) {
                     speedView.setSpeed(value);
