@@ -20,7 +20,7 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.VideoBean;
 import com.zenroza.biosphere.widget.CornerImageView;
 import com.zenroza.biosphere.widget.VideoPlayView;
-import com.zenroza.biosphere.widget.videoplayer.util.cache.PreloadManager;
+import com.zenroza.dkvideoplayer.util.cache.PreloadManager;
 import com.zenroza.commoncore.widget.CircleImageView;
 
 import java.util.ArrayList;

@@ -37,11 +37,11 @@ import com.zenroza.biosphere.presenter.PersonHomeSpeakPresenter;
 import com.zenroza.biosphere.view.course.activity.LiveDetailsActivity;
 import com.zenroza.biosphere.view.live.LookLiveActivity;
 import com.zenroza.biosphere.view.mine.activity.PersonHomeActivity;
-import com.zenroza.biosphere.widget.videoplayer.util.Utils;
-import com.zenroza.biosphere.widget.videoplayer.util.cache.PreloadManager;
-import com.zenroza.biosphere.widget.videoplayer.widget.VerticalViewPager;
-import com.zenroza.biosphere.widget.videoplayer.widget.controller.TikTokController;
-import com.zenroza.biosphere.widget.videoplayer.widget.videoview.MyIjkVideoView;
+import com.zenroza.dkvideoplayer.util.Utils;
+import com.zenroza.dkvideoplayer.util.cache.PreloadManager;
+import com.zenroza.dkvideoplayer.widget.VerticalViewPager;
+import com.zenroza.dkvideoplayer.widget.controller.TikTokController;
+import com.zenroza.dkvideoplayer.widget.videoview.IjkVideoView;
 import com.zenroza.commoncore.utils.LogUtils;
 import com.zenroza.commoncore.utils.StatusBarUtils;
 import com.zenroza.commoncore.utils.ToastUtils;
@@ -71,7 +71,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
      * A single player instance shared by every page. startPlay moves it into whichever page is
      * selected.
      */
-    private MyIjkVideoView mVideoView;
+    private IjkVideoView mVideoView;
     private List<VideoBean.DataBean> mVideoList;
     private PreloadManager mPreloadManager;
     private TikTokController mController;
@@ -148,7 +148,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
      * 初始化播放器
      */
     private void initVideoView() {
-        mVideoView = new MyIjkVideoView(context);
+        mVideoView = new IjkVideoView(context);
         mVideoView.setLooping(true);
         // Scale type 6 is passed to the player as given.
         mVideoView.setScreenScaleType(6);

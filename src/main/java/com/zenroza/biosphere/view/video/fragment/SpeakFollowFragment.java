@@ -39,11 +39,11 @@ import com.zenroza.biosphere.view.course.activity.LiveDetailsActivity;
 import com.zenroza.biosphere.view.live.LookLiveActivity;
 import com.zenroza.biosphere.view.mine.activity.PersonHomeActivity;
 import com.zenroza.biosphere.view.video.activity.VideoCommentActivity;
-import com.zenroza.biosphere.widget.videoplayer.util.Utils;
-import com.zenroza.biosphere.widget.videoplayer.util.cache.PreloadManager;
-import com.zenroza.biosphere.widget.videoplayer.widget.VerticalViewPager;
-import com.zenroza.biosphere.widget.videoplayer.widget.controller.TikTokController;
-import com.zenroza.biosphere.widget.videoplayer.widget.videoview.MyIjkVideoView;
+import com.zenroza.dkvideoplayer.util.Utils;
+import com.zenroza.dkvideoplayer.util.cache.PreloadManager;
+import com.zenroza.dkvideoplayer.widget.VerticalViewPager;
+import com.zenroza.dkvideoplayer.widget.controller.TikTokController;
+import com.zenroza.dkvideoplayer.widget.videoview.IjkVideoView;
 import com.zenroza.commoncore.utils.LogUtils;
 import com.zenroza.commoncore.utils.RxBus;
 import com.zenroza.commoncore.utils.StatusBarUtils;
@@ -80,7 +80,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     private PreloadManager mPreloadManager;
     private TikTokController mController;
     private int mCurPos = 0;
-    private MyIjkVideoView mVideoView;
+    private IjkVideoView mVideoView;
     private VideoAdapter videoAdapter;
     private String type = "";
     private MediaPlayer player;
@@ -201,7 +201,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     }
 
     private void initVideoView() {
-        mVideoView = new MyIjkVideoView(context);
+        mVideoView = new IjkVideoView(context);
         mVideoView.setLooping(true);
         mVideoView.setScreenScaleType(6);
         mController = new TikTokController(context);

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.biosphere.R;
-import com.zenroza.biosphere.widget.videoplayer.widget.VerticalViewPager;
+import com.zenroza.dkvideoplayer.widget.VerticalViewPager;
 
 import ezy.ui.layout.LoadingLayout;
 
