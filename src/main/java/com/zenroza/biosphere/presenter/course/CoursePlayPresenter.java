@@ -27,6 +27,8 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+
 /**
  * 课程--视频播放
  */
@@ -223,7 +225,7 @@ public class CoursePlayPresenter extends BasicsMVPPresenter<CoursePlayContract.V
         if (images != null && !images.isEmpty()) {
             // Images are uploaded first, and the discussion is posted with the returned paths in
             // one chained request.
-            List parts = UploadUtils.getUploadParams(images);
+            List<MultipartBody.Part> parts = UploadUtils.getUploadParams(images);
             apiService.uploadImage(parts)
                     .flatMap(new RxBasicsFunc1<>())
                     .flatMap(uploadFileBeanBasicsResponse -> {
