@@ -1,0 +1,73 @@
+package com.zenroza.biosphere.playback;
+
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+
+import com.dorderix.libvideo.course.FakeLiveRecordPlayerView;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.bean.course.RecordInfo;
+import com.zenroza.biosphere.view.course.activity.FakeLiveRecordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 17: the replay of a pseudo-live section plays its recording in the orientation its size
+ * asks for, and leaving quits the section; without a recording the screen quits at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FakeLiveRecordTest {
+
+    @Before
+    public void setUp() {
+        PlaybackTestSupport.backend();
+        PlaybackTestSupport.login();
+    }
+
+    private static Intent intent(RecordInfo info) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FakeLiveRecordActivity.class).putExtra("id", 51);
+        return info == null ? intent : intent.putExtra("recordInfo", info);
+    }
+
+    private static RecordInfo record(int size) {
+        RecordInfo info = new RecordInfo();
+        info.url = "https://media.example/rec51.mp4";
+        info.groupId = "g51";
+        info.teacherUserId = "9";
+        info.size = size;
+        return info;
+    }
+
+    @Test
+    public void playsTheRecordingAndQuitsTheSectionOnLeaving() throws Exception {
+        FakeLiveRecordActivity activity = Robolectric.buildActivity(FakeLiveRecordActivity.class, intent(record(2))).setup().get();
+        FakeLiveRecordPlayerView player = activity.findViewById(R.id.player_view);
+        until(player::isPlaying);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+
+        activity.findViewById(R.id.iv_back).performClick();
+        assertEquals("51", request("v1/course/quit_study").field("section_id"));
+        until(activity::isFinishing);
+    }
+
+    @Test
+    public void sizeOneReplaysInLandscape() {
+        FakeLiveRecordActivity activity = Robolectric.buildActivity(FakeLiveRecordActivity.class, intent(record(1))).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void withoutARecordingTheSectionIsQuit() throws Exception {
+        FakeLiveRecordActivity activity = Robolectric.buildActivity(FakeLiveRecordActivity.class, intent(null)).setup().get();
+        assertEquals("51", request("v1/course/quit_study").field("section_id"));
+        until(activity::isFinishing);
+    }
+}

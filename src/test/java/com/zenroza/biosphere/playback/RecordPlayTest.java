@@ -1,0 +1,76 @@
+package com.zenroza.biosphere.playback;
+
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+
+import com.dorderix.libvideo.course.RecordPlayerView;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.bean.course.RecordInfo;
+import com.zenroza.biosphere.view.course.activity.RecordPlayActivity;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 15: a recorded section plays through the play auth of its video id; leaving reports the
+ * section's quit; without a record there is nothing to play.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordPlayTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = PlaybackTestSupport.backend();
+        PlaybackTestSupport.login();
+        backend.putData("v1/vods/get_playAuth", "{\"PlayAuth\":\"auth-7\",\"CoverURL\":\"\"}");
+    }
+
+    private Intent intent(int size) {
+        RecordInfo info = new RecordInfo();
+        info.url = "vid-7";
+        info.size = size;
+        return new Intent(RuntimeEnvironment.getApplication(), RecordPlayActivity.class)
+                .putExtra("id", 31).putExtra("recordInfo", info);
+    }
+
+    @Test
+    public void playsTheRecordThroughItsPlayAuthAndQuitsTheSection() throws Exception {
+        RecordPlayActivity activity = Robolectric.buildActivity(RecordPlayActivity.class, intent(2)).setup().get();
+
+        assertEquals("vid-7", request("v1/vods/get_playAuth").field("video_id"));
+        RecordPlayerView player = activity.findViewById(R.id.player_view);
+        until(() -> player.getMediaInfo() != null && "vid-7".equals(player.getMediaInfo().getVideoId()));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+
+        activity.finish();
+        assertEquals("31", request("v1/course/quit_study").field("section_id"));
+        until(activity::isFinishing);
+    }
+
+    @Test
+    public void sizeOneIsPlayedInLandscape() {
+        RecordPlayActivity activity = Robolectric.buildActivity(RecordPlayActivity.class, intent(1)).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void withoutARecordTheScreenQuitsTheSectionAndCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordPlayActivity.class).putExtra("id", 31);
+        RecordPlayActivity activity = Robolectric.buildActivity(RecordPlayActivity.class, intent).setup().get();
+        assertEquals("31", request("v1/course/quit_study").field("section_id"));
+        until(activity::isFinishing);
+        assertTrue(backend.requests("v1/vods/get_playAuth").isEmpty());
+    }
+}
