@@ -3,7 +3,7 @@ package com.zenroza.biosphere.pop;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import com.zenroza.biosphere.databinding.LayoutPublishChoicePopBinding;
+import com.zenroza.biosphere.databinding.LayoutPublishPopBinding;
 
 /**
  * The publish choices of the main screen: a note, a question, a video or documents. Each choice
@@ -16,7 +16,7 @@ public class PublishChoicePop extends BasePopup {
     public static final int TYPE_VIDEO = 3;
     public static final int TYPE_DOCS = 4;
 
-    private LayoutPublishChoicePopBinding binding;
+    private LayoutPublishPopBinding binding;
 
     private OnPublishClickListener listener;
 
@@ -30,7 +30,7 @@ public class PublishChoicePop extends BasePopup {
 
     @Override
     protected void bindView() {
-        binding = LayoutPublishChoicePopBinding.inflate(LayoutInflater.from(mActivity));
+        binding = LayoutPublishPopBinding.inflate(LayoutInflater.from(mActivity));
         setContentView(binding.getRoot());
     }
 
