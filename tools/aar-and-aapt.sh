@@ -26,12 +26,14 @@ if [ ! -f "$t/aar/.done" ]; then
   resdirs=(); for d in "$t/aar/x"/*/res; do [ -d "$d" ] && [ -f "$(dirname "$d")/../../main/$(basename "$(dirname "$d")").aar" ] && resdirs+=("$d"); done
   python3 "$base/tools/fix-aar-res.py" "$t/aar/public-attrs.txt" "${resdirs[@]}"
   (cd "$t/classes" && find . -type f | sort) > "$t/aar/classes.list"
+  (cd "$t/test-classes" && find . -type f | sort) > "$t/aar/test-classes.list"
   touch "$t/aar/.done"
 fi
 
 # classes compiled by an earlier run are removed, so that a file taken out of the build can't be
 # satisfied by its stale class; the AAR classes stay
 (cd "$t/classes" && find . -type f | sort) | comm -23 - "$t/aar/classes.list" | (cd "$t/classes" && xargs -r rm -f)
+(cd "$t/test-classes" && find . -type f | sort) | comm -23 - "$t/aar/test-classes.list" | (cd "$t/test-classes" && xargs -r rm -f)
 
 # R packages: the app's, its modules' (same table) and every main AAR that has resources
 pkgs=com.zenroza.base:com.zenroza.libvideo:io.agora.agoraeduuikit:io.agora.agoraclasssdk
@@ -51,15 +53,17 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -A "$base/src/main/assets" \
   -I "$fw" -J "$t/generated-sources/r" --extra-packages "$pkgs" -F "$t/app-resources.ap_"
 
-# the sources that this build compiles
-python3 - "$base" "$t/selected-sources" <<'PY'
+# the sources that this build compiles, and the tests
+for which in main test; do
+python3 - "$base" "$which" <<'PY'
 import os, sys
-base, out = sys.argv[1], sys.argv[2]
+base, which = sys.argv[1], sys.argv[2]
+out = os.path.join(base, 'target', 'selected-sources' if which == 'main' else 'selected-test-sources')
 kept = set(l.strip() for l in open(os.path.join(base, 'kept-out.txt')) if l.strip() and not l.startswith('#'))
 want = {}
-roots = [os.path.join(base, 'src/main/java')]
+roots = [os.path.join(base, 'src/%s/java' % which)]
 sd = os.path.join(base, 'stubs')
-if os.path.isdir(sd):
+if which == 'main' and os.path.isdir(sd):
     roots += sorted(os.path.join(sd, d) for d in os.listdir(sd) if os.path.isdir(os.path.join(sd, d)))
 for r in roots:
     for dp, _, fs in os.walk(r):
@@ -81,3 +85,4 @@ for rel, src in want.items():
         os.makedirs(os.path.dirname(dst), exist_ok=True)
         os.symlink(src, dst)
 PY
+done

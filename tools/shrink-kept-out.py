@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Brings files into the build: takes the given paths (or prefixes) off kept-out.txt, compiles, puts back
+"""Brings files (sources and tests) into the build: takes the given paths (or prefixes) off kept-out.txt, compiles, puts back
 each file that has a compile error, and repeats until the build compiles.
 Usage: tools/shrink-kept-out.py [--all] [PATH_OR_PREFIX...]   (run from the repository root)
    --all tries every kept-out file. Prints the files that came in and those that stayed out.
@@ -18,7 +18,7 @@ def write(head, paths):
     open(KO, 'w').write('\n'.join(head + sorted(set(paths))) + '\n')
 
 def compile_errors():
-    r = subprocess.run(['mvn', '-q', '-B', '-o', 'compile'], capture_output=True, text=True)
+    r = subprocess.run(['mvn', '-q', '-B', '-o', 'test-compile'], capture_output=True, text=True)
     out = r.stdout + r.stderr
     if r.returncode == 0:
         return set(), out
