@@ -9,7 +9,7 @@ import com.zenroza.biosphere.databinding.LayoutPublishPopBinding;
  * The publish choices of the main screen: a note, a question, a video or documents. Each choice
  * dismisses the popup and hands its type to the listener; the close button only dismisses.
  */
-public class PublishPop extends BasePopup {
+public class PublishChoicePop extends BasePopup {
 
     public static final int TYPE_NOTE = 1;
     public static final int TYPE_QUESTION = 2;
@@ -20,7 +20,7 @@ public class PublishPop extends BasePopup {
 
     private OnPublishClickListener listener;
 
-    public PublishPop(Activity activity) {
+    public PublishChoicePop(Activity activity) {
         super(activity, 0);
     }
 
