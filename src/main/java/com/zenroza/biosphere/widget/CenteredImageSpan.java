@@ -24,12 +24,12 @@ public class CenteredImageSpan extends ImageSpan {
         }
         int height = drawable.getBounds().height();
         if (fm != null) {
-            Paint.FontMetricsInt text = paint.getFontMetricsInt();
-            int textHeight = text.descent - text.ascent;
-            int centre = text.ascent + textHeight / 2;
+            Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
+            int textHeight = metrics.descent - metrics.ascent;
+            int centre = metrics.ascent + textHeight / 2;
             // the line grows to hold a picture taller than the text
-            fm.ascent = Math.min(text.ascent, centre - height / 2);
-            fm.descent = Math.max(text.descent, centre + height / 2);
+            fm.ascent = Math.min(metrics.ascent, centre - height / 2);
+            fm.descent = Math.max(metrics.descent, centre + height / 2);
             fm.top = fm.ascent;
             fm.bottom = fm.descent;
         }

@@ -54,7 +54,7 @@ class CourseDiscussListAdapter(data: MutableList<Discuss>?) :
             images.setAdapter(imageAdapter)
             images.setImagesData(item.images)
             images.setItemImageClickListener { c, _, index, _ ->
-                ImagePreview.getInstance().setContext(c).setIndex(index)
+                ImagePreview.instance.setContext(c).setIndex(index)
                     .setImageList(item.images).setShowDownButton(false).start()
             }
         }
