@@ -1,0 +1,96 @@
+package com.zenroza.biosphere;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** The start chain: Splash, the consent popup, and MainActivity's four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        BackendStub.start().reset();
+    }
+
+    @After
+    public void tearDown() {
+        BackendStub.stop();
+    }
+
+    private static View inWindows(int id) {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View found = global.getRootView(name).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SplashActivity splashWithPopup() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return splash;
+    }
+
+    @Test
+    public void agreeingStoresConsentAndOpensMain() {
+        SplashActivity splash = splashWithPopup();
+        View agree = inWindows(R.id.tv_submit);
+        assertNotNull("the consent popup shows", agree);
+        agree.performClick();
+        assertTrue(App.sPreferenceProvider.isAgree());
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningStoresNothingAndClosesSplash() {
+        SplashActivity splash = splashWithPopup();
+        inWindows(R.id.tv_cancel).performClick();
+        assertFalse(App.sPreferenceProvider.isAgree());
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void mainShowsTheTabThatTheCallerAsksFor() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 3);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = controller.get();
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.vp_main);
+        assertEquals(3, pager.getCurrentItem());
+        int[] tabs = {R.id.rb_main_home, R.id.rb_main_course, R.id.rb_main_video, R.id.rb_main_mine};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+        }
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("current", 1));
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
