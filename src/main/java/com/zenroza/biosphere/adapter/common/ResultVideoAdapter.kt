@@ -55,11 +55,11 @@ class ResultVideoAdapter(data: MutableList<VideoBean>?) : BaseQuickAdapter<Video
         holder.setText(R.id.tv_collect_speak_name, item.userName)
         holder.getView<View>(R.id.tv_collect_speak_name)
         //评论数量
-        holder.setText(R.id.tv_collect_speak_comment_num, item.commentNum + "评论")
+        holder.setText(R.id.tv_collect_speak_comment_num, "${item.commentNum}评论")
         //收藏数量
-        holder.setText(R.id.tv_collect_speak_num, item.collectionNum + "收藏")
+        holder.setText(R.id.tv_collect_speak_num, "${item.collectionNum}收藏")
         //点赞数量
-        holder.setText(R.id.tv_collect_speak_share_num, item.alikeNum + "点赞")
+        holder.setText(R.id.tv_collect_speak_share_num, "${item.alikeNum}点赞")
 
         civCollectHeadImage.setOnClickListener {
             // bindingAdapterPosition is read at click time, so it follows insertions and removals
