@@ -33,7 +33,7 @@ import com.zenroza.biosphere.contract.live.LookLiveContract;
 import com.zenroza.biosphere.pop.SharePop;
 import com.zenroza.biosphere.pop.TipPop;
 import com.zenroza.biosphere.presenter.live.LookLivePresenter;
-import com.zenroza.biosphere.utils.CircleImageView;
+import com.zenroza.commoncore.widget.CircleImageView;
 import com.zenroza.biosphere.view.live.adapter.LiveChatMessageAdapter;
 import com.zenroza.biosphere.view.live.websocket.JWebSocketClient;
 import com.zenroza.biosphere.view.live.websocket.SendMessageUtils;

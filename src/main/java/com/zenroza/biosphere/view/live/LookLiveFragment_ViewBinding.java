@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.zenroza.biosphere.R;
-import com.zenroza.biosphere.utils.CircleImageView;
+import com.zenroza.commoncore.widget.CircleImageView;
 import com.zenroza.biosphere.widget.CornerImageView;
 
 /**

@@ -34,7 +34,7 @@ import com.zenroza.biosphere.contract.live.OpenLiveContract;
 import com.zenroza.biosphere.pop.LiveEndPop;
 import com.zenroza.biosphere.pop.SharePop;
 import com.zenroza.biosphere.presenter.live.OpenLivePresenter;
-import com.zenroza.biosphere.utils.CircleImageView;
+import com.zenroza.commoncore.widget.CircleImageView;
 import com.zenroza.biosphere.utils.SoftKeyboardFixerForFullscreen;
 import com.zenroza.biosphere.view.live.adapter.LiveChatMessageAdapter;
 import com.zenroza.biosphere.view.live.bean.CloseLiveBean;

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.tencent.liteav.player.beauty.view.BeautyPanel;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.zenroza.biosphere.R;
-import com.zenroza.biosphere.utils.CircleImageView;
+import com.zenroza.commoncore.widget.CircleImageView;
 
 /**
  * Binds the views of OpenLiveActivity and routes their clicks to onViewClicked; unbind releases
