@@ -439,7 +439,7 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
                 noInterestPop.setListener(this);
             }
             if (getActivity() != null) {
-                noInterestPop.showAtLocation(getActivity().findViewById(R.id.fl_parent), Gravity.BOTTOM, 0, 0);
+                noInterestPop.showAtLocation((View) getActivity().findViewById(R.id.fl_parent), Gravity.BOTTOM, 0, 0);
             }
         }
     }
