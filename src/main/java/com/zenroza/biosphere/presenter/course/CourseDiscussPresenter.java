@@ -23,6 +23,8 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+
 /**
  * Presenter for a course discussion thread. Every request is bound to the screen's lifecycle, so
  * callbacks stop once the screen is destroyed.
@@ -219,7 +221,7 @@ public class CourseDiscussPresenter extends StatusPresenter<CourseDiscussContrac
                         }
                     });
         } else {
-            List uploadParams = UploadUtils.getUploadParams(images);
+            List<MultipartBody.Part> uploadParams = UploadUtils.getUploadParams(images);
             apiService.uploadImage(uploadParams)
                     .flatMap(new RxBasicsFunc1<>())
                     .flatMap(response -> {

@@ -15,6 +15,8 @@ import com.zenroza.biosphere.utils.UploadUtils;
 import java.io.File;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+
 /**
  * 课程评价
  */
@@ -53,7 +55,7 @@ public class CourseRatingPresenter extends BasicsMVPPresenter<CourseRatingContra
      */
     private void doPublish(Integer courseId, Integer grade, String content, List<File> images) {
         if (images != null && !images.isEmpty()) {
-            List parts = UploadUtils.getUploadParams(images);
+            List<MultipartBody.Part> parts = UploadUtils.getUploadParams(images);
             apiService.uploadImage(parts)
                     .flatMap(new RxBasicsFunc1<>())
                     .flatMap(uploadFileBeanBasicsResponse -> {
