@@ -206,7 +206,7 @@ class DataGroupAdapter(val handler: CountDownHandler) : BaseQuickAdapter<GroupDa
         // size, then placeholders with id 0 that DataUserAdapter shows as invite slots. A num of 0
         // or less gives an empty list.
         for (i in 1..item.num) {
-            if (i <= item.joinNum && i <= item.list.size) {
+            if (i <= item.joinNum && i <= (item.list?.size ?: 0)) {
                 list.add(GroupData.JoinedMember(item.list[i - 1].id, item.list[i -1].headImg))
             } else {
                 list.add(GroupData.JoinedMember(0, ""))
