@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.emoji2.bundled.BundledEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.R;
@@ -48,7 +50,9 @@ public class FakeLivePlayTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        androidx.emoji2.text.EmojiCompat.init(new androidx.emoji2.bundled.BundledEmojiCompatConfig(RuntimeEnvironment.getApplication())); // TEMP until App
+        // App sets up the bundled emoji (the chat input needs it); these tests run on a plain
+        // Application until App compiles (robolectric.properties of this package).
+        EmojiCompat.init(new BundledEmojiCompatConfig(RuntimeEnvironment.getApplication()));
         backend = PlaybackTestSupport.backend();
         PlaybackTestSupport.login();
         backend.putData("v1/course/fake_live_section", "{\"id\":41,\"teacher_user_id\":\"9\",\"group_id\":\"g41\","
