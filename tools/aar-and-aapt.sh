@@ -25,6 +25,18 @@ if [ ! -f "$t/aar/.done" ]; then
   done
   resdirs=(); for d in "$t/aar/x"/*/res; do [ -d "$d" ] && [ -f "$(dirname "$d")/../../main/$(basename "$(dirname "$d")").aar" ] && resdirs+=("$d"); done
   python3 "$base/tools/fix-aar-res.py" "$t/aar/public-attrs.txt" "${resdirs[@]}"
+  # Umeng's classes are Java 7 files without stack maps (made for Android's dexer); marked as Java 6
+  # files, the JVM checks them the older way, which needs no stack maps
+  python3 - "$t/classes/com/umeng" <<'PY'
+import os, sys
+for d, _, fs in os.walk(sys.argv[1]):
+    for f in fs:
+        p = os.path.join(d, f)
+        b = bytearray(open(p, 'rb').read())
+        if f.endswith('.class') and b[:4] == b'\xca\xfe\xba\xbe' and b[7] == 51:
+            b[7] = 50
+            open(p, 'wb').write(b)
+PY
   (cd "$t/classes" && find . -type f | sort) > "$t/aar/classes.list"
   (cd "$t/test-classes" && find . -type f | sort) > "$t/aar/test-classes.list"
   touch "$t/aar/.done"

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenroza.biosphere.R;
@@ -31,8 +32,9 @@ public class ShareVideoPop extends BasePopup {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.pop_share;
+    protected void bindView() {
+        setContentView(View.inflate(mActivity, R.layout.pop_share, null));
+        ButterKnife.bind(this, getContentView());
     }
 
     /**

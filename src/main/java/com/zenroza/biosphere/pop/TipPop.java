@@ -176,6 +176,10 @@ public class TipPop extends BasePopup {
         setAnimationStyle(R.style.popwindow_anim_style);
     }
 
+    public void setUserMoney(String money) {
+        binding.myCurrency.setText(money);
+    }
+
     public void show() {
         // Anchored to the activity's decor view, so the popup sits at the screen bottom whatever
         // view triggered it.

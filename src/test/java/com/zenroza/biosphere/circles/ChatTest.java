@@ -120,7 +120,7 @@ public class ChatTest {
         ChatActivity activity = open();
 
         activity.findViewById(R.id.iv_more).performClick();
-        PopupWindow menu = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         findText(menu.getContentView(), "拉黑").performClick();
 

@@ -94,7 +94,7 @@ public class SocialCircleDetailTest {
 
         join.performClick();
         assertNull(backend.awaitRequest("v1/circle/quit_circle", 200));
-        PopupWindow confirm = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow confirm = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         findText(confirm.getContentView(), "确定").performClick();
 
         assertEquals("7", request("v1/circle/quit_circle").field("id"));

@@ -15,6 +15,11 @@ public class TypeBean {
     public String name;
 
     /**
+     * Set on the client only: the number shown beside the name on a tab.
+     */
+    public transient int count;
+
+    /**
      * Set on the client only, by the chip list that shows it.
      */
     public transient boolean isSelect;

@@ -32,8 +32,8 @@ class GroupOrderDetailPresenter(context: BasicsActivity) : StatusPresenter<Group
             .subscribe(object : RxDialogObserver<BasicsResponse<TeamInfoBean?>?>(context, false) {
                 override fun success(value: BasicsResponse<TeamInfoBean?>?) {
                     view.showViewContent()
-                    // value is forced non-null; the view gets data, which may itself be null.
-                    view.getGroupOrderInfoSuccess(value!!.data)
+                    // value and its data are forced non-null before they reach the view.
+                    view.getGroupOrderInfoSuccess(value!!.data!!)
                 }
 
                 // The base error handling runs first, then the view is told loading failed so it
@@ -50,8 +50,8 @@ class GroupOrderDetailPresenter(context: BasicsActivity) : StatusPresenter<Group
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<List<UserFriend?>?>?>(context, false) {
-                override fun success(value: BasicsResponse<List<UserFriend?>?>) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<List<UserFriend>>>(context, false) {
+                override fun success(value: BasicsResponse<List<UserFriend>>) {
                     view.getMyFriendsSuccess(value.data)
                 }
             })
@@ -62,7 +62,7 @@ class GroupOrderDetailPresenter(context: BasicsActivity) : StatusPresenter<Group
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<String>?>(context, false) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<String>>(context, false) {
                 override fun success(value: BasicsResponse<String>) {
                     // The share link is forced non-null before it reaches the view, so a null data
                     // throws here.
@@ -76,7 +76,7 @@ class GroupOrderDetailPresenter(context: BasicsActivity) : StatusPresenter<Group
             .flatMap(RxBasicsFunc1())
             .compose(lifecycleProvider.bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
-            .subscribe(object : RxDialogObserver<BasicsResponse<WorkShareBean?>?>(context, false) {
+            .subscribe(object : RxDialogObserver<BasicsResponse<WorkShareBean?>>(context, false) {
                 override fun success(value: BasicsResponse<WorkShareBean?>) {
                     // way is passed back with the result so the view knows which channel the share
                     // was made through.
@@ -92,7 +92,7 @@ class GroupOrderDetailPresenter(context: BasicsActivity) : StatusPresenter<Group
             .compose(RxSchedulersHelper.toMain())
             .subscribe(object : RxDialogObserver<BasicsResponse<SystemInfoBean?>>(context, false) {
                 override fun success(value: BasicsResponse<SystemInfoBean?>) {
-                    view.getSystemInfoBean(value.data)
+                    view.getSystemInfoBean(value.data!!)
                 }
             })
     }

@@ -71,9 +71,9 @@ class SystemMessageActivity : StatusActivity<SystemMessagePresenter>(), SystemMe
         // 一键已读
         binding.titleBar.rightTitle.setOnClickListener(object :FastClickListener(){
             override fun onClick() {
-                // msgId 0 is the "mark all read" request; readMessageSuccess treats a returned id
+                // id 0 is the "mark all read" request; readMessageSuccess treats a returned id
                 // of 0 as that case.
-                presenter.readMsg(msgId = 0, type = 4)
+                presenter.readMsg(id = 0, type = 4)
             }
         })
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -82,7 +82,7 @@ class SystemMessageActivity : StatusActivity<SystemMessagePresenter>(), SystemMe
             // from readMessageSuccess, so a failed read call opens nothing.
             if (messageBean.status==0){
                 // 未读消息先标记已读，成功后再跳转
-                presenter.readMsg(msgId = messageBean.id, type = 4)
+                presenter.readMsg(id = messageBean.id, type = 4)
             }else{
                 seeMessageDetail(messageBean)
             }

@@ -216,8 +216,8 @@ public class SocialCircleDetailActivity extends BasicsMVPActivity<SocialCirclePr
 
     @Override
     public void getBannedInfoSuccess(int userId, BannedInfo bannedInfo) {
-        if (bannedInfo != null && bannedInfo.status == 1) {
-            CommonUtil.showBannedDialog(context, bannedInfo.time);
+        if (bannedInfo != null && bannedInfo.getStatus() == 1) {
+            CommonUtil.showBannedDialog(context, bannedInfo.getTime());
         }
     }
 
