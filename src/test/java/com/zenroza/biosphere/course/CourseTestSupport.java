@@ -1,0 +1,120 @@
+package com.zenroza.biosphere.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.zenroza.base.bean.UserInfoBean;
+import com.zenroza.base.utils.GsonUtils;
+import com.zenroza.base.utils.UserUtil;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared steps of the course and study tests: a fresh backend stand-in, a logged-in user, and
+ * waiting for the answers that Retrofit hands to the main looper.
+ */
+final class CourseTestSupport {
+
+    static final int MY_ID = 12;
+
+    private CourseTestSupport() {
+    }
+
+    static BackendStub backend() {
+        return BackendStub.start().reset();
+    }
+
+    static void login() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
+                "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\"}", UserInfoBean.class));
+    }
+
+    /** Runs the main looper until the condition holds; fails after five seconds. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a request to the path and returns it. */
+    static StubRequest request(String path) throws InterruptedException {
+        StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
+        if (request == null) {
+            throw new AssertionError("no request to " + path);
+        }
+        return request;
+    }
+
+    /** The first shown view under root whose text contains this text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown()
+                && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the text shows under root, and returns its view. */
+    static TextView awaitText(View root, String text) {
+        TextView[] found = new TextView[1];
+        try {
+            until(() -> (found[0] = findText(root, text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown", e);
+        }
+        return found[0];
+    }
+
+    /** Waits until the text shows in any window (the screen or a popup), and returns its view. */
+    static TextView awaitWindowText(String text) {
+        TextView[] found = new TextView[1];
+        try {
+            until(() -> {
+                WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+                for (String name : global.getViewRootNames()) {
+                    found[0] = findText(global.getRootView(name), text);
+                    if (found[0] != null) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not shown in any window", e);
+        }
+        return found[0];
+    }
+}
