@@ -23,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 10: a course's detail shows its info, sections and explanation; collecting it is sent, and
  * signing up for a paid course opens the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class CourseDetailTest {
 
     private BackendStub backend;
@@ -40,7 +42,7 @@ public class CourseDetailTest {
         backend.putData("v1/course/course_new_info", "{\"id\":41,\"type\":2,\"title\":\"Plant cells\","
                 + "\"user_name\":\"Ann\",\"user_id\":5,\"price\":\"19.90\",\"buy_status\":0,\"collect_num\":0,"
                 + "\"collect_status\":0,\"total_section\":2,\"apply_info\":\"12人已报名\"}");
-        backend.putData("v1/course/class_new_setion", "[{\"id\":301,\"title\":\"Membranes\",\"type\":3}]");
+        backend.putData("v1/course/class_new_setion", "[{\"id\":301,\"title\":\"Membranes\",\"status\":3}]");
         backend.putData("v1/course/course_explain", "[\"Watch within a year\"]");
         backend.putData("v1/user/collect", "[]");
     }

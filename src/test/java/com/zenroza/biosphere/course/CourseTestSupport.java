@@ -60,13 +60,17 @@ final class CourseTestSupport {
         }
     }
 
-    /** Waits for a request to the path and returns it. */
-    static StubRequest request(String path) throws InterruptedException {
-        StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
-        if (request == null) {
-            throw new AssertionError("no request to " + path);
+    /**
+     * Waits for a request to the path, running the main looper meanwhile (a request may follow
+     * an earlier answer), and returns the last one.
+     */
+    static StubRequest request(String path) {
+        try {
+            until(() -> BackendStub.instance().lastRequest(path) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no request to " + path, e);
         }
-        return request;
+        return BackendStub.instance().lastRequest(path);
     }
 
     /** The first shown view under root whose text contains this text, or null. */
