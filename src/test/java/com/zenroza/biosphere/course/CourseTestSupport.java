@@ -73,9 +73,9 @@ final class CourseTestSupport {
         return BackendStub.instance().lastRequest(path);
     }
 
-    /** The first shown view under root whose text contains this text, or null. */
+    /** The first shown and laid-out view under root whose text contains this text, or null. */
     static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown()
+        if (root instanceof TextView && root.isShown() && root.getHeight() > 0
                 && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
         }
