@@ -1,0 +1,126 @@
+package com.zenroza.biosphere.playback;
+
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.findText;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.course.activity.CourseDetailActivity;
+import com.zenroza.biosphere.view.course.activity.CourseDownloadActivity;
+import com.zenroza.biosphere.view.course.activity.CourseDownloadDetailActivity;
+import com.zenroza.biosphere.view.course.activity.CoursePlayActivity;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * Job 24, course videos: a bought recorded section opened from the course detail plays in the
+ * course player; its download button adds the section to the user's downloads and shows the
+ * download sheet, whose "see all" opens my downloads: the section is listed while it downloads and,
+ * once done, under its course, which opens to the section's saved video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDownloadTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = PlaybackTestSupport.backend();
+        PlaybackTestSupport.login();
+        backend.putData("v1/course/course_new_info", "{\"id\":41,\"type\":2,\"title\":\"Plant cells\","
+                + "\"user_name\":\"Ann\",\"user_id\":5,\"price\":\"19.90\",\"buy_status\":2,\"total_section\":1}");
+        backend.putData("v1/course/class_new_setion", "[{\"id\":301,\"title\":\"Membranes\",\"type\":3}]");
+        backend.putData("v1/course/recorded_course_video", "{\"section_info\":{\"id\":301,\"course_id\":41,"
+                + "\"course_title\":\"Plant cells\",\"title\":\"Membranes\",\"video_id\":\"vid-301\","
+                + "\"total_section\":1,\"total_time\":600},\"section_list\":[{\"id\":301,\"title\":\"Membranes\"}]}");
+        backend.putData("v1/vods/get_playAuth", "{\"PlayAuth\":\"auth-301\",\"CoverURL\":\"\"}");
+        backend.putData("v1/course/course_explain", "[\"Watch within a year\"]");
+    }
+
+    @After
+    public void tearDown() {
+        BackendStub.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().visible().get();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The list row holding the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void aPlayedSectionIsDownloadedAndListedUnderItsCourse() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 41);
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().visible().get();
+        request("v1/course/class_new_setion");
+        tap(detail.findViewById(R.id.rv_time_table), 0);
+        assertEquals("301", request("v1/course/recorded_course_video").field("id"));
+
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        CoursePlayActivity play = open(CoursePlayActivity.class);
+        assertEquals("vid-301", request("v1/vods/get_playAuth").field("video_id"));
+        play.findViewById(R.id.iv_title_download).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.mb_see_all).performClick();
+
+        CourseDownloadActivity downloads = open(CourseDownloadActivity.class);
+        View root = downloads.getWindow().getDecorView();
+        ((ViewPager2) downloads.findViewById(R.id.viewpager2)).setCurrentItem(1, false);
+        until(() -> findText(root, "Membranes") != null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        until(() -> findText(root, "Membranes") == null);
+        downloads.finish();
+
+        sheet.findViewById(R.id.mb_see_all).performClick();
+        CourseDownloadActivity again = open(CourseDownloadActivity.class);
+        View againRoot = again.getWindow().getDecorView();
+        until(() -> findText(againRoot, "已缓存1讲") != null);
+        assertNotNull(findText(againRoot, "Plant cells"));
+        row(findText(againRoot, "Plant cells")).performClick();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals("41", next.getStringExtra("courseId"));
+        CourseDownloadDetailActivity saved = open(CourseDownloadDetailActivity.class);
+        until(() -> findText(saved.getWindow().getDecorView(), "Membranes") != null);
+    }
+}
