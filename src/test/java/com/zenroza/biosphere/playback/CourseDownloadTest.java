@@ -1,7 +1,8 @@
 package com.zenroza.biosphere.playback;
 
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.findText;
-import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.sent;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -73,11 +74,6 @@ public class CourseDownloadTest {
         return Robolectric.buildActivity(type, next).setup().visible().get();
     }
 
-    private static void tap(RecyclerView list, int position) {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     /** The list row holding the view. */
     private static View row(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -90,13 +86,13 @@ public class CourseDownloadTest {
     public void aPlayedSectionIsDownloadedAndListedUnderItsCourse() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 41);
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().visible().get();
-        request("v1/course/class_new_setion");
-        tap(detail.findViewById(R.id.rv_time_table), 0);
-        assertEquals("301", request("v1/course/recorded_course_video").field("id"));
+        sent("v1/course/class_new_setion");
+        tapRow(detail.findViewById(R.id.rv_time_table), 0);
+        assertEquals("301", sent("v1/course/recorded_course_video").field("id"));
 
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CoursePlayActivity play = open(CoursePlayActivity.class);
-        assertEquals("vid-301", request("v1/vods/get_playAuth").field("video_id"));
+        assertEquals("vid-301", sent("v1/vods/get_playAuth").field("video_id"));
         play.findViewById(R.id.iv_title_download).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.playback;
 
-import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.sent;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
@@ -64,10 +63,8 @@ public class LiveClassroomTest {
         backend.putData("v1/course/class_new_setion", "[{\"id\":501,\"title\":\"Live membranes\",\"status\":" + status + "}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 51);
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().visible().get();
-        request("v1/course/class_new_setion");
-        RecyclerView sections = detail.findViewById(R.id.rv_time_table);
-        until(() -> sections.findViewHolderForAdapterPosition(0) != null);
-        sections.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sent("v1/course/class_new_setion");
+        tapRow(detail.findViewById(R.id.rv_time_table), 0);
         return detail;
     }
 
@@ -81,8 +78,8 @@ public class LiveClassroomTest {
     @Test
     public void aLiveSectionOfTheCourseDetailOpensTheClassroomAndIsQuitAfter() throws Exception {
         detailWithSection(2);
-        assertEquals("501", request("v1/course/into_study").field("course_id"));
-        assertEquals("501", request("v1/course/quit_study").field("section_id"));
+        assertEquals("501", sent("v1/course/into_study").field("course_id"));
+        assertEquals("501", sent("v1/course/quit_study").field("section_id"));
         assertLaunchedRoom501();
     }
 
@@ -100,14 +97,12 @@ public class LiveClassroomTest {
                 + "\"course_title\":\"Live cells\",\"title\":\"Live membranes\",\"status\":2,\"is_fake\":0}],"
                 + "\"week_list\":[{\"date\":\"2026-12-13\",\"is_exist\":1}]}");
         StudyDocsActivity study = Robolectric.buildActivity(StudyDocsActivity.class).setup().visible().get();
-        request("v1/course/my_class_list");
+        sent("v1/course/my_class_list");
         until(() -> study.findViewById(R.id.rv_time_table) != null);
-        RecyclerView timetable = study.findViewById(R.id.rv_time_table);
-        until(() -> timetable.findViewHolderForAdapterPosition(0) != null);
-        timetable.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRow(study.findViewById(R.id.rv_time_table), 0);
 
-        assertEquals("501", request("v1/course/into_study").field("course_id"));
-        assertEquals("501", request("v1/course/quit_study").field("section_id"));
+        assertEquals("501", sent("v1/course/into_study").field("course_id"));
+        assertEquals("501", sent("v1/course/quit_study").field("section_id"));
         assertLaunchedRoom501();
     }
 }

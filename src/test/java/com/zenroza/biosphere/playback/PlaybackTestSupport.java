@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
@@ -90,5 +92,28 @@ final class PlaybackTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits for a request to the path while running the main looper, and returns the latest.
+     */
+    static StubRequest sent(String path) {
+        until(() -> !BackendStub.instance().requests(path).isEmpty());
+        java.util.List<StubRequest> all = BackendStub.instance().requests(path);
+        return all.get(all.size() - 1);
+    }
+
+    /**
+     * Taps a row of a list once the row is there. A list placed below the screen's end (the plain
+     * layouts stack their views) is laid out in a box of its own first, so that its rows exist.
+     */
+    static void tapRow(RecyclerView list, int position) {
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
