@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
@@ -68,5 +73,47 @@ final class PlaybackTestSupport {
             throw new AssertionError("no request to " + path);
         }
         return request;
+    }
+
+    /**
+     * The first view under root showing exactly this text, or null.
+     */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Waits for a request to the path while running the main looper, and returns the latest.
+     */
+    static StubRequest sent(String path) {
+        until(() -> !BackendStub.instance().requests(path).isEmpty());
+        java.util.List<StubRequest> all = BackendStub.instance().requests(path);
+        return all.get(all.size() - 1);
+    }
+
+    /**
+     * Taps a row of a list once the row is there. A list placed below the screen's end (the plain
+     * layouts stack their views) is laid out in a box of its own first, so that its rows exist.
+     */
+    static void tapRow(RecyclerView list, int position) {
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 4000);
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
