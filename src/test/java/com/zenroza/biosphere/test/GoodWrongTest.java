@@ -1,0 +1,83 @@
+package com.zenroza.biosphere.test;
+
+import static com.zenroza.biosphere.test.TestAreaSupport.findText;
+import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.test.activity.GoodWrongActivity;
+import com.zenroza.biosphere.view.test.activity.TestListActivity;
+import com.zenroza.biosphere.view.test.activity.TestListSequenceActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 31: the wrong-question book, its categories, its questions and taking one out. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodWrongTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = TestAreaSupport.backend();
+        TestAreaSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        TestAreaSupport.logout();
+    }
+
+    @Test
+    public void theWrongBookListsCategoriesAndItsQuestionsCanBeRemoved() throws Exception {
+        backend.putData("v1/vtest/my_question_cate_list", "[{\"f_cate_id\":5,\"f_cate_name\":\"生物\",\"list\":["
+                + "{\"s_cate_id\":52,\"f_cate_id\":5,\"s_cate_name\":\"遗传学\",\"count\":2}]}]");
+        Activity book = Robolectric.buildActivity(GoodWrongActivity.class).setup().get();
+        View root = book.getWindow().getDecorView();
+        assertEquals("2", request("v1/vtest/my_question_cate_list").field("type"));
+        until(() -> findText(root, "遗传学") != null);
+        assertNotNull(findText(root, "共2题"));
+
+        TestAreaSupport.row(root, "遗传学").performClick();
+        Intent listIntent = shadowOf(book).getNextStartedActivity();
+        assertEquals(TestListActivity.class.getName(), listIntent.getComponent().getClassName());
+        assertEquals(52, listIntent.getIntExtra("s_cate_id", -1));
+
+        backend.putData("v1/vtest/my_question_list", "{\"count\":2,\"page\":1,\"pageSize\":10,\"list\":["
+                + "{\"id\":7001,\"question_id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\",\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
+                + "{\"id\":7002,\"question_id\":102,\"type\":1,\"is_group\":0,\"problem\":\"DNA的单体是\",\"answer\":[\"氨基酸\",\"脱氧核苷酸\"],\"right_answer\":\"1\"}]}");
+        Activity list = Robolectric.buildActivity(TestListActivity.class, listIntent).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        StubRequest questions = request("v1/vtest/my_question_list");
+        assertEquals("2", questions.field("type"));
+        assertEquals("52", questions.field("cate_id"));
+        until(() -> findText(listRoot, "2、DNA的单体是（单选）") != null);
+
+        TestAreaSupport.row(listRoot, "2、DNA的单体是（单选）").performClick();
+        Intent one = shadowOf(list).getNextStartedActivity();
+        assertEquals(TestListSequenceActivity.class.getName(), one.getComponent().getClassName());
+        assertEquals(2, one.getIntExtra("nowCount", -1));
+
+        View firstRow = ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0);
+        firstRow.findViewById(R.id.rtv_remove).performClick();
+        assertEquals("7001", request("v1/vtest/shift_error").field("id"));
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        assertNull(findText(listRoot, "1、细胞的能量工厂是（单选）"));
+    }
+}

@@ -1,0 +1,115 @@
+package com.zenroza.biosphere.test;
+
+import static com.zenroza.biosphere.test.TestAreaSupport.findText;
+import static com.zenroza.biosphere.test.TestAreaSupport.inWindows;
+import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenroza.biosphere.App;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.test.activity.PaperTestActivity;
+import com.zenroza.biosphere.view.test.activity.PaperTestListActivity;
+import com.zenroza.biosphere.view.test.activity.PaperTestResultActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 29: taking a paper of a category and seeing its score. */
+@RunWith(RobolectricTestRunner.class)
+public class PaperTestTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = TestAreaSupport.backend();
+        TestAreaSupport.login();
+        App.sPreferenceProvider.setFinishTestIntro("1");
+        backend.putData("v1/vtest/reel_cate_info", "[]");
+    }
+
+    @After
+    public void tearDown() {
+        TestAreaSupport.logout();
+    }
+
+    private Activity paperList(String papers) throws Exception {
+        backend.putData("v1/vtest/reel_list", "{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":" + papers + "}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperTestListActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学");
+        Activity activity = Robolectric.buildActivity(PaperTestListActivity.class, intent).setup().get();
+        assertEquals("52", request("v1/vtest/reel_list").field("cate_id"));
+        return activity;
+    }
+
+    @Test
+    public void aNewPaperIsAnsweredHandedInAndScored() throws Exception {
+        Activity list = paperList("[{\"id\":31,\"name\":\"遗传学模拟卷一\",\"status\":0,\"topic_sum\":2,\"topic_brush_sum\":3}]");
+        View root = list.getWindow().getDecorView();
+        until(() -> findText(root, "遗传学模拟卷一") != null);
+        TestAreaSupport.row(root, "遗传学模拟卷一").performClick();
+        Intent paperIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(PaperTestActivity.class.getName(), paperIntent.getComponent().getClassName());
+        assertEquals(31, paperIntent.getIntExtra("reelId", -1));
+
+        backend.putData("v1/vtest/reel_question_info", "{\"id\":77,\"time\":0,\"now\":1,\"count\":1,\"list\":["
+                + "{\"id\":201,\"type\":1,\"is_group\":0,\"problem\":\"孟德尔用的实验材料是\",\"answer\":[\"豌豆\",\"果蝇\"],\"right_answer\":\"0\"}]}");
+        Activity paper = Robolectric.buildActivity(PaperTestActivity.class, paperIntent).setup().get();
+        View paperRoot = paper.getWindow().getDecorView();
+        StubRequest questions = request("v1/vtest/reel_question_info");
+        assertEquals("31", questions.field("reel_id"));
+        assertEquals("0", questions.field("status"));
+        until(() -> findText(paperRoot, "豌豆") != null);
+        TestAreaSupport.row(paperRoot, "豌豆").performClick();
+        until(() -> inWindows(R.id.ll_submit) != null);
+        inWindows(R.id.ll_submit).performClick();
+
+        Intent resultIntent = shadowOf(paper).getNextStartedActivity();
+        assertEquals(PaperTestResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+        backend.putData("v1/vtest/add_reel_info", "{\"error\":0,\"correct\":1,\"count\":1,\"time\":30,"
+                + "\"select_count\":1,\"list\":[{\"id\":201,\"result\":1}]}");
+        Activity result = Robolectric.buildActivity(PaperTestResultActivity.class, resultIntent).setup().get();
+        View resultRoot = result.getWindow().getDecorView();
+        StubRequest sent = request("v1/vtest/add_reel_info");
+        assertEquals("31", sent.field("reel_id"));
+        assertEquals("77", sent.field("reel_record_id"));
+        assertEquals("2", sent.field("type"));
+        JSONObject json = new JSONObject(sent.field("json_info"));
+        assertEquals(1, json.getInt("now"));
+        assertEquals(201, json.getJSONArray("info").getJSONObject(0).getInt("id"));
+        assertEquals("0", json.getJSONArray("info").getJSONObject(0).getString("answer"));
+        until(() -> findText(resultRoot, "100%") != null);
+    }
+
+    @Test
+    public void anUnfinishedPaperCanBeStartedAgain() throws Exception {
+        Activity list = paperList("[{\"id\":32,\"name\":\"遗传学模拟卷二\",\"status\":1,\"topic_sum\":2,\"topic_brush_sum\":3}]");
+        View root = list.getWindow().getDecorView();
+        until(() -> findText(root, "遗传学模拟卷二") != null);
+        TestAreaSupport.row(root, "遗传学模拟卷二").performClick();
+        until(() -> TestAreaSupport.inWindows("重新做题") != null);
+        TestAreaSupport.inWindows("重新做题").performClick();
+
+        StubRequest redo = request("v1/vtest/anew_do");
+        assertEquals("32", redo.field("reel_id"));
+        until(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent paperIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(PaperTestActivity.class.getName(), paperIntent.getComponent().getClassName());
+        assertEquals(0, paperIntent.getIntExtra("status", -1));
+    }
+}

@@ -1,0 +1,129 @@
+package com.zenroza.biosphere.test;
+
+import static com.zenroza.biosphere.test.TestAreaSupport.findText;
+import static com.zenroza.biosphere.test.TestAreaSupport.inWindows;
+import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenroza.biosphere.App;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.test.activity.RandomTestActivity;
+import com.zenroza.biosphere.view.test.activity.RandomTestSeeAnswerActivity;
+import com.zenroza.biosphere.view.test.activity.TestLibraryDetailActivity;
+import com.zenroza.biosphere.view.test.activity.TestResultActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 28: a random test from a category, its submission, result and answers. */
+@RunWith(RobolectricTestRunner.class)
+public class RandomTestTest {
+
+    static final String TOPIC_INFO = "{\"finish_count\":4,\"finish_reel_count\":0,\"now_count\":7,\"reel_sum\":0,"
+            + "\"cate\":{\"id\":52,\"f_cate_id\":5,\"name\":\"遗传学\",\"topic_sum\":80,\"topic_brush_sum\":9}}";
+    static final String QUESTIONS = "{\"count\":2,\"time_id\":9001,\"list\":["
+            + "{\"id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\",\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
+            + "{\"id\":102,\"type\":1,\"is_group\":0,\"problem\":\"DNA的单体是\",\"answer\":[\"氨基酸\",\"脱氧核苷酸\"],\"right_answer\":\"1\"}]}";
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = TestAreaSupport.backend();
+        TestAreaSupport.login();
+        App.sPreferenceProvider.setFinishTestIntro("1");
+    }
+
+    @After
+    public void tearDown() {
+        TestAreaSupport.logout();
+    }
+
+    private Activity detail() {
+        backend.putData("v1/vtest/topic_info", TOPIC_INFO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestLibraryDetailActivity.class).putExtra("cateId", 52);
+        Activity activity = Robolectric.buildActivity(TestLibraryDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "做到第7题") != null);
+        return activity;
+    }
+
+    @Test
+    public void answeringAndHandingInShowsTheScoreAndOpensTheAnswers() throws Exception {
+        backend.putData("v1/vtest/random_topic_list", QUESTIONS);
+        Activity detail = detail();
+        detail.findViewById(R.id.ll_random).performClick();
+        StubRequest list = request("v1/vtest/random_topic_list");
+        assertEquals("5", list.field("f_cate_id"));
+        until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent randomIntent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RandomTestActivity.class.getName(), randomIntent.getComponent().getClassName());
+
+        Activity random = Robolectric.buildActivity(RandomTestActivity.class, randomIntent).setup().get();
+        View root = random.getWindow().getDecorView();
+        until(() -> findText(root, "线粒体") != null);
+        TestAreaSupport.row(root, "线粒体").performClick();
+        until(() -> findText(root, "脱氧核苷酸") != null);
+        TestAreaSupport.row(root, "氨基酸").performClick();
+        until(() -> inWindows(R.id.ll_submit) != null);
+        inWindows(R.id.ll_submit).performClick();
+
+        Intent resultIntent = shadowOf(random).getNextStartedActivity();
+        assertEquals(TestResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+        assertTrue(random.isFinishing());
+
+        backend.putData("v1/vtest/add_topic_answer", "{\"error\":1,\"correct\":1,\"count\":2,\"time\":45,"
+                + "\"select_count\":2,\"list\":[{\"id\":101,\"result\":1},{\"id\":102,\"result\":0}]}");
+        Activity result = Robolectric.buildActivity(TestResultActivity.class, resultIntent).setup().get();
+        View resultRoot = result.getWindow().getDecorView();
+        StubRequest sent = request("v1/vtest/add_topic_answer");
+        assertEquals("9001", sent.field("time_id"));
+        JSONArray answers = new JSONArray(sent.field("answer_list"));
+        assertEquals(2, answers.length());
+        assertEquals(101, answers.getJSONObject(0).getInt("id"));
+        assertEquals("0", answers.getJSONObject(0).getString("answer"));
+        assertEquals("0", answers.getJSONObject(1).getString("answer"));
+        until(() -> findText(resultRoot, "50%") != null);
+        assertNotNull(findText(resultRoot, "45秒"));
+
+        result.findViewById(R.id.rtv_submit).performClick();
+        Intent seeAnswer = shadowOf(result).getNextStartedActivity();
+        assertEquals(RandomTestSeeAnswerActivity.class.getName(), seeAnswer.getComponent().getClassName());
+        assertEquals(9001L, seeAnswer.getLongExtra("timeId", -1));
+    }
+
+    @Test
+    public void aCategoryAllDoneOffersARestart() throws Exception {
+        backend.putAnswer("v1/vtest/random_topic_list", 300, "已全部做完");
+        Activity detail = detail();
+        detail.findViewById(R.id.ll_random).performClick();
+        request("v1/vtest/random_topic_list");
+        until(() -> TestAreaSupport.inWindows("重新做题") != null);
+
+        backend.removeData("v1/vtest/random_topic_list").putData("v1/vtest/random_topic_list", QUESTIONS);
+        TestAreaSupport.inWindows("重新做题").performClick();
+        StubRequest redo = request("v1/vtest/anew_do");
+        assertEquals("2", redo.field("way"));
+        assertEquals("52", redo.field("cate_id"));
+        until(() -> backend.requests("v1/vtest/random_topic_list").size() == 2
+                && shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(RandomTestActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,75 @@
+package com.zenroza.biosphere.test;
+
+import static com.zenroza.biosphere.test.TestAreaSupport.findText;
+import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenroza.biosphere.App;
+import com.zenroza.biosphere.view.test.activity.SequenceTestActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 27: practising a category's questions in order. */
+@RunWith(RobolectricTestRunner.class)
+public class SequenceTestTest {
+
+    static final String PAGE = "{\"count\":2,\"page\":1,\"pageSize\":20,\"list\":["
+            + "{\"id\":101,\"question_id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\","
+            + "\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
+            + "{\"id\":102,\"question_id\":102,\"type\":2,\"is_group\":0,\"problem\":\"属于真核生物的有\","
+            + "\"answer\":[\"酵母\",\"大肠杆菌\",\"水绵\"],\"right_answer\":\"0,2\"}]}";
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = TestAreaSupport.backend();
+        TestAreaSupport.login();
+        App.sPreferenceProvider.setFinishSequenceTestIntro("1");
+    }
+
+    @After
+    public void tearDown() {
+        TestAreaSupport.logout();
+    }
+
+    @Test
+    public void aSingleChoiceIsSentOnTapAndTheRightAnswerShown() throws Exception {
+        backend.putData("v1/vtest/topic_order_list", PAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 1);
+        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        StubRequest list = request("v1/vtest/topic_order_list");
+        assertEquals("1", list.field("page"));
+        assertEquals("52", list.field("s_cate_id"));
+        until(() -> findText(root, "线粒体") != null);
+        assertNotNull(findText(root, "细胞的能量工厂是（单选）"));
+        assertNotNull(findText(root, "1/2"));
+
+        TestAreaSupport.row(root, "线粒体").performClick();
+
+        StubRequest answer = request("v1/vtest/topic_order_recode");
+        assertEquals("101", answer.field("question_id"));
+        assertEquals("1", answer.field("type"));
+        assertEquals("0", answer.field("right_answer"));
+        assertEquals("0", answer.field("select_answer"));
+        request("v1/vtest/comment_list");
+        until(() -> findText(root, "正确答案：A") != null);
+    }
+}
