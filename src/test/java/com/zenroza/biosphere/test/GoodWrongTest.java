@@ -66,15 +66,15 @@ public class GoodWrongTest {
         StubRequest questions = request("v1/vtest/my_question_list");
         assertEquals("2", questions.field("type"));
         assertEquals("52", questions.field("cate_id"));
-        until(() -> findText(listRoot, "2、DNA的单体是（单选）") != null);
+        until(() -> findText(listRoot, "1、细胞的能量工厂是（单选）") != null);
 
-        TestAreaSupport.row(listRoot, "2、DNA的单体是（单选）").performClick();
+        TestAreaSupport.row(listRoot, "1、细胞的能量工厂是（单选）").performClick();
         Intent one = shadowOf(list).getNextStartedActivity();
         assertEquals(TestListSequenceActivity.class.getName(), one.getComponent().getClassName());
-        assertEquals(2, one.getIntExtra("nowCount", -1));
+        assertEquals(1, one.getIntExtra("nowCount", -1));
+        assertEquals(2, one.getIntExtra("type", -1));
 
-        View firstRow = ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0);
-        firstRow.findViewById(R.id.rtv_remove).performClick();
+        TestAreaSupport.row(listRoot, "1、细胞的能量工厂是（单选）").findViewById(R.id.rtv_remove).performClick();
         assertEquals("7001", request("v1/vtest/shift_error").field("id"));
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
         until(() -> rows.getAdapter().getItemCount() == 1);

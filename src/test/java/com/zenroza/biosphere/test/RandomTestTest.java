@@ -126,4 +126,23 @@ public class RandomTestTest {
         assertEquals(RandomTestActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theAnswersOfATestShowTheChosenQuestionWithBothAnswers() throws Exception {
+        backend.putData("v1/vtest/random_topic_result_list", "["
+                + "{\"id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\",\"answer\":[\"线粒体\",\"核糖体\"],"
+                + "\"result\":1,\"select_answer\":\"0\",\"right_answer\":\"0\"},"
+                + "{\"id\":102,\"type\":1,\"is_group\":0,\"problem\":\"DNA的单体是\",\"answer\":[\"氨基酸\",\"脱氧核苷酸\"],"
+                + "\"result\":0,\"select_answer\":\"0\",\"right_answer\":\"1\"}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomTestSeeAnswerActivity.class)
+                .putExtra("timeId", 9001L).putExtra("index", 1).putExtra("cateName", "遗传学");
+        Activity activity = Robolectric.buildActivity(RandomTestSeeAnswerActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        assertEquals("9001", request("v1/vtest/random_topic_result_list").field("id"));
+        until(() -> findText(root, "DNA的单体是（单选）") != null);
+        assertNotNull(findText(root, "2/2"));
+        assertNotNull(findText(root, "正确答案：B"));
+        assertNotNull(findText(root, "我的答案：A"));
+    }
 }

@@ -10,7 +10,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.zenroza.biosphere.App;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.adapter.test.TestOptionAdapter;
+import com.zenroza.biosphere.bean.test.TestOptionBean;
 import com.zenroza.biosphere.view.test.activity.SequenceTestActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
@@ -27,11 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SequenceTestTest {
 
-    static final String PAGE = "{\"count\":2,\"page\":1,\"pageSize\":20,\"list\":["
+    static final String PAGE = "{\"count\":3,\"page\":1,\"pageSize\":20,\"list\":["
             + "{\"id\":101,\"question_id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\","
             + "\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
             + "{\"id\":102,\"question_id\":102,\"type\":2,\"is_group\":0,\"problem\":\"属于真核生物的有\","
-            + "\"answer\":[\"酵母\",\"大肠杆菌\",\"水绵\"],\"right_answer\":\"0,2\"}]}";
+            + "\"answer\":[\"酵母\",\"大肠杆菌\",\"水绵\"],\"right_answer\":\"0,2\"},"
+            + "{\"id\":103,\"question_id\":103,\"type\":3,\"is_group\":0,\"problem\":\"DNA的中文名是\",\"right_answer\":\"脱氧核糖核酸\"}]}";
 
     private BackendStub backend;
 
@@ -40,6 +51,7 @@ public class SequenceTestTest {
         backend = TestAreaSupport.backend();
         TestAreaSupport.login();
         App.sPreferenceProvider.setFinishSequenceTestIntro("1");
+        backend.putData("v1/vtest/comment_list", "{\"comment_count\":0,\"collect_status\":0,\"count\":0,\"page\":1,\"pageSize\":10,\"list\":[]}");
     }
 
     @After
@@ -60,7 +72,7 @@ public class SequenceTestTest {
         assertEquals("52", list.field("s_cate_id"));
         until(() -> findText(root, "线粒体") != null);
         assertNotNull(findText(root, "细胞的能量工厂是（单选）"));
-        assertNotNull(findText(root, "1/2"));
+        assertNotNull(findText(root, "1/3"));
 
         TestAreaSupport.row(root, "线粒体").performClick();
 
@@ -71,5 +83,36 @@ public class SequenceTestTest {
         assertEquals("0", answer.field("select_answer"));
         request("v1/vtest/comment_list");
         until(() -> findText(root, "正确答案：A") != null);
+    }
+
+    @Test
+    public void aMultipleChoiceMissingARightOptionIsMarkedWrong() throws Exception {
+        backend.putData("v1/vtest/topic_order_list", PAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 2);
+        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "大肠杆菌") != null);
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewpager2)).getCurrentItem());
+
+        TestAreaSupport.row(root, "酵母").performClick();
+        TestAreaSupport.row(root, "大肠杆菌").performClick();
+        RecyclerView options = (RecyclerView) TestAreaSupport.row(root, "酵母").getParent();
+        View page = (View) options.getParent();
+        page.findViewById(R.id.ll_submit).performClick();
+
+        StubRequest answer = request("v1/vtest/topic_order_recode");
+        assertEquals("102", answer.field("question_id"));
+        assertEquals("0,2", answer.field("right_answer"));
+        assertEquals("0,1", answer.field("select_answer"));
+        TextView mine = page.findViewById(R.id.tv_my_answer);
+        assertEquals("我的答案：AB", mine.getText().toString());
+        ForegroundColorSpan[] colour = ((Spanned) mine.getText()).getSpans(0, mine.length(), ForegroundColorSpan.class);
+        assertEquals(0xFFEF3D3D, colour[0].getForegroundColor());
+        java.util.List<TestOptionBean> marked = ((TestOptionAdapter) options.getAdapter()).getData();
+        assertEquals(TestOptionBean.OptionStatus.SELECT_TRUE, marked.get(0).status);
+        assertEquals(TestOptionBean.OptionStatus.SELECT_FALSE, marked.get(1).status);
+        assertEquals(TestOptionBean.OptionStatus.SELECT_TRUE, marked.get(2).status);
+        assertNotNull(findText(page, "正确答案：AC"));
     }
 }

@@ -57,7 +57,7 @@ final class TestAreaSupport {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
+                throw new AssertionError("condition not met in time; the windows show: " + shownTexts());
             }
             try {
                 Thread.sleep(10);
@@ -142,5 +142,28 @@ final class TestAreaSupport {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static String shownTexts() {
+        StringBuilder texts = new StringBuilder();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            collect(global.getRootView(name), texts);
+            texts.append(" || ");
+        }
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append('[').append(((TextView) view).getText()).append(view.isShown() ? "" : " (hidden)")
+                    .append(view.getHeight() == 0 ? " (no height)" : "").append("] ");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
     }
 }

@@ -1,0 +1,65 @@
+package com.zenroza.biosphere.test;
+
+import static com.zenroza.biosphere.test.TestAreaSupport.findText;
+import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenroza.biosphere.view.test.activity.TestQuestionDetailActivity;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 33: one question opened from a message, shown with its answer and comments. */
+@RunWith(RobolectricTestRunner.class)
+public class TestQuestionDetailTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = TestAreaSupport.backend();
+        TestAreaSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        TestAreaSupport.logout();
+    }
+
+    @Test
+    public void aQuestionFromAMessageShowsItsAnswerAndComments() throws Exception {
+        backend.putData("v1/vtest/question_info", "{\"id\":101,\"type\":1,\"is_group\":0,\"cate_id\":52,"
+                + "\"problem\":\"细胞的能量工厂是\",\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"}");
+        backend.putData("v1/vtest/comment_list", "{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":[{\"id\":1,"
+                + "\"user_id\":3,\"user_name\":\"小林\",\"content\":\"线粒体是有氧呼吸的场所\",\"alike_answer\":0}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestQuestionDetailActivity.class).putExtra("id", 101);
+        Activity activity = Robolectric.buildActivity(TestQuestionDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        assertEquals("101", request("v1/vtest/question_info").field("id"));
+        until(() -> findText(root, "细胞的能量工厂是（单选）") != null);
+        assertEquals("101", request("v1/vtest/comment_list").field("id"));
+        until(() -> findText(root, "正确答案：A") != null);
+        until(() -> findText(root, "线粒体是有氧呼吸的场所") != null);
+    }
+
+    @Test
+    public void withoutAQuestionIdTheScreenCloses() {
+        Activity activity = Robolectric.buildActivity(TestQuestionDetailActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertTrue(backend.requests("v1/vtest/question_info").isEmpty());
+    }
+}
