@@ -1,0 +1,98 @@
+package com.zenroza.biosphere.qnd;
+
+import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.until;
+import static com.zenroza.biosphere.qnd.QndTestSupport.waitDialogView;
+import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.question.activity.QuestionDetailActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 36: read a question, and answer it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDetailTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = QndTestSupport.backend();
+        QndTestSupport.login();
+        backend.putData("v1/answer/new_answer_info", "{\"id\":40,\"title\":\"细胞为什么会分裂\",\"remark\":\"课本没讲清楚\","
+                + "\"user_id\":5,\"user_name\":\"小林\",\"user_type\":1,\"question_info\":[],\"comment_num\":1,"
+                + "\"circle\":{\"id\":3,\"name\":\"细胞生物学\",\"is_join\":1,\"join_num\":10,\"works_num\":4},"
+                + "\"reply_list\":{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":[{\"id\":7,\"answer_id\":40,"
+                + "\"user_id\":6,\"user_name\":\"王老师\",\"reply\":\"为了生长和繁殖\",\"create_time\":1700000000}]}}");
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+    }
+
+    @After
+    public void tearDown() {
+        QndTestSupport.logout();
+    }
+
+    private QuestionDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class).putExtra("id", 40);
+        QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+        waitText(activity.getWindow().getDecorView(), "细胞为什么会分裂");
+        RecyclerView answers = activity.findViewById(R.id.rlv_answer);
+        until(() -> answers.getAdapter().getItemCount() == 1);
+        try { waitText(activity.getWindow().getDecorView(), "为了生长和繁殖"); } catch (AssertionError e) {
+            System.err.println("DEBUG children=" + answers.getChildCount() + " h=" + answers.getHeight() + " vis=" + answers.isShown()
+                + " parent=" + answers.getParent());
+            throw e;
+        }
+        return activity;
+    }
+
+    @Test
+    public void showsTheQuestionAndItsAnswers() throws Exception {
+        QuestionDetailActivity activity = open();
+
+        StubRequest asked = request("v1/answer/new_answer_info");
+        assertEquals("40", asked.field("id"));
+        assertEquals("1", asked.field("page"));
+        View root = activity.getWindow().getDecorView();
+        waitText(root, "细胞为什么会分裂");
+        waitText(root, "细胞生物学");
+    }
+
+    @Test
+    public void answersTheQuestion() throws Exception {
+        QuestionDetailActivity activity = open();
+        backend.putData("v1/answer/add_reply", "{\"id\":8,\"answer_id\":40,\"user_id\":12,\"user_name\":\"me\","
+                + "\"reply\":\"因为DNA复制\",\"create_time\":1700000100}");
+
+        activity.findViewById(R.id.etv_say_something).performClick();
+        EditText input = waitDialogView(R.id.eet_comment);
+        input.setText("因为DNA复制");
+        waitDialogView(R.id.tv_send_comment).performClick();
+
+        assertEquals("因为DNA复制", request("v1/base/check_words").field("text"));
+        StubRequest sent = request("v1/answer/add_reply");
+        assertEquals("40", sent.field("answer_id"));
+        assertEquals("因为DNA复制", sent.field("reply"));
+        RecyclerView answers = activity.findViewById(R.id.rlv_answer);
+        until(() -> answers.getAdapter().getItemCount() == 2);
+        waitText(activity.getWindow().getDecorView(), "因为DNA复制");
+    }
+}
