@@ -73,12 +73,17 @@ final class QndTestSupport {
         return BackendStub.instance().lastRequest(path);
     }
 
-    /** Runs the looper for about 300 ms and tells whether a request to the path came. */
-    static boolean requested(String path) {
+    /** Runs the looper for about 300 ms, for answers already on their way. */
+    static void settle() {
         long end = System.currentTimeMillis() + 300;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Runs the looper for about 300 ms and tells whether a request to the path came. */
+    static boolean requested(String path) {
+        settle();
         return BackendStub.instance().lastRequest(path) != null;
     }
 

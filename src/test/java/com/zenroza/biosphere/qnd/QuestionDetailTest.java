@@ -57,8 +57,11 @@ public class QuestionDetailTest {
         RecyclerView answers = activity.findViewById(R.id.rlv_answer);
         until(() -> answers.getAdapter().getItemCount() == 1);
         try { waitText(activity.getWindow().getDecorView(), "为了生长和繁殖"); } catch (AssertionError e) {
-            System.err.println("DEBUG children=" + answers.getChildCount() + " h=" + answers.getHeight() + " vis=" + answers.isShown()
-                + " parent=" + answers.getParent());
+            android.view.View v = answers;
+            while (v != null) {
+                System.err.println("DEBUG " + v + " lr=" + v.isLayoutRequested() + " mh=" + v.getMeasuredHeight());
+                v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+            }
             throw e;
         }
         return activity;

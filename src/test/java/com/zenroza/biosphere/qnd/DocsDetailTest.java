@@ -1,0 +1,92 @@
+package com.zenroza.biosphere.qnd;
+
+import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.until;
+import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.adapter.docs.MyDocsFileListAdapter;
+import com.zenroza.biosphere.view.docs.activity.DocsDetailActivity;
+import com.zenroza.biosphere.view.docs.activity.DocsOrderActivity;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 40: read a document's detail and download its files once bought; an unbought document's
+ * button shows the price and leads to the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocsDetailTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = QndTestSupport.backend();
+        QndTestSupport.login();
+        backend.putData("v1/data/comment_list", "{\"page\":1,\"pageSize\":10,\"count\":0,\"list\":[]}");
+    }
+
+    @After
+    public void tearDown() {
+        QndTestSupport.logout();
+    }
+
+    private DocsDetailActivity open(int buyStatus) {
+        backend.putData("v1/data/data_info", "{\"id\":60,\"title\":\"细胞生物学期末复习\",\"user_id\":5,"
+                + "\"user_name\":\"小林\",\"price\":\"5.00\",\"buy_status\":" + buyStatus + ",\"create_time\":1700000000,"
+                + "\"apply_info\":[1,\"年级\"],\"circle_info\":[{\"id\":3,\"name\":\"细胞生物学\",\"is_join\":1}],"
+                + "\"file_info\":[{\"id\":70,\"name\":\"复习.pdf\",\"size\":5,\"type\":\"pdf\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocsDetailActivity.class).putExtra("id", 60);
+        DocsDetailActivity activity = Robolectric.buildActivity(DocsDetailActivity.class, intent).setup().get();
+        waitText(activity.getWindow().getDecorView(), "细胞生物学期末复习");
+        waitText(activity.getWindow().getDecorView(), "复习.pdf");
+        assertEquals("60", request("v1/data/data_info").field("id"));
+        return activity;
+    }
+
+    @Test
+    public void downloadsTheFilesOfABoughtDocument() {
+        backend.putFile("files/review.pdf", "%PDF-".getBytes());
+        backend.putData("v1/data/fileurl", "\"" + backend.url("files/review.pdf") + "\"");
+        DocsDetailActivity activity = open(2);
+        View download = activity.findViewById(R.id.mb_download_all);
+        waitText(download, "下载全部");
+
+        download.performClick();
+
+        assertEquals("70", request("v1/data/fileurl").field("file_id"));
+        assertEquals("70", request("v1/data/file_download").field("file_id"));
+        RecyclerView files = activity.findViewById(R.id.rv_files);
+        until(() -> ((MyDocsFileListAdapter) files.getAdapter()).getData().get(0).success);
+    }
+
+    @Test
+    public void anUnboughtDocumentLeadsToItsOrder() {
+        DocsDetailActivity activity = open(0);
+        View buy = activity.findViewById(R.id.mb_download_all);
+        waitText(buy, "5.00圈币");
+
+        buy.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DocsOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(60, started.getIntExtra("id", 0));
+        assertFalse(QndTestSupport.requested("v1/data/fileurl"));
+    }
+}
