@@ -1,0 +1,90 @@
+package com.zenroza.biosphere.video;
+
+import static com.zenroza.biosphere.video.VideoTestSupport.findText;
+import static com.zenroza.biosphere.video.VideoTestSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.video.activity.VideoListActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 46: the feed opens at the chosen video of a list, and a like goes out and counts. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedTest {
+
+    static String video(int id, String author, String title) {
+        return "{\"id\":" + id + ",\"user_id\":" + (id - 26) + ",\"user_name\":\"" + author + "\",\"title\":\"" + title
+                + "\",\"video_path\":\"http://localhost/" + id + ".mp4\",\"thumb_image\":\"\",\"type\":1,"
+                + "\"alike_num\":5,\"alike_status\":0,\"create_time\":1700000000,"
+                + "\"circle\":{\"id\":7,\"name\":\"生物圈\",\"works_num\":3}}";
+    }
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = VideoTestSupport.backend();
+        VideoTestSupport.login();
+        backend.putData("v1/video/video_location", "{\"up\":1,\"now\":2,\"down\":0}");
+        backend.putData("v1/video/video_info_list", "{\"count\":2,\"page\":1,\"pageSize\":10,\"list\":["
+                + video(31, "小林", "细胞分裂") + "," + video(32, "小王", "光合作用") + "]}");
+    }
+
+    @After
+    public void tearDown() {
+        VideoTestSupport.logout();
+    }
+
+    /** The pager page that shows this text. */
+    static View page(ViewGroup pager, String text) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (findText(pager.getChildAt(i), text) != null) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opensAtTheChosenVideoAndLikesIt() throws Exception {
+        // As the discover list opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("videoId", 32).putExtra("circleId", 7).putExtra("type", 2);
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+
+        until(() -> pager.getAdapter().getCount() >= 2 && pager.getCurrentItem() == 1 && page(pager, "小王") != null);
+        StubRequest location = backend.lastRequest("v1/video/video_location");
+        assertEquals("32", location.field("id"));
+        assertEquals("2", location.field("type"));
+        assertEquals("7", location.field("cate_id"));
+        StubRequest first = backend.requests("v1/video/video_info_list").get(0);
+        assertEquals("1", first.field("page"));
+        assertEquals("32", first.field("id"));
+
+        View current = page(pager, "小王");
+        current.findViewById(R.id.iv_collect).performClick();
+        until(() -> backend.lastRequest("v1/video/alike_video") != null);
+        StubRequest like = backend.lastRequest("v1/video/alike_video");
+        assertEquals("1", like.field("type"));
+        assertEquals("32", like.field("video_id"));
+        TextView count = current.findViewById(R.id.tv_collect_num);
+        until(() -> "6".contentEquals(count.getText()));
+    }
+}
