@@ -1,0 +1,128 @@
+package com.zenroza.biosphere.video;
+
+import static com.zenroza.biosphere.video.VideoTestSupport.findText;
+import static com.zenroza.biosphere.video.VideoTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.video.activity.VideoDetailActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 46 and 47: one video's page; its comments (read and post), and a tip to its author. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = VideoTestSupport.backend();
+        VideoTestSupport.login();
+        backend.putData("v1/video/video_info", VideoFeedTest.video(31, "小林", "细胞分裂"));
+    }
+
+    @After
+    public void tearDown() {
+        VideoTestSupport.logout();
+    }
+
+    private VideoDetailActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoId", 31);
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        until(() -> findText(activity.getWindow().getDecorView(), "小林") != null);
+        return activity;
+    }
+
+    @Test
+    public void showsTheVideoAndPostsAComment() throws Exception {
+        backend.putData("v1/video/new_comment_list", "{\"comment_count\":1,\"count\":1,\"page\":1,\"pageSize\":10,"
+                + "\"list\":[{\"id\":70,\"user_id\":6,\"user_name\":\"小赵\",\"content\":\"讲得好\",\"create_time\":1700000000,"
+                + "\"like_num\":2,\"comment_num\":0}]}");
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        VideoDetailActivity activity = open();
+        assertEquals("31", backend.lastRequest("v1/video/video_info").field("id"));
+        View root = activity.getWindow().getDecorView();
+
+        activity.findViewById(R.id.iv_reply).performClick();
+        until(() -> findText(root, "讲得好") != null);
+        assertEquals("31", backend.lastRequest("v1/video/new_comment_list").field("id"));
+
+        backend.putData("v1/video/add_comment", "{\"id\":71,\"user_id\":12,\"user_name\":\"me\",\"content\":\"学到了\","
+                + "\"create_time\":1700000100,\"like_num\":0,\"comment_num\":0}");
+        root.findViewById(R.id.etv_reply).performClick();
+        // The composer opens in its own dialog once the ban check has passed.
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View composer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) composer.findViewById(R.id.eet_comment)).setText("学到了");
+        composer.findViewById(R.id.tv_send_comment).performClick();
+
+        until(() -> backend.lastRequest("v1/video/add_comment") != null);
+        StubRequest sent = backend.lastRequest("v1/video/add_comment");
+        assertEquals("31", sent.field("id"));
+        assertEquals("学到了", sent.field("content"));
+        assertEquals("学到了", backend.lastRequest("v1/base/check_words").field("text"));
+        until(() -> findText(root, "学到了") != null && "1".contentEquals(
+                ((TextView) activity.findViewById(R.id.tv_reply_num)).getText()));
+    }
+
+    @Test
+    public void tipsTheAuthorWithAGift() throws Exception {
+        backend.putData("v1/user/my_money", "{\"money\":\"88.00\"}");
+        backend.putData("v1/system/gift_list", "[{\"id\":3,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"2\"}]");
+        VideoDetailActivity activity = open();
+
+        activity.findViewById(R.id.civ_gift).performClick();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView gifts = tip.getContentView().findViewById(R.id.rv_gift);
+        until(() -> gifts.getChildCount() == 1 && findText(tip.getContentView(), "88.00") != null);
+        gifts.getChildAt(0).performClick();
+
+        until(() -> backend.lastRequest("v1/deal/give_money") != null);
+        StubRequest give = backend.lastRequest("v1/deal/give_money");
+        assertEquals("2", give.field("price"));
+        assertEquals("31", give.field("source_id"));
+        assertEquals("3", give.field("gift_id"));
+        assertEquals("5", give.field("to_user_id"));
+        until(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedTipShowsTheTopUpPopup() throws Exception {
+        backend.putData("v1/user/my_money", "{\"money\":\"0.00\"}");
+        backend.putData("v1/system/gift_list", "[{\"id\":3,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"2\"}]");
+        backend.putAnswer("v1/deal/give_money", 201, "余额不足");
+        VideoDetailActivity activity = open();
+
+        activity.findViewById(R.id.civ_gift).performClick();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView gifts = tip.getContentView().findViewById(R.id.rv_gift);
+        until(() -> gifts.getChildCount() == 1);
+        gifts.getChildAt(0).performClick();
+
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != tip);
+        assertNotNull(backend.lastRequest("v1/deal/give_money"));
+    }
+}
