@@ -30,7 +30,7 @@ import com.zenroza.biosphere.view.home.fragment.HomeFragment;
 import com.zenroza.biosphere.view.mine.fragment.MineFragment;
 import com.zenroza.biosphere.view.note.activity.PublishNoteActivity;
 import com.zenroza.biosphere.view.question.activity.PublishQuestionActivity;
-import com.zenroza.biosphere.view.video.activity.PublishVideoActivity;
+import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 import com.zenroza.biosphere.view.video.fragment.VideoFragment;
 import com.zenroza.biosphere.widget.BaseDialog;
 
@@ -130,7 +130,8 @@ public class MainActivity extends BasicsMVPActivity<MainPresenter> implements Ma
                 App.launch(context, PublishQuestionActivity.class);
                 break;
             case PublishChoicePop.TYPE_VIDEO:
-                PublishVideoActivity.start(context);
+                // The video is recorded or picked first; that screen hands it to PublishVideoActivity.
+                App.launch(context, ShortVideoActivity.class);
                 break;
             case PublishChoicePop.TYPE_DOCS:
                 App.launch(context, PublishDocsActivity.class);

@@ -1,0 +1,124 @@
+package com.zenroza.biosphere.video;
+
+import static com.zenroza.biosphere.video.VideoTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.zenroza.biosphere.MainActivity;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.socialcircle.activity.SelectSocialCircleActivity;
+import com.zenroza.biosphere.view.video.activity.PublishVideoActivity;
+import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 47: publishing a short video: from Main's publish choices, then cover, upload and the publish request. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishVideoTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = VideoTestSupport.backend();
+        VideoTestSupport.login();
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+    }
+
+    @After
+    public void tearDown() {
+        VideoTestSupport.logout();
+    }
+
+    @Test
+    public void thePublishChoiceOpensTheVideoRecorder() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.ll_publish).performClick();
+        PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        choices.getContentView().findViewById(R.id.ll_publish_video).performClick();
+
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(ShortVideoActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private PublishVideoActivity openWith(File video) {
+        // As ShortVideoActivity hands over a recorded or picked video.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishVideoActivity.class)
+                .putExtra("videoPath", video.getAbsolutePath());
+        return Robolectric.buildActivity(PublishVideoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void uploadsTheCoverAndTheVideoThenPublishes() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        Bitmap frame = Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, frame);
+        backend.putData("v1/upload/upload_img", "{\"path\":\"http://localhost/cover.jpg\",\"name\":\"cover.jpg\"}");
+        PublishVideoActivity activity = openWith(video);
+        assertTrue(!activity.isFinishing());
+
+        ((EditText) activity.findViewById(R.id.et_title)).setText("草履虫的一天");
+        ((EditText) activity.findViewById(R.id.et_remark)).setText("显微镜下");
+        activity.findViewById(R.id.ll_select_category).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectSocialCircleActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("id", 7).putExtra("name", "生物圈"));
+
+        activity.findViewById(R.id.tv_publish).performClick();
+
+        until(() -> backend.lastRequest("v1/video/add_video") != null);
+        assertEquals(2, backend.requests("v1/base/check_words").size());
+        assertEquals(1, backend.requests("v1/upload/upload_img").size());
+        StubRequest sent = backend.lastRequest("v1/video/add_video");
+        assertEquals("草履虫的一天", sent.field("title"));
+        assertEquals("显微镜下", sent.field("remark"));
+        assertEquals("7", sent.field("cate_id"));
+        assertEquals("http://localhost/cover.jpg", sent.field("thumb_image"));
+        assertEquals("12", sent.field("seconds"));
+        assertEquals("720", sent.field("width"));
+        assertEquals("1280", sent.field("height"));
+        assertTrue(sent.field("video_path"), sent.field("video_path").endsWith(".mp4"));
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void withoutACategoryNothingIsSent() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        PublishVideoActivity activity = openWith(video);
+        ((EditText) activity.findViewById(R.id.et_title)).setText("草履虫的一天");
+
+        activity.findViewById(R.id.tv_publish).performClick();
+
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.awaitRequest("v1/base/check_words", 200));
+    }
+}
