@@ -67,12 +67,19 @@ final class CirclesTestSupport {
     }
 
     /**
-     * Waits for a request to the path and returns it.
+     * Runs the main looper until a request to the path has come in (a request that follows an
+     * earlier answer is only sent once that answer is handed to the main looper), and returns it.
      */
     static StubRequest request(String path) throws InterruptedException {
-        StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
-        if (request == null) {
-            throw new AssertionError("no request to " + path);
+        BackendStub backend = BackendStub.instance();
+        long end = System.currentTimeMillis() + 5000;
+        StubRequest request;
+        while ((request = backend.lastRequest(path)) == null) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no request to " + path);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            backend.awaitRequest(path, 10);
         }
         return request;
     }

@@ -36,6 +36,9 @@ public class PushTest {
         new PushMessageReceiver().onNotifyMessageOpened(app, message);
     }
 
+    /**
+     * The started activities, the most recently started (the top one) first.
+     */
     private String nextStarted() {
         Intent intent = shadowOf(app).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
@@ -45,16 +48,16 @@ public class PushTest {
     public void messageNotificationOpensTheMessageCentreOverMain() {
         tap("biosphere://message/list");
 
-        assertEquals(MainActivity.class.getName(), nextStarted());
         assertEquals(MyMessageActivity.class.getName(), nextStarted());
+        assertEquals(MainActivity.class.getName(), nextStarted());
     }
 
     @Test
     public void fansNotificationOpensMyFansOverMain() {
         tap("biosphere://user/my_fans_list");
 
-        assertEquals(MainActivity.class.getName(), nextStarted());
         assertEquals(MyFansActivity.class.getName(), nextStarted());
+        assertEquals(MainActivity.class.getName(), nextStarted());
     }
 
     @Test

@@ -70,6 +70,8 @@ public class MyMessageActivity extends StatusActivity<MyMessageHomePresenter> im
                 presenter.onReadAllMessage();
             }
         });
+        // The list's LayoutManager comes first: inflating the header into the list needs it.
+        binding.rvMessage.setLayoutManager(new LinearLayoutManager(context));
         headerBinding = LayoutMessageHeaderBinding.inflate(getLayoutInflater(), binding.rvMessage, false);
         headerBinding.rlSystemMessage.setOnClickListener(v -> App.launch(context, SystemMessageActivity.class));
         headerBinding.rlPraiseCollect.setOnClickListener(v -> App.launch(context, PraiseCollectActivity.class));
@@ -94,7 +96,6 @@ public class MyMessageActivity extends StatusActivity<MyMessageHomePresenter> im
             }
             return true;
         });
-        binding.rvMessage.setLayoutManager(new LinearLayoutManager(context));
         binding.rvMessage.setAdapter(adapter);
     }
 
