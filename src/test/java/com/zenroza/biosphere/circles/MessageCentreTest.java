@@ -82,13 +82,19 @@ public class MessageCentreTest {
         assertEquals("小周", adapter.getData().get(1).conversationName);
         assertEquals("[图片]", adapter.getData().get(1).text);
 
-        View chatRow = findText(activity.getWindow().getDecorView(), "小林");
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = activity.findViewById(R.id.rv_message);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        until(() -> findText(root, "小林") != null);
+        View chatRow = findText(root, "小林");
         ((View) chatRow.getParent()).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("5", chat.getStringExtra("userId"));
 
-        findText(activity.getWindow().getDecorView(), "细胞生物学今晚开课").performClick();
+        list.scrollToPosition(0);
+        until(() -> findText(root, "细胞生物学今晚开课") != null);
+        ((View) findText(root, "细胞生物学今晚开课").getParent()).performClick();
         assertEquals(StartClassMessageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -80,7 +80,7 @@ public class SocialCircleDetailTest {
         until(() -> "已加入".contentEquals(join.getText()));
         assertEquals("11圈友 · 2作品", ((TextView) activity.findViewById(R.id.tv_circle_detail)).getText().toString());
 
-        findText(root, "线粒体笔记").performClick();
+        ((View) findText(root, "线粒体笔记").getParent()).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoteDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(31, started.getIntExtra("id", -1));
