@@ -1,0 +1,84 @@
+package com.zenroza.biosphere.mine;
+
+import static com.zenroza.biosphere.mine.MineTestSupport.findText;
+import static com.zenroza.biosphere.mine.MineTestSupport.request;
+import static com.zenroza.biosphere.mine.MineTestSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.mine.activity.MyFansActivity;
+import com.zenroza.biosphere.view.mine.activity.MyFollowListActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 57: my fans (follow one back) and the users I follow (unfollow one). */
+@RunWith(RobolectricTestRunner.class)
+public class FansFollowTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = MineTestSupport.backend();
+        MineTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.logout();
+    }
+
+    private static Bundle me() {
+        Bundle extras = new Bundle();
+        extras.putInt("userId", MineTestSupport.MY_ID);
+        return extras;
+    }
+
+    private static View row(Activity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.rv_friend);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1
+                && findText(list, name) != null);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void aFanIsFollowedBack() throws Exception {
+        backend.putData("v1/user/user_friend_list", "[{\"id\":1,\"user_id\":5,\"user_name\":\"小林\",\"head_img\":\"\","
+                + "\"status\":0,\"fans_num\":3}]");
+        MyFansActivity activity = MineTestSupport.open(MyFansActivity.class, me());
+        assertEquals("2", request("v1/user/user_friend_list").field("type"));
+        View row = row(activity, "小林");
+
+        row.findViewById(R.id.tv_follow).performClick();
+
+        assertEquals("5", request("v1/user/attention").field("id"));
+        until(() -> findText(activity.findViewById(R.id.rv_friend), "已关注") != null);
+    }
+
+    @Test
+    public void aFollowedUserIsUnfollowed() throws Exception {
+        backend.putData("v1/user/user_friend_list", "[{\"id\":1,\"user_id\":6,\"user_name\":\"阿青\",\"head_img\":\"\","
+                + "\"status\":1,\"fans_num\":3}]");
+        MyFollowListActivity activity = MineTestSupport.open(MyFollowListActivity.class, me());
+        StubRequest list = request("v1/user/user_friend_list");
+        assertEquals("1", list.field("type"));
+        View row = row(activity, "阿青");
+
+        row.findViewById(R.id.tv_follow).performClick();
+
+        assertEquals("6", request("v1/user/cancel_attention").field("id"));
+        until(() -> findText(activity.findViewById(R.id.rv_friend), "关注") != null);
+    }
+}
