@@ -54,6 +54,7 @@ for d in "$t/aar/x"/*/; do
   n=$(basename "$d")
   [ -f "$t/aar/main/$n.aar" ] || continue
   [ -d "$d/res" ] && sargs+=(-S "$d/res")
+  [ -d "$d/assets" ] && sargs+=(-A "$d/assets")
   if [ -s "$d/R.txt" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs=$pkgs:$p

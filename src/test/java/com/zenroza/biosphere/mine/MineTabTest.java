@@ -75,6 +75,6 @@ public class MineTabTest {
         assertEquals(null, nextStarted());
         sure.performClick();
         assertEquals(com.zenroza.biosphere.view.login.LoginActivity.class.getName(), nextStarted());
-        assertEquals(null, backend.awaitRequest("v1/user/my_info", 200));
+        assertTrue(MineTestSupport.noRequest("v1/user/my_info"));
     }
 }

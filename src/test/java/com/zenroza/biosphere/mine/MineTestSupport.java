@@ -72,13 +72,37 @@ final class MineTestSupport {
         }
     }
 
-    /** Waits for a request to the path and returns it. */
-    static StubRequest request(String path) throws InterruptedException {
-        StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
-        if (request == null) {
-            throw new AssertionError("no request to " + path);
+    /** Lets the clock pass the app's guard against double taps (FastClickListener, 1.5 s). */
+    static void afterTapGuard() {
+        try {
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        return request;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a request to the path, running the main looper meanwhile, and returns it. */
+    static StubRequest request(String path) {
+        until(() -> BackendStub.instance().lastRequest(path) != null);
+        return BackendStub.instance().lastRequest(path);
+    }
+
+    /** Runs the main looper for a while (about half a second) and tells whether no request to the path came. */
+    static boolean noRequest(String path) {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (BackendStub.instance().lastRequest(path) != null) {
+                return false;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return true;
     }
 
     /** A view with this id in any window (popups included), the latest window first, or null. */

@@ -230,7 +230,12 @@ public class MyCollectActivity extends BasicsActivity {
 
         @Override
         public boolean containsItem(long itemId) {
-            return super.containsItem(itemId);
+            for (TypeBean tab : tabs) {
+                if (tab.id == itemId) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 

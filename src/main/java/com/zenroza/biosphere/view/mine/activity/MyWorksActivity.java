@@ -312,7 +312,15 @@ public class MyWorksActivity extends BasicsActivity {
 
         @Override
         public boolean containsItem(long itemId) {
-            return super.containsItem(itemId);
+            FragmentActivity activity = activityWeakReference.get();
+            if (activity instanceof MyWorksActivity) {
+                for (TypeBean tab : ((MyWorksActivity) activity).tabs) {
+                    if (tab.id == itemId) {
+                        return true;
+                    }
+                }
+            }
+            return false;
         }
     }
 

@@ -1,0 +1,93 @@
+package com.zenroza.biosphere.mine;
+
+import static com.zenroza.biosphere.mine.MineTestSupport.findText;
+import static com.zenroza.biosphere.mine.MineTestSupport.request;
+import static com.zenroza.biosphere.mine.MineTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.mine.activity.FeedBackActivity;
+import com.zenroza.biosphere.view.mine.activity.HelpCenterActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 67: the help centre's answers and sending feedback, which passes the word check first. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpFeedbackTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = MineTestSupport.backend();
+        MineTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.logout();
+    }
+
+    @Test
+    public void aHelpQuestionOpensItsAnswer() throws Exception {
+        backend.putData("v1/system/help_centre", "[{\"id\":1,\"title\":\"如何充值圈币\",\"content\":\"在我的圈币页点充值\","
+                + "\"create_time\":1700000000}]");
+        HelpCenterActivity activity = MineTestSupport.open(HelpCenterActivity.class, null);
+        assertEquals("", request("v1/system/help_centre").field("content"));
+        RecyclerView list = activity.findViewById(R.id.rv_help);
+        until(() -> {
+            System.out.println("DBG help " + list.getChildCount() + " " + list.getAdapter().getItemCount() + " " + list.isShown()
+                    + " " + list.getHeight() + " " + (list.getChildCount() > 0 ? ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText() + " " + list.getChildAt(0).findViewById(R.id.tv_title).isShown() : "-"));
+            return list.getChildCount() == 1 && findText(list, "如何充值圈币") != null;
+        });
+        View answer = list.getChildAt(0).findViewById(R.id.tv_content);
+        assertEquals(View.GONE, answer.getVisibility());
+
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+
+        assertEquals(View.VISIBLE, answer.getVisibility());
+    }
+
+    @Test
+    public void feedbackIsSentAfterTheWordCheck() throws Exception {
+        FeedBackActivity activity = MineTestSupport.open(FeedBackActivity.class, null);
+        ((EditText) activity.findViewById(R.id.edt_feed_back)).setText("视频加载有点慢");
+
+        activity.findViewById(R.id.btn_feed_back_sure).performClick();
+
+        assertEquals("视频加载有点慢", request("v1/base/check_words").field("text"));
+        StubRequest sent = request("v1/user/feedback");
+        assertEquals("视频加载有点慢", sent.field("content"));
+        assertEquals("", sent.field("image"));
+        until(() -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()) && activity.isFinishing());
+    }
+
+    @Test
+    public void feedbackThatFailsTheWordCheckIsNotSent() throws Exception {
+        backend.putAnswer("v1/base/check_words", 201, "内容包含敏感词");
+        FeedBackActivity activity = MineTestSupport.open(FeedBackActivity.class, null);
+        ((EditText) activity.findViewById(R.id.edt_feed_back)).setText("不当内容");
+
+        activity.findViewById(R.id.btn_feed_back_sure).performClick();
+
+        request("v1/base/check_words");
+        until(() -> "内容包含敏感词".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(MineTestSupport.noRequest("v1/user/feedback"));
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,121 @@
+package com.zenroza.biosphere.mine;
+
+import static com.zenroza.biosphere.mine.MineTestSupport.findText;
+import static com.zenroza.biosphere.mine.MineTestSupport.request;
+import static com.zenroza.biosphere.mine.MineTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.mine.activity.MyCollectActivity;
+import com.zenroza.biosphere.view.mine.activity.MyWorksActivity;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 58: my works (counts on the tabs, delete one) and my collections (select all, delete). */
+@RunWith(RobolectricTestRunner.class)
+public class WorksCollectTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = MineTestSupport.backend();
+        MineTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.logout();
+    }
+
+    /**
+     * Opens the screen with the pager's page animations off, as UI tests run with animations off:
+     * under Robolectric an animating-out page is bound again while it still sits in the pager.
+     */
+    private static <T extends FragmentActivity> T openWithoutAnimations(Class<T> type) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                org.robolectric.Robolectric.buildActivity(type).create();
+        androidx.viewpager2.widget.ViewPager2 pager = controller.get().findViewById(R.id.viewpager2);
+        ((RecyclerView) pager.getChildAt(0)).setItemAnimator(null);
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    /** The first page's list (the short-video tab, type id 1), once it shows the title. */
+    private static RecyclerView firstPage(FragmentActivity activity, String title) {
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> {
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f1");
+            if (page == null || page.getView() == null) {
+                return false;
+            }
+            list[0] = page.getView().findViewById(R.id.recyclerview);
+            return list[0].getChildCount() == 1 && findText(list[0], title) != null;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void myWorksShowWithTheirCountsAndOneIsDeleted() throws Exception {
+        backend.putData("v1/user/works_list", "{\"list\":[{\"id\":31,\"user_id\":12,\"title\":\"我的短片\","
+                + "\"remark\":\"\",\"image\":\"\",\"is_activity\":0}],"
+                + "\"count\":{\"video\":1,\"course\":0,\"data\":0,\"note\":2,\"answer\":0,\"reply\":0}}");
+        MyWorksActivity activity = openWithoutAnimations(MyWorksActivity.class);
+        RecyclerView list = firstPage(activity, "我的短片");
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        until(() -> "短视频 1".contentEquals(tabs.getTabAt(0).getText()) && "笔记 2".contentEquals(tabs.getTabAt(3).getText()));
+
+        list.getChildAt(0).performLongClick();
+        View sure = MineTestSupport.inWindows(R.id.tv_sure);
+        assertTrue(sure != null && sure.isShown());
+        sure.performClick();
+
+        StubRequest delete = request("v1/user/del_my_works");
+        assertEquals("1", delete.field("type"));
+        assertEquals("31", delete.field("id"));
+    }
+
+    @Test
+    public void allMyCollectionsOfATabAreDeletedTogether() throws Exception {
+        backend.putData("v1/user/collect_list", "{\"list\":[{\"id\":41,\"title\":\"收藏一\",\"image\":\"\"},"
+                + "{\"id\":42,\"title\":\"收藏二\",\"image\":\"\"}],"
+                + "\"count\":{\"video\":2,\"course\":0,\"data\":0,\"note\":0,\"answer\":0}}");
+        MyCollectActivity activity = openWithoutAnimations(MyCollectActivity.class);
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> {
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f1");
+            if (page == null || page.getView() == null) {
+                return false;
+            }
+            list[0] = page.getView().findViewById(R.id.recyclerview);
+            return list[0].getChildCount() == 2 && findText(list[0], "收藏二") != null;
+        });
+        assertEquals("1", request("v1/user/collect_list").field("type"));
+
+        activity.findViewById(R.id.right_title).performClick();
+        View page = list[0].getRootView();
+        Fragment first = activity.getSupportFragmentManager().findFragmentByTag("f1");
+        first.getView().findViewById(R.id.tv_choose_all).performClick();
+        first.getView().findViewById(R.id.btn_delete).performClick();
+        View sure = MineTestSupport.inWindows(R.id.tv_sure);
+        assertTrue(page != null && sure != null && sure.isShown());
+        sure.performClick();
+
+        StubRequest delete = request("v1/user/del_my_collect");
+        assertEquals("1", delete.field("type"));
+        assertEquals("41,42", delete.field("id"));
+    }
+}
