@@ -11,9 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.zenroza.base.utils.UserUtil;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 2: a logged-out user taps something on the home tab that needs a user, agrees to log in, and
  * logs in with phone and SMS code; the carrier's one-key login offers no number, so the SMS form
- * stays.
+ * stays. With a SIM whose number the carrier vouches for, its token logs in instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -122,5 +126,28 @@ public class PhoneLoginTest {
         assertFalse(UserUtil.isLogin(login));
         assertFalse(login.isFinishing());
         assertNotNull(login.findViewById(R.id.tv_to_login));
+    }
+
+    @Test
+    public void withASimTheCarriersTokenLogsInWithoutACode() throws Exception {
+        TelephonyManager telephony = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        PhoneNumberAuthHelper.setTestLoginToken("carrier-token-1");
+        try {
+            backend.putData("v1/user/user_login", "{\"id\":7,\"token\":\"tok-7\",\"mobile\":\"13912345678\","
+                    + "\"is_just\":0,\"create_time\":1700000000}");
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            assertEquals(View.VISIBLE, login.findViewById(R.id.tv_one_key).getVisibility());
+
+            until(() -> backend.lastRequest("v1/user/user_login") != null);
+            StubRequest sent = request("v1/user/user_login");
+            assertEquals("carrier-token-1", sent.field("mobile_token"));
+            assertNull(sent.field("code"));
+            until(login::isFinishing);
+            assertTrue(UserUtil.isLogin(login));
+        } finally {
+            PhoneNumberAuthHelper.setTestLoginToken(null);
+        }
     }
 }
