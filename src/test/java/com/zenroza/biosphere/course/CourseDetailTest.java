@@ -4,6 +4,7 @@ import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 10: a course's detail shows its info, sections and explanation; collecting it is sent, and
@@ -76,5 +78,37 @@ public class CourseDetailTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41, next.getExtras().getInt("courseId"));
+    }
+
+    @Test
+    public void aCourseTheServerRefusesClosesTheDetailWithItsMessage() {
+        backend.putAnswer("v1/course/course_new_info", 300, "课程已下架");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 41);
+        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        until(activity::isFinishing);
+        assertEquals("课程已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sharingToAFriendSendsTheCourseCard() {
+        backend.putData("v1/user/user_friend_list", "[{\"id\":1,\"user_id\":77,\"user_name\":\"Cleo\"}]");
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/message/send_message", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 41);
+        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_course_name);
+        until(() -> "Plant cells".contentEquals(name.getText()));
+
+        activity.findViewById(R.id.iv_share).performClick();
+        assertEquals("3", request("v1/user/user_friend_list").field("type"));
+        View friend = CourseTestSupport.awaitWindowText("Cleo");
+        while (!(friend.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            friend = (View) friend.getParent();
+        }
+        friend.performClick();
+        StubRequest sent = request("v1/message/send_message");
+        assertEquals("77", sent.field("receiver_id"));
+        assertEquals("41", sent.field("source_id"));
+        assertTrue(sent.field("msg_body").contains("Plant cells"));
     }
 }

@@ -65,7 +65,8 @@ public class CourseFindTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         View root = main.getWindow().getDecorView();
-        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        View coursePage = main.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        ((TabLayout) coursePage.findViewById(R.id.tab_layout)).getTabAt(0).select();
 
         request("v1/circle/circles_list");
         StubRequest all = findListRequest();
