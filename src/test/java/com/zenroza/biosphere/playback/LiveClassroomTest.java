@@ -84,6 +84,18 @@ public class LiveClassroomTest {
     }
 
     @Test
+    public void aClassroomThatFailsToOpenIsNotQuit() throws Exception {
+        backend.putData("v1/course/into_study", ROOM.replace("rtm-501", ""));
+        detailWithSection(2);
+        sent("v1/course/into_study");
+        until(() -> AgoraClassroomSDK.INSTANCE.getLastLaunchConfig() != null
+                && "".equals(AgoraClassroomSDK.INSTANCE.getLastLaunchConfig().getRtmToken()));
+        Thread.sleep(300);
+        until(() -> true);
+        assertTrue(backend.requests("v1/course/quit_study").isEmpty());
+    }
+
+    @Test
     public void aSectionNotStartedYetOpensNothing() throws Exception {
         detailWithSection(0);
         until(() -> "直播未开始".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
