@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.test.activity.GoodWrongActivity;
 import com.zenroza.biosphere.view.test.activity.TestListActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 31: the wrong-question book, its categories, its questions and taking one out. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +81,25 @@ public class GoodWrongTest {
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
         until(() -> rows.getAdapter().getItemCount() == 1);
         assertNull(findText(listRoot, "1、细胞的能量工厂是（单选）"));
+    }
+
+    @Test
+    public void practisingTheWrongBookTakesOutTheQuestionOnScreen() throws Exception {
+        App.sPreferenceProvider.setFinishSequenceTestIntro("1");
+        backend.putData("v1/vtest/my_question_list", "{\"count\":3,\"page\":1,\"pageSize\":20,\"list\":["
+                + "{\"id\":7001,\"question_id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\",\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
+                + "{\"id\":7002,\"question_id\":102,\"type\":1,\"is_group\":0,\"problem\":\"DNA的单体是\",\"answer\":[\"氨基酸\",\"脱氧核苷酸\"],\"right_answer\":\"1\"},"
+                + "{\"id\":7003,\"question_id\":103,\"type\":3,\"is_group\":0,\"problem\":\"DNA的中文名是\",\"right_answer\":\"脱氧核糖核酸\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestListSequenceActivity.class)
+                .putExtra("type", 2).putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("nowCount", 1);
+        Activity practice = Robolectric.buildActivity(TestListSequenceActivity.class, intent).setup().get();
+        View root = practice.getWindow().getDecorView();
+        assertEquals("52", request("v1/vtest/my_question_list").field("cate_id"));
+        until(() -> findText(root, "细胞的能量工厂是（单选）") != null);
+        assertNotNull(findText(root, "错题刷题"));
+
+        practice.findViewById(R.id.tv_remove).performClick();
+        assertEquals("7001", request("v1/vtest/shift_error").field("id"));
+        until(() -> findText(root, "DNA的单体是（单选）") != null && findText(root, "1/2") != null);
     }
 }

@@ -17,6 +17,7 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.test.activity.PaperTestActivity;
 import com.zenroza.biosphere.view.test.activity.PaperTestListActivity;
 import com.zenroza.biosphere.view.test.activity.PaperTestResultActivity;
+import com.zenroza.biosphere.view.test.activity.RandomTestSeeAnswerActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -94,6 +95,17 @@ public class PaperTestTest {
         assertEquals(201, json.getJSONArray("info").getJSONObject(0).getInt("id"));
         assertEquals("0", json.getJSONArray("info").getJSONObject(0).getString("answer"));
         until(() -> findText(resultRoot, "100%") != null);
+
+        result.findViewById(R.id.rtv_submit).performClick();
+        Intent analysisIntent = shadowOf(result).getNextStartedActivity();
+        assertEquals(RandomTestSeeAnswerActivity.class.getName(), analysisIntent.getComponent().getClassName());
+        backend.putData("v1/vtest/reel_examine", "[{\"id\":201,\"type\":1,\"is_group\":0,\"problem\":\"孟德尔用的实验材料是\","
+                + "\"answer\":[\"豌豆\",\"果蝇\"],\"result\":1,\"select_answer\":\"0\",\"right_answer\":\"0\"}]");
+        Activity analysis = Robolectric.buildActivity(RandomTestSeeAnswerActivity.class, analysisIntent).setup().get();
+        StubRequest examine = request("v1/vtest/reel_examine");
+        assertEquals("31", examine.field("reel_id"));
+        assertEquals("77", examine.field("reel_record_id"));
+        until(() -> findText(analysis.getWindow().getDecorView(), "正确答案：A") != null);
     }
 
     @Test

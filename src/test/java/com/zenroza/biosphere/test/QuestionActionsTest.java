@@ -86,7 +86,7 @@ public class QuestionActionsTest {
     public void aTipThatFailsOffersToTopUp() throws Exception {
         backend.putData("v1/user/my_money", "{\"id\":1,\"money\":\"5\"}");
         backend.putData("v1/system/gift_list", "[{\"id\":2,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"10\"}]");
-        backend.putAnswer("v1/deal/give_money", 400, "余额不足");
+        backend.putAnswer("v1/deal/give_money", 300, "余额不足");
         View root = open();
         TestAreaSupport.row(root, "线粒体是有氧呼吸的场所").findViewById(R.id.iv_gift).performClick();
         until(() -> TestAreaSupport.inWindows("鲜花") != null);

@@ -12,6 +12,7 @@ import android.view.View;
 
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,5 +115,38 @@ public class SequenceTestTest {
         assertEquals(TestOptionBean.OptionStatus.SELECT_FALSE, marked.get(1).status);
         assertEquals(TestOptionBean.OptionStatus.SELECT_TRUE, marked.get(2).status);
         assertNotNull(findText(page, "正确答案：AC"));
+    }
+
+    @Test
+    public void aFillInPartOfAGroupQuestionSendsTheTypedAnswerWithTheUsersVerdict() throws Exception {
+        backend.putData("v1/vtest/topic_order_list", "{\"count\":3,\"page\":1,\"pageSize\":20,\"list\":["
+                + "{\"id\":201,\"question_id\":201,\"type\":0,\"is_group\":1,\"problem\":\"阅读下面关于细胞器的材料\"},"
+                + "{\"id\":101,\"question_id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\","
+                + "\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
+                + "{\"id\":103,\"question_id\":103,\"type\":3,\"is_group\":0,\"problem\":\"DNA的中文名是\",\"right_answer\":\"脱氧核糖核酸\"}]}");
+        backend.putData("v1/vtest/is_collect", "0");
+        backend.putData("v1/vtest/group_question_info", "{\"count\":1,\"list\":[{\"id\":301,\"type\":3,"
+                + "\"problem\":\"线粒体的功能是\",\"right_answer\":\"有氧呼吸的主要场所\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 1);
+        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertEquals("201", request("v1/vtest/group_question_info").field("question_id"));
+        until(() -> findText(root, "线粒体的功能是(填空)") != null);
+
+        activity.findViewById(R.id.rtv_my_answer).performClick();
+        until(() -> TestAreaSupport.inWindows(R.id.eet_answer) != null);
+        ((EditText) TestAreaSupport.inWindows(R.id.eet_answer)).setText("为细胞供能");
+        TestAreaSupport.inWindows(R.id.tv_save_answer).performClick();
+        until(() -> findText(root, "为细胞供能") != null);
+        activity.findViewById(R.id.ll_submit).performClick();
+        until(() -> findText(root, "有氧呼吸的主要场所") != null);
+
+        activity.findViewById(R.id.rtv_right).performClick();
+        StubRequest verdict = request("v1/vtest/is_fill_correct");
+        assertEquals("3", verdict.field("type"));
+        assertEquals("301", verdict.field("question_id"));
+        assertEquals("为细胞供能", verdict.field("answer"));
+        assertEquals("1", verdict.field("is_correct"));
     }
 }

@@ -114,4 +114,13 @@ public class TestDirectionTest {
         assertEquals(ChooseTestCateActivity.class.getName(), choose.getComponent().getClassName());
         assertTrue(backend.requests("v1/vtest/classes_info").isEmpty());
     }
+
+    @Test
+    public void anExpiredLoginInTheBankAsksTheUserToLogInAgain() throws Exception {
+        backend.putAnswer("v1/vtest/topic_classes", 400, "登录已过期");
+        Activity bank = Robolectric.buildActivity(TestLibraryActivity.class).setup().get();
+        request("v1/vtest/topic_classes");
+        until(() -> TestAreaSupport.inWindows("登录已过期") != null && TestAreaSupport.inWindows("登录") != null);
+        assertTrue(backend.requests("v1/vtest/classes_info").isEmpty());
+    }
 }

@@ -957,7 +957,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
                 subItem.isSelect = 1;
                 subItem.selectedAnswer = myAnswerStr;
                 doRight();
-                presenter.submitFillBlankAnswer(3, null, null, subItem.id, subItem.selectAnswer, 1);
+                presenter.submitFillBlankAnswer(3, null, null, subItem.id, subItem.selectedAnswer, 1);
                 submitCorrect = true;
             }
         });
@@ -971,7 +971,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
                 subItem.isSelect = 2;
                 subItem.selectedAnswer = myAnswerStr;
                 doFalse();
-                presenter.submitFillBlankAnswer(3, null, null, subItem.id, subItem.selectAnswer, 2);
+                presenter.submitFillBlankAnswer(3, null, null, subItem.id, subItem.selectedAnswer, 2);
                 showToast("已加入错题本");
                 submitCorrect = true;
             }
