@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenroza.biosphere.view.test.activity.SearchTestDetailListActivity;
 import com.zenroza.biosphere.view.test.activity.TestQuestionDetailActivity;
+import com.zenroza.stubs.backend.StubRequest;
 import com.zenroza.stubs.backend.BackendStub;
 
 import org.junit.After;
@@ -22,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 33: one question opened from a message, shown with its answer and comments. */
+/**
+ * Job 33: one question opened from a message, shown with its answer and comments; and the questions
+ * of a question-bank search opened at the tapped result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TestQuestionDetailTest {
 
@@ -61,5 +66,23 @@ public class TestQuestionDetailTest {
         Activity activity = Robolectric.buildActivity(TestQuestionDetailActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         assertTrue(backend.requests("v1/vtest/question_info").isEmpty());
+    }
+
+    @Test
+    public void aSearchResultOpensAtTheTappedQuestionWithItsAnswer() throws Exception {
+        backend.putData("v1/vtest/search_question", "{\"count\":2,\"list\":["
+                + "{\"id\":101,\"type\":1,\"is_group\":0,\"problem\":\"细胞的能量工厂是\",\"answer_arr\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
+                + "{\"id\":105,\"type\":1,\"is_group\":0,\"problem\":\"线粒体有几层膜\",\"answer_arr\":[\"一层\",\"两层\"],\"right_answer\":\"1\"}]}");
+        backend.putData("v1/vtest/comment_list", "{\"comment_count\":0,\"count\":0,\"page\":1,\"pageSize\":10,\"list\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTestDetailListActivity.class)
+                .putExtra("nowCount", 2).putExtra("fCateId", 0).putExtra("sCateId", 0).putExtra("content", "线粒体");
+        Activity activity = Robolectric.buildActivity(SearchTestDetailListActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        StubRequest search = request("v1/vtest/search_question");
+        assertEquals("线粒体", search.field("content"));
+        assertEquals("1", search.field("page"));
+        until(() -> findText(root, "线粒体有几层膜（单选）") != null);
+        until(() -> findText(root, "正确答案：B") != null);
     }
 }
