@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Job 40: read a document's detail and download its files once bought; an unbought document's
@@ -64,6 +65,8 @@ public class DocsDetailTest {
     public void downloadsTheFilesOfABoughtDocument() {
         backend.putFile("files/review.pdf", "%PDF-".getBytes());
         backend.putData("v1/data/fileurl", "\"" + backend.url("files/review.pdf") + "\"");
+        // the device has room for the files (Robolectric's file system reports none by default)
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null), 1000, 1000, 1000);
         DocsDetailActivity activity = open(2);
         View download = activity.findViewById(R.id.mb_download_all);
         waitText(download, "下载全部");

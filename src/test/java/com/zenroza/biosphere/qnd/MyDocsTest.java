@@ -61,8 +61,9 @@ public class MyDocsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performLongClick();
+        boolean handled = row.performLongClick();
         PopupWindow warn = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        System.err.println("DEBUG handled=" + handled + " row=" + row + " parent=" + row.getParent() + " warn=" + (warn == null ? null : warn.getContentView()));
         waitText(warn.getContentView(), "是否选择删除该资料");
         warn.getContentView().findViewById(R.id.tv_sure).performClick();
 

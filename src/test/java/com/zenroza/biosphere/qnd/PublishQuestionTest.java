@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 35: ask a question in a circle; the words are checked before it is posted, and a rejected
- * word posts nothing.
+ * word or a missing circle posts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishQuestionTest {
@@ -79,5 +79,16 @@ public class PublishQuestionTest {
         request("v1/base/check_words");
         until(() -> "标题或补充说明含有敏感词！请修改后再发布！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(requested("v1/answer/add_issue"));
+    }
+
+    @Test
+    public void withoutACircleNothingIsChecked() {
+        PublishQuestionActivity activity = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_title)).setText("细胞为什么会分裂");
+
+        activity.findViewById(R.id.tv_send_question).performClick();
+
+        until(() -> "请选择分类".equals(QndTestSupport.lastToast()));
+        assertFalse(requested("v1/base/check_words"));
     }
 }

@@ -56,14 +56,7 @@ public class QuestionDetailTest {
         waitText(activity.getWindow().getDecorView(), "细胞为什么会分裂");
         RecyclerView answers = activity.findViewById(R.id.rlv_answer);
         until(() -> answers.getAdapter().getItemCount() == 1);
-        try { waitText(activity.getWindow().getDecorView(), "为了生长和繁殖"); } catch (AssertionError e) {
-            android.view.View v = answers;
-            while (v != null) {
-                System.err.println("DEBUG " + v + " lr=" + v.isLayoutRequested() + " mh=" + v.getMeasuredHeight());
-                v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
-            }
-            throw e;
-        }
+        waitText(activity.getWindow().getDecorView(), "为了生长和繁殖");
         return activity;
     }
 
