@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -17,6 +19,7 @@ import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.socialcircle.activity.SelectSocialCircleActivity;
 import com.zenroza.biosphere.view.video.activity.PublishVideoActivity;
+import com.zenroza.biosphere.view.video.activity.SelectVideoCoverActivity;
 import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -108,6 +112,27 @@ public class PublishVideoTest {
         assertTrue(sent.field("video_path"), sent.field("video_path").endsWith(".mp4"));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void theCoverIsChosenFromTheVideosFrames() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        Context app = RuntimeEnvironment.getApplication();
+        Uri uri = Uri.parse(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        // The frame at half a second, where the selection starts.
+        ShadowMediaMetadataRetriever.addFrame(app, uri, 500_000, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        PublishVideoActivity publish = openWith(video);
+        assertEquals(android.view.View.GONE, publish.findViewById(R.id.civ_thumb).getVisibility());
+
+        publish.findViewById(R.id.tv_add_image).performClick();
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(video.getAbsolutePath(), next.getStringExtra("videoPath"));
+        SelectVideoCoverActivity cover = Robolectric.buildActivity(SelectVideoCoverActivity.class, next).setup().get();
+        cover.findViewById(R.id.right_title).performClick();
+
+        assertTrue(cover.isFinishing());
+        until(() -> publish.findViewById(R.id.civ_thumb).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test

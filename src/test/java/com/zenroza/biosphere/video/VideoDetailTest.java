@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.pop.user.BannedWarnPop;
 import com.zenroza.biosphere.view.video.activity.VideoDetailActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
@@ -84,6 +87,84 @@ public class VideoDetailTest {
         assertEquals("学到了", backend.lastRequest("v1/base/check_words").field("text"));
         until(() -> findText(root, "学到了") != null && "1".contentEquals(
                 ((TextView) activity.findViewById(R.id.tv_reply_num)).getText()));
+    }
+
+    private View openComments(VideoDetailActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        activity.findViewById(R.id.iv_reply).performClick();
+        until(() -> findText(root, "讲得好") != null);
+        return root;
+    }
+
+    private void putComments() {
+        backend.putData("v1/video/new_comment_list", "{\"comment_count\":1,\"count\":1,\"page\":1,\"pageSize\":10,"
+                + "\"list\":[{\"id\":70,\"user_id\":6,\"user_name\":\"小赵\",\"content\":\"讲得好\",\"create_time\":1700000000,"
+                + "\"like_num\":2,\"comment_num\":0}]}");
+    }
+
+    @Test
+    public void repliesToAComment() throws Exception {
+        putComments();
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/video/reply_comment", "{\"id\":80,\"user_id\":12,\"user_name\":\"me\",\"content\":\"同意\",\"type\":1}");
+        View root = openComments(open());
+
+        // A tap on a comment answers it.
+        View row = findText(root, "讲得好");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        until(() -> root.findViewById(R.id.edt_reply) != null);
+        ((EditText) root.findViewById(R.id.edt_reply)).setText("同意");
+        root.findViewById(R.id.tv_send).performClick();
+
+        until(() -> backend.lastRequest("v1/video/reply_comment") != null);
+        StubRequest reply = backend.lastRequest("v1/video/reply_comment");
+        assertEquals("31", reply.field("id"));
+        assertEquals("70", reply.field("pid"));
+        assertEquals("同意", reply.field("content"));
+    }
+
+    @Test
+    public void aBannedUserGetsNoComposer() throws Exception {
+        putComments();
+        backend.putData("v1/user/banned_info", "{\"status\":1,\"time\":1900000000}");
+        View root = openComments(open());
+
+        root.findViewById(R.id.etv_reply).performClick();
+
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof BannedWarnPop);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(null, backend.lastRequest("v1/video/add_comment"));
+    }
+
+    /** Clicks the share panel entry showing this text. */
+    private static void shareEntry(PopupWindow share, String text) {
+        View entry = findText(share.getContentView(), text);
+        while (!(entry.getParent() instanceof RecyclerView)) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+    }
+
+    @Test
+    public void collectsAndCopiesTheLinkFromTheSharePanel() throws Exception {
+        backend.putData("v1/system/share_url", "\"https://share.example/v/31\"");
+        VideoDetailActivity activity = open();
+
+        activity.findViewById(R.id.iv_share).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        until(() -> findText(share.getContentView(), "收藏") != null);
+        shareEntry(share, "收藏");
+        until(() -> backend.lastRequest("v1/user/collect") != null);
+        assertEquals("1", backend.lastRequest("v1/user/collect").field("type"));
+        assertEquals("31", backend.lastRequest("v1/user/collect").field("source_id"));
+
+        shareEntry(share, "复制链接");
+        until(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://share.example/v/31", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

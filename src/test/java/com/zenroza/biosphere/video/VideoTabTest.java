@@ -3,6 +3,8 @@ package com.zenroza.biosphere.video;
 import static com.zenroza.biosphere.video.VideoTestSupport.findText;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.pop.GoLoginPop;
 import com.zenroza.biosphere.view.video.activity.VideoListActivity;
 import com.zenroza.biosphere.view.video.fragment.VideoFragment;
 import com.zenroza.stubs.backend.BackendStub;
@@ -78,5 +81,23 @@ public class VideoTabTest {
         assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("videoId", 0));
         assertEquals(2, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInBeforeAVideoOpens() {
+        VideoTestSupport.logout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.rb_main_video).performClick();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
+        ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        RecyclerView list = tab.findViewById(R.id.rv_video_find);
+        until(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).performClick();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GoLoginPop);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
