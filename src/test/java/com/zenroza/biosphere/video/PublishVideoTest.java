@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -128,6 +129,8 @@ public class PublishVideoTest {
         publish.findViewById(R.id.tv_add_image).performClick();
         Intent next = shadowOf(publish).getNextStartedActivity();
         assertEquals(video.getAbsolutePath(), next.getStringExtra("videoPath"));
+        // The gallery page beside the frames asks for these; the user has granted them before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         SelectVideoCoverActivity cover = Robolectric.buildActivity(SelectVideoCoverActivity.class, next).setup().get();
         cover.findViewById(R.id.right_title).performClick();
 
