@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import cn.jpush.android.api.JPushInterface;
 
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.UIData;
@@ -87,7 +86,8 @@ public class MainActivity extends BasicsMVPActivity<MainPresenter> implements Ma
     private void handleIntent(Intent intent) {
         selectTab(intent.getIntExtra("index", intent.getIntExtra("current", 0)));
         if (intent.getBooleanExtra("login_success", false) && UserUtil.isLogin(context)) {
-            String regId = JPushInterface.getRegistrationID(getApplicationContext());
+            // The id that PushMessageReceiver kept when the push SDK reported it (command 2005).
+            String regId = App.sPreferenceProvider.getUserRegId();
             if (!TextUtils.isEmpty(regId)) {
                 presenter.addUserRegId(regId);
             }

@@ -37,7 +37,7 @@ final class CirclesTestSupport {
     static void login() {
         Application app = RuntimeEnvironment.getApplication();
         UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
-                "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\",\"circle\":2}", UserInfoBean.class));
+                "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\",\"circle\":2,\"create_time\":1700000000}", UserInfoBean.class));
     }
 
     static void logout() {

@@ -4,6 +4,8 @@ import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,12 +19,18 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.message.ConversationAdapter;
 import com.zenroza.biosphere.bean.chat.ConversationBean;
 import com.zenroza.biosphere.view.chat.ChatActivity;
+import com.zenroza.biosphere.view.course.activity.CourseDetailActivity;
+import com.zenroza.biosphere.view.mine.activity.AnswerMeActivity;
+import com.zenroza.biosphere.view.mine.activity.PraiseCollectActivity;
+import com.zenroza.biosphere.view.note.activity.NoteDetailActivity;
+import com.zenroza.biosphere.view.question.activity.QuestionDetailActivity;
 import com.zenroza.biosphere.view.mine.activity.MyMessageActivity;
 import com.zenroza.biosphere.view.mine.activity.StartClassMessageActivity;
 import com.zenroza.biosphere.view.mine.activity.SystemMessageActivity;
 import com.zenroza.biosphere.view.mine.activity.SystemMsgActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 /**
  * Job 53: the message centre with its unread counts, the class-start notices and the chats, and a
@@ -141,5 +151,90 @@ public class MessageCentreTest {
         assertEquals(SystemMsgActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("系统消息", detail.getStringExtra("title"));
         assertEquals("欢迎加入", detail.getStringExtra("content"));
+    }
+
+    private static String message(int id, int status, int type, int source, int sourceId, int extra, String title) {
+        return String.format(Locale.ROOT, "{\"id\":%d,\"create_time\":1700000000,\"status\":%d,\"type\":%d,\"source\":%d,"
+                + "\"source_id\":%d,\"comment_id\":%d,\"course_type\":%d,\"title\":\"%s\",\"content\":\"\"}",
+                id, status, type, source, sourceId, extra, extra, title);
+    }
+
+    private static void tapRow(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static Intent nextStarted(Activity screen) {
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void anUnreadClassNoticeIsMarkedReadAsAClassNoticeThenOpensItsCourse() throws Exception {
+        backend.putData("v1/message/type_message_list", "{\"count\":1,\"page\":1,\"pageSize\":20,\"list\":["
+                + message(21, 0, 17, 3, 44, 1, "细胞生物学今晚开课") + "]}");
+        StartClassMessageActivity notices = Robolectric.buildActivity(StartClassMessageActivity.class).setup().get();
+        assertEquals("5", request("v1/message/type_message_list").field("type"));
+        until(() -> findText(notices.getWindow().getDecorView(), "细胞生物学今晚开课") != null);
+
+        tapRow(notices, 0);
+
+        StubRequest read = request("v1/message/read_msg");
+        assertEquals("21", read.field("id"));
+        assertEquals("5", read.field("type"));
+        Intent course = nextStarted(notices);
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(44, course.getIntExtra("courseId", -1));
+    }
+
+    @Test
+    public void anAnswerToMeOpensItsQuestionAndTheListPagesOnWhileTheServerHasMore() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            rows.append(i > 1 ? "," : "").append(message(i, i == 1 ? 0 : 1, 1, 2, 600 + i, 900 + i, "回答" + i));
+        }
+        backend.putData("v1/message/type_message_list", "{\"count\":25,\"page\":1,\"pageSize\":20,\"list\":[" + rows + "]}");
+        AnswerMeActivity answers = Robolectric.buildActivity(AnswerMeActivity.class).setup().get();
+        StubRequest first = request("v1/message/type_message_list");
+        assertEquals("3", first.field("type"));
+        assertEquals("1", first.field("page"));
+
+        tapRow(answers, 0);
+
+        StubRequest read = request("v1/message/read_msg");
+        assertEquals("1", read.field("id"));
+        assertEquals("3", read.field("type"));
+        Intent question = nextStarted(answers);
+        assertEquals(QuestionDetailActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(601, question.getIntExtra("id", -1));
+        assertEquals(901, question.getIntExtra("commentId", -1));
+
+        backend.clearRequests();
+        assertTrue(((SmartRefreshLayout) answers.findViewById(R.id.refresh_layout)).autoLoadMore());
+        assertEquals("2", request("v1/message/type_message_list").field("page"));
+    }
+
+    @Test
+    public void aReadLikeOpensItsNoteAtOnceAndAllLikesCanBeMarkedRead() throws Exception {
+        backend.putData("v1/message/type_message_list", "{\"count\":1,\"page\":1,\"pageSize\":20,\"list\":["
+                + message(31, 1, 9, 4, 77, 5, "小林赞了你的笔记") + "]}");
+        PraiseCollectActivity likes = Robolectric.buildActivity(PraiseCollectActivity.class).setup().get();
+        assertEquals("1", request("v1/message/type_message_list").field("type"));
+        until(() -> findText(likes.getWindow().getDecorView(), "笔记点赞消息") != null);
+
+        tapRow(likes, 0);
+
+        Intent note = nextStarted(likes);
+        assertEquals(NoteDetailActivity.class.getName(), note.getComponent().getClassName());
+        assertEquals(77, note.getIntExtra("id", -1));
+        assertEquals(5, note.getIntExtra("commentId", -1));
+        assertNull(backend.lastRequest("v1/message/read_msg"));
+
+        likes.findViewById(R.id.right_title).performClick();
+
+        StubRequest read = request("v1/message/read_msg");
+        assertEquals("0", read.field("id"));
+        assertEquals("1", read.field("type"));
     }
 }

@@ -15,6 +15,7 @@ import com.zenroza.biosphere.view.mine.activity.MyMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +24,7 @@ import cn.jpush.android.api.NotificationMessage;
 
 /**
  * Push: a tapped notification opens its screen over Main, and the registration id that the push
- * SDK reports is kept for MainPresenter to upload.
+ * SDK reports is kept, and uploaded by MainPresenter when Main opens after a login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -69,7 +70,7 @@ public class PushTest {
     }
 
     @Test
-    public void theRegistrationIdIsKeptAndAnEmptyOneIgnored() {
+    public void theRegistrationIdIsKeptAndMainUploadsItAfterALogin() throws Exception {
         CmdMessage registered = new CmdMessage();
         registered.cmd = 2005;
         registered.msg = "reg-160a3797c8";
@@ -84,5 +85,11 @@ public class PushTest {
         new PushMessageReceiver().onCommandResult(app, other);
 
         assertEquals("reg-160a3797c8", App.sPreferenceProvider.getUserRegId());
+
+        CirclesTestSupport.backend();
+        CirclesTestSupport.login();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("login_success", true)).setup();
+        assertEquals("reg-160a3797c8", CirclesTestSupport.request("v1/user/add_user_registration").field("registration_id"));
+        CirclesTestSupport.logout();
     }
 }

@@ -119,7 +119,7 @@ public class AnswerMeActivity extends StatusActivity<AnswerMePresenter> implemen
         }
         // This is called after both loading spinners are stopped, so a call that returns nothing
         // still ends the refresh or load-more gesture.
-        binding.refreshLayout.setNoMoreData(messageBean == null || messageBean.count > adapter.getData().size());
+        binding.refreshLayout.setNoMoreData(messageBean == null || messageBean.count <= adapter.getData().size());
 
     }
 

@@ -103,7 +103,7 @@ class StartClassMessageActivity : StatusActivity<StartClassMessagePresenter>(),
             if (messageBean.status == 0) {
                 // An unread item is first marked read on the server; the detail opens only from
                 // readMessageSuccess, so the click does not navigate until that call succeeds.
-                presenter.readMsg(messageBean.id, 4)
+                presenter.readMsg(messageBean.id, 5)
             } else {
                 seeMessageDetail(messageBean)
             }
