@@ -6,6 +6,7 @@ import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +16,12 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.chat.ChatActivity;
+import com.zenroza.biosphere.view.note.activity.NoteDetailActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -28,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /**
  * Job 52: one-to-one chat over the app's message endpoints: history, sending text and emoji, and
@@ -127,5 +136,50 @@ public class ChatTest {
         StubRequest block = request("v1/user/blacklist");
         assertEquals("5", block.field("user_id"));
         assertEquals("1", block.field("type"));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndSentAsAnImage() throws Exception {
+        ChatActivity activity = open();
+        // The picker ignores a call within 800 ms of the device's start as a double tap.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        activity.findViewById(R.id.iv_image).performClick();
+
+        until(() -> {
+            SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
+            return picker != null && picker.onResultCallListener != null;
+        });
+        File picture = File.createTempFile("cell", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        StubRequest upload = request("v1/upload/upload_img");
+        assertEquals(1, upload.files().size());
+        StubRequest sent = request("v1/message/send_message");
+        assertEquals("5", sent.field("receiver_id"));
+        assertEquals("2", sent.field("msg_type"));
+        assertEquals(upload.files().get(0).url(), sent.field("msg_body"));
+    }
+
+    @Test
+    public void aSharedNoteShowsAsACardThatOpensTheNote() throws Exception {
+        backend.putData("v1/message/chat_list", "{\"page\":1,\"list\":[{\"id\":100,\"msg_id\":0,\"user_id\":5,"
+                + "\"user_name\":\"小林\",\"msg_type\":3,\"msg_body\":\"{\\\"type\\\":4,\\\"sourceId\\\":31,"
+                + "\\\"title\\\":\\\"线粒体笔记\\\",\\\"userName\\\":\\\"小林\\\"}\",\"create_time\":1700000000}]}");
+        ChatActivity activity = open();
+        View card = activity.findViewById(R.id.rll_note);
+        assertEquals("线粒体笔记", ((android.widget.TextView) activity.findViewById(R.id.tv_works_title)).getText().toString());
+
+        card.performClick();
+
+        Intent note = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoteDetailActivity.class.getName(), note.getComponent().getClassName());
+        assertEquals(31, note.getIntExtra("id", -1));
     }
 }
