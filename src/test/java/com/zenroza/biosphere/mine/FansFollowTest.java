@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.mine.activity.MyFansActivity;
 import com.zenroza.biosphere.view.mine.activity.MyFollowListActivity;
+import com.zenroza.biosphere.view.mine.activity.MyFriendListActivity;
+import com.zenroza.biosphere.view.mine.activity.UserCenterActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -23,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: my fans (follow one back) and the users I follow (unfollow one). */
+/** Job 57: my fans (follow one back), the users I follow (unfollow one) and my friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FansFollowTest {
 
@@ -80,5 +82,20 @@ public class FansFollowTest {
 
         assertEquals("6", request("v1/user/cancel_attention").field("id"));
         until(() -> findText(activity.findViewById(R.id.rv_friend), "关注") != null);
+    }
+
+    @Test
+    public void aFriendOpensTheirHomePage() throws Exception {
+        backend.putData("v1/user/user_friend_list", "[{\"id\":1,\"user_id\":7,\"user_name\":\"老周\",\"head_img\":\"\","
+                + "\"status\":2,\"fans_num\":5}]");
+        MyFriendListActivity activity = MineTestSupport.open(MyFriendListActivity.class, me());
+        assertEquals("3", request("v1/user/user_friend_list").field("type"));
+        View row = row(activity, "老周");
+
+        row.performClick();
+
+        android.content.Intent page = MineTestSupport.nextIntent();
+        assertEquals(UserCenterActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(7, page.getIntExtra("userId", -1));
     }
 }

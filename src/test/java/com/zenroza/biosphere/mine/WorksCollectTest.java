@@ -42,18 +42,6 @@ public class WorksCollectTest {
         MineTestSupport.logout();
     }
 
-    /**
-     * Opens the screen with the pager's page animations off, as UI tests run with animations off:
-     * under Robolectric an animating-out page is bound again while it still sits in the pager.
-     */
-    private static <T extends FragmentActivity> T openWithoutAnimations(Class<T> type) {
-        org.robolectric.android.controller.ActivityController<T> controller =
-                org.robolectric.Robolectric.buildActivity(type).create();
-        androidx.viewpager2.widget.ViewPager2 pager = controller.get().findViewById(R.id.viewpager2);
-        ((RecyclerView) pager.getChildAt(0)).setItemAnimator(null);
-        return controller.start().postCreate(null).resume().visible().get();
-    }
-
     /** The first page's list (the short-video tab, type id 1), once it shows the title. */
     private static RecyclerView firstPage(FragmentActivity activity, String title) {
         RecyclerView[] list = new RecyclerView[1];
@@ -73,7 +61,7 @@ public class WorksCollectTest {
         backend.putData("v1/user/works_list", "{\"list\":[{\"id\":31,\"user_id\":12,\"title\":\"我的短片\","
                 + "\"remark\":\"\",\"image\":\"\",\"is_activity\":0}],"
                 + "\"count\":{\"video\":1,\"course\":0,\"data\":0,\"note\":2,\"answer\":0,\"reply\":0}}");
-        MyWorksActivity activity = openWithoutAnimations(MyWorksActivity.class);
+        MyWorksActivity activity = MineTestSupport.open(MyWorksActivity.class, null);
         RecyclerView list = firstPage(activity, "我的短片");
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         until(() -> "短视频 1".contentEquals(tabs.getTabAt(0).getText()) && "笔记 2".contentEquals(tabs.getTabAt(3).getText()));
@@ -93,7 +81,7 @@ public class WorksCollectTest {
         backend.putData("v1/user/collect_list", "{\"list\":[{\"id\":41,\"title\":\"收藏一\",\"image\":\"\"},"
                 + "{\"id\":42,\"title\":\"收藏二\",\"image\":\"\"}],"
                 + "\"count\":{\"video\":2,\"course\":0,\"data\":0,\"note\":0,\"answer\":0}}");
-        MyCollectActivity activity = openWithoutAnimations(MyCollectActivity.class);
+        MyCollectActivity activity = MineTestSupport.open(MyCollectActivity.class, null);
         RecyclerView[] list = new RecyclerView[1];
         until(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f1");
@@ -101,7 +89,7 @@ public class WorksCollectTest {
                 return false;
             }
             list[0] = page.getView().findViewById(R.id.recyclerview);
-            return list[0].getChildCount() == 2 && findText(list[0], "收藏二") != null;
+            return list[0].getAdapter().getItemCount() == 2 && findText(list[0], "收藏一") != null;
         });
         assertEquals("1", request("v1/user/collect_list").field("type"));
 

@@ -127,10 +127,12 @@ public class MyCollectActivity extends BasicsActivity {
                     tabs.get(i).count = count.answer;
                 }
             }
-            ViewPagerAdapter adapter = (ViewPagerAdapter) binding.viewpager2.getAdapter();
-            if (adapter != null) {
-                // Makes the mediator rebuild the tab labels with the new counts.
-                adapter.notifyDataSetChanged();
+            // Only the tab labels change: they are set in place, without rebinding the pages.
+            for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+                if (tab != null) {
+                    tab.setText(tabs.get(i).name + " " + tabs.get(i).count);
+                }
             }
         }, throwable -> {
         });

@@ -138,11 +138,13 @@ public class MyWorksActivity extends BasicsActivity {
                             tabs.get(i).count = data.reply;
                         }
                     }
-                    // notifyDataSetChanged makes the mediator re-run its tab configuration, which
-                    // refreshes the tab labels with the new counts.
-                    ViewPagerAdapter adapter = (ViewPagerAdapter) binding.viewpager2.getAdapter();
-                    if (adapter != null) {
-                        adapter.notifyDataSetChanged();
+                    // Only the tab labels change: they are set in place, without rebinding the
+                    // pages (a data-set change rebinds pages that are still attached).
+                    for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+                        TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+                        if (tab != null) {
+                            tab.setText(tabs.get(i).name + " " + tabs.get(i).count);
+                        }
                     }
                 },
                 e -> {
