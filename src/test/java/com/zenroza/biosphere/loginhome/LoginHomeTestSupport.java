@@ -39,8 +39,12 @@ final class LoginHomeTestSupport {
     private LoginHomeTestSupport() {
     }
 
+    /**
+     * A fresh backend stand-in with its small data set, so that every tab of the main screen has
+     * its data; each test puts its own data over it.
+     */
     static BackendStub backend() {
-        return BackendStub.start().reset();
+        return BackendStub.start().reset().loadSampleData();
     }
 
     /** Logs in a user who registered the given number of days ago. */
