@@ -38,7 +38,7 @@ public class CourseFindTest {
         CourseTestSupport.login();
         backend.putData("v1/circle/circles_list", "[{\"id\":7,\"name\":\"Botany\"},{\"id\":8,\"name\":\"Zoology\"}]");
         backend.putData("v1/course/course_new_list", "[{\"id\":41,\"type\":2,\"title\":\"Plant cells\",\"user_name\":\"Ann\","
-                + "\"user_id\":5,\"total_section\":2,\"total_time\":40,\"apply_info\":[12,\"人\"]}]");
+                + "\"user_id\":5,\"total_section\":2,\"total_time\":40,\"price\":\"19.90\",\"apply_info\":[12,\"人\"]}]");
     }
 
     @After
