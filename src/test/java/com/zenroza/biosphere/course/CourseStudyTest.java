@@ -98,4 +98,43 @@ public class CourseStudyTest {
         assertEquals("1", post.field("type"));
         assertEquals("Where is the nucleus?", post.field("content"));
     }
+
+    @Test
+    public void myDiscussionShowsItsRepliesAndIsDeleted() {
+        backend.putData("v1/course/course_study_list", "{" + COURSE + ",\"list\":{\"page\":1,\"pageSize\":10,"
+                + "\"count\":1,\"list\":[{\"id\":79,\"user_id\":" + CourseTestSupport.MY_ID + ",\"user_name\":\"me\","
+                + "\"content\":\"Mine\",\"comment_num\":1,\"two_discuss\":{\"id\":90,\"user_name\":\"Bo\",\"content\":\"Agreed\"}}]}}");
+        backend.putData("v1/course/course_discuss_info", "{\"info\":{\"id\":79,\"user_id\":" + CourseTestSupport.MY_ID
+                + ",\"user_name\":\"me\",\"content\":\"Mine\",\"comment_num\":1},"
+                + "\"list\":{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":[{\"id\":90,\"user_id\":6,"
+                + "\"user_name\":\"Bo\",\"content\":\"Agreed\"}]}}");
+        backend.putData("v1/system/del_comment", "[]");
+        // A message about a discussion opens the study screen on its discussion page.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class)
+                .putExtra("courseId", 41).putExtra("commentId", 79);
+        CourseStudyActivity activity = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
+        StubRequest list = request("v1/course/course_study_list");
+        assertEquals("2", list.field("type"));
+        assertEquals("79", list.field("comment_id"));
+
+        View all = awaitText(activity.getWindow().getDecorView(), "查看全部1条回复");
+        while (!(all.getParent() instanceof RecyclerView)) {
+            all = (View) all.getParent();
+        }
+        all.findViewById(R.id.ll_all_comment).performClick();
+        assertEquals("79", request("v1/course/course_discuss_info").field("discuss_id"));
+        View reply = awaitWindowText("Agreed");
+        reply.getRootView().findViewById(R.id.img_back).performClick();
+
+        View row = awaitText(activity.getWindow().getDecorView(), "查看全部1条回复");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        CourseTestSupport.awaitWindowView(R.id.tv_del).performClick();
+        CourseTestSupport.awaitWindowView(R.id.tv_sure).performClick();
+        StubRequest del = request("v1/system/del_comment");
+        assertEquals("7", del.field("way"));
+        assertEquals("79", del.field("comment_id"));
+    }
 }

@@ -121,4 +121,21 @@ final class CourseTestSupport {
         }
         return found[0];
     }
+
+    /** Waits until a shown view with this id is in any window (the screen or a popup). */
+    static View awaitWindowView(int id) {
+        View[] found = new View[1];
+        until(() -> {
+            WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+            for (String name : global.getViewRootNames()) {
+                View v = global.getRootView(name).findViewById(id);
+                if (v != null && v.isShown()) {
+                    found[0] = v;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
 }
