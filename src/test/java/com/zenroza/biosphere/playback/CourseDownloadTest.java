@@ -6,6 +6,7 @@ import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.bean.course.CourseVideo;
 import com.zenroza.biosphere.view.course.activity.CourseDetailActivity;
 import com.zenroza.biosphere.view.course.activity.CourseDownloadActivity;
 import com.zenroza.biosphere.view.course.activity.CourseDownloadDetailActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -118,5 +122,40 @@ public class CourseDownloadTest {
         assertEquals("41", next.getStringExtra("courseId"));
         CourseDownloadDetailActivity saved = open(CourseDownloadDetailActivity.class);
         until(() -> findText(saved.getWindow().getDecorView(), "Membranes") != null);
+    }
+
+    private static CoursePlayActivity player(String videoId) {
+        CourseVideo video = GsonUtils.getInstance().fromJson("{\"section_info\":{\"id\":401,\"course_id\":42,"
+                + "\"course_title\":\"Leaves\",\"title\":\"Stomata\",\"video_id\":\"" + videoId + "\"},"
+                + "\"section_list\":[{\"id\":401,\"title\":\"Stomata\"}]}", CourseVideo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class).putExtra("courseVideo", video);
+        return Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void aDownloadTappedInTheListIsDeletedAndNeverSaved() {
+        CoursePlayActivity play = player("vid-401");
+        play.findViewById(R.id.iv_title_download).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.mb_see_all).performClick();
+        CourseDownloadActivity downloads = open(CourseDownloadActivity.class);
+        View root = downloads.getWindow().getDecorView();
+        ((ViewPager2) downloads.findViewById(R.id.viewpager2)).setCurrentItem(1, false);
+        until(() -> findText(root, "Stomata") != null);
+
+        row(findText(root, "Stomata")).performClick();
+        until(() -> findText(root, "Stomata") == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        CourseDownloadActivity again = Robolectric.buildActivity(CourseDownloadActivity.class).setup().visible().get();
+        until(() -> true);
+        assertNull(findText(again.getWindow().getDecorView(), "Leaves"));
+    }
+
+    @Test
+    public void aSectionWithoutItsVideoIsNotDownloaded() {
+        CoursePlayActivity play = player("");
+        play.findViewById(R.id.iv_title_download).performClick();
+        until(() -> "视频暂未上传".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
