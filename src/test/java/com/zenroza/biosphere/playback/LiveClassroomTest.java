@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.common.StudyDocsActivity;
 import com.zenroza.biosphere.view.course.activity.CourseDetailActivity;
+import com.zenroza.biosphere.view.course.activity.CourseStudyActivity;
 import com.zenroza.stubs.backend.BackendStub;
 
 import org.junit.After;
@@ -31,8 +35,8 @@ import io.agora.classroom.sdk.AgoraClassroomSDK;
 
 /**
  * Job 18: a live section that is on now opens the live classroom with the room the server hands
- * out for the user (from the course detail and from my study's timetable); when the classroom is
- * left, leaving the section is reported.
+ * out for the user (from the course detail, the course's study screen and my study's timetable); when
+ * the classroom is left, leaving the section is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -112,6 +116,26 @@ public class LiveClassroomTest {
         sent("v1/course/my_class_list");
         until(() -> study.findViewById(R.id.rv_time_table) != null);
         tapRow(study.findViewById(R.id.rv_time_table), 0);
+
+        assertEquals("501", sent("v1/course/into_study").field("course_id"));
+        assertEquals("501", sent("v1/course/quit_study").field("section_id"));
+        assertLaunchedRoom501();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    public void aLiveSectionOfTheStudyScreenOpensTheClassroom() {
+        backend.putData("v1/course/course_study_list", "{\"course_info\":{\"id\":51,\"title\":\"Live cells\","
+                + "\"user_id\":5,\"is_fake\":0,\"total_section\":1},\"list\":[{\"id\":501,\"title\":\"Live membranes\",\"status\":2}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class).putExtra("courseId", 51);
+        CourseStudyActivity study = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().visible().get();
+        sent("v1/course/course_study_list");
+        until(() -> PlaybackTestSupport.findText(study.getWindow().getDecorView(), "Live membranes") != null);
+        View row = PlaybackTestSupport.findText(study.getWindow().getDecorView(), "Live membranes");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
 
         assertEquals("501", sent("v1/course/into_study").field("course_id"));
         assertEquals("501", sent("v1/course/quit_study").field("section_id"));
