@@ -124,4 +124,28 @@ public class PaperTestTest {
         assertEquals(PaperTestActivity.class.getName(), paperIntent.getComponent().getClassName());
         assertEquals(0, paperIntent.getIntExtra("status", -1));
     }
+
+    @Test
+    public void aPaperLeftMidwayReopensWhereItWasAndLeavingAgainSavesTheAnswers() throws Exception {
+        backend.putData("v1/vtest/reel_question_info", "{\"id\":78,\"time\":20,\"now\":2,\"count\":2,"
+                + "\"info\":[{\"id\":201,\"answer\":\"1\",\"type\":1}],\"list\":["
+                + "{\"id\":201,\"type\":1,\"is_group\":0,\"problem\":\"孟德尔用的实验材料是\",\"answer\":[\"豌豆\",\"果蝇\"],\"right_answer\":\"0\"},"
+                + "{\"id\":202,\"type\":1,\"is_group\":0,\"problem\":\"摩尔根用的实验材料是\",\"answer\":[\"玉米\",\"果蝇\"],\"right_answer\":\"1\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("reelId", 32).putExtra("status", 1).putExtra("title", "遗传学模拟卷二");
+        Activity paper = Robolectric.buildActivity(PaperTestActivity.class, intent).setup().get();
+        View root = paper.getWindow().getDecorView();
+        assertEquals("1", request("v1/vtest/reel_question_info").field("status"));
+        until(() -> findText(root, "摩尔根用的实验材料是（单选）") != null);
+
+        paper.onBackPressed();
+        StubRequest saved = request("v1/vtest/add_reel_info");
+        assertEquals("1", saved.field("type"));
+        assertEquals("78", saved.field("reel_record_id"));
+        JSONObject json = new JSONObject(saved.field("json_info"));
+        assertEquals(2, json.getInt("now"));
+        assertEquals("1", json.getJSONArray("info").getJSONObject(0).getString("answer"));
+        assertEquals("", json.getJSONArray("info").getJSONObject(1).getString("answer"));
+        until(paper::isFinishing);
+    }
 }

@@ -24,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 30: liking a comment on a question, collecting the question and reporting a fault in it. */
+/**
+ * Job 30: discussing a question, liking a comment on it, collecting it, reporting a fault in it and
+ * tipping a commenter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActionsTest {
 
@@ -98,5 +101,22 @@ public class QuestionActionsTest {
         assertEquals("2", tip.field("gift_id"));
         assertEquals("3", tip.field("to_user_id"));
         until(() -> TestAreaSupport.inWindows("打赏充值") != null);
+    }
+
+    @Test
+    public void aNewCommentIsSentAndShownFirst() throws Exception {
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/vtest/topic_add_comment", "{\"id\":42,\"user_id\":12,\"user_name\":\"me\","
+                + "\"content\":\"ATP在线粒体里合成\",\"alike_answer\":0,\"like_num\":0}");
+        View root = open();
+        root.findViewById(R.id.tv_reply_container).performClick();
+        until(() -> inWindows(R.id.eet_comment) != null);
+        ((EditText) inWindows(R.id.eet_comment)).setText("ATP在线粒体里合成");
+        inWindows(R.id.tv_send_comment).performClick();
+
+        StubRequest comment = request("v1/vtest/topic_add_comment");
+        assertEquals("101", comment.field("id"));
+        assertEquals("ATP在线粒体里合成", comment.field("content"));
+        until(() -> findText(root, "ATP在线粒体里合成") != null);
     }
 }

@@ -13,8 +13,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.adapter.test.TestQuestionIndexAdapter;
+import com.zenroza.biosphere.bean.test.TestQuestionIndex;
 import com.zenroza.biosphere.view.test.activity.RandomTestActivity;
 import com.zenroza.biosphere.view.test.activity.RandomTestSeeAnswerActivity;
 import com.zenroza.biosphere.view.test.activity.TestLibraryDetailActivity;
@@ -101,6 +105,10 @@ public class RandomTestTest {
         assertEquals("0", answers.getJSONObject(1).getString("answer"));
         until(() -> findText(resultRoot, "50%") != null);
         assertNotNull(findText(resultRoot, "45秒"));
+        java.util.List<TestQuestionIndex> card = ((TestQuestionIndexAdapter)
+                ((RecyclerView) result.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        assertEquals(TestQuestionIndex.AnswerStatus.ANSWER_TRUE, card.get(0).answerStatus);
+        assertEquals(TestQuestionIndex.AnswerStatus.ANSWER_FALSE, card.get(1).answerStatus);
 
         result.findViewById(R.id.rtv_submit).performClick();
         Intent seeAnswer = shadowOf(result).getNextStartedActivity();
@@ -144,5 +152,27 @@ public class RandomTestTest {
         assertNotNull(findText(root, "2/2"));
         assertNotNull(findText(root, "正确答案：B"));
         assertNotNull(findText(root, "我的答案：A"));
+    }
+
+    @Test
+    public void theAnswerCardMarksWhichQuestionsAreAnswered() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学")
+                .putExtra("randomTestListBean", com.zenroza.base.utils.GsonUtils.getInstance()
+                        .fromJson(QUESTIONS, com.zenroza.biosphere.bean.test.RandomTestListBean.class));
+        Activity random = Robolectric.buildActivity(RandomTestActivity.class, intent).setup().get();
+        View root = random.getWindow().getDecorView();
+        until(() -> findText(root, "线粒体") != null);
+        TestAreaSupport.row(root, "线粒体").performClick();
+        until(() -> findText(root, "脱氧核苷酸") != null);
+
+        random.findViewById(R.id.iv_test_card).performClick();
+        until(() -> inWindows(R.id.ll_submit) != null);
+        View pop = inWindows(R.id.ll_submit).getRootView();
+        java.util.List<TestQuestionIndex> card = ((TestQuestionIndexAdapter)
+                ((RecyclerView) pop.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        assertEquals(TestQuestionIndex.AnswerStatus.ANSWER_NOT_SUBMIT, card.get(0).answerStatus);
+        assertEquals(TestQuestionIndex.AnswerStatus.NOT_ANSWER_YET, card.get(1).answerStatus);
+        assertEquals(2, card.get(1).index);
     }
 }

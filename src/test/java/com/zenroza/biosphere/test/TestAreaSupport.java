@@ -73,7 +73,11 @@ final class TestAreaSupport {
     static StubRequest request(String path) throws InterruptedException {
         StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
         if (request == null) {
-            throw new AssertionError("no request to " + path);
+            StringBuilder received = new StringBuilder();
+            for (StubRequest r : BackendStub.instance().requests()) {
+                received.append(r.path()).append(' ').append(r.fieldValues("content")).append("; ");
+            }
+            throw new AssertionError("no request to " + path + "; received: " + received);
         }
         return request;
     }
