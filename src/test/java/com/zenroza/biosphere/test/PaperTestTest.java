@@ -148,4 +148,25 @@ public class PaperTestTest {
         assertEquals("", json.getJSONArray("info").getJSONObject(1).getString("answer"));
         until(paper::isFinishing);
     }
+
+    @Test
+    public void inAPapersAnalysisAFillInPartIsMarkedByTheUserAgainstTheRecord() throws Exception {
+        backend.putData("v1/vtest/is_collect", "0");
+        backend.putData("v1/vtest/reel_examine", "[{\"id\":201,\"type\":0,\"is_group\":1,\"problem\":\"阅读下面关于细胞器的材料\","
+                + "\"result\":2,\"group_info\":[{\"id\":301,\"type\":3,\"problem\":\"线粒体的功能是\",\"select_answer\":\"为细胞供能\","
+                + "\"right_answer\":\"有氧呼吸的主要场所\",\"is_select\":0}]}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomTestSeeAnswerActivity.class)
+                .putExtra("type", 1).putExtra("reelId", 31).putExtra("reelRecordId", 77).putExtra("cateName", "遗传学");
+        Activity analysis = Robolectric.buildActivity(RandomTestSeeAnswerActivity.class, intent).setup().get();
+        View root = analysis.getWindow().getDecorView();
+        until(() -> findText(root, "有氧呼吸的主要场所") != null && findText(root, "为细胞供能") != null);
+
+        analysis.findViewById(R.id.rtv_right).performClick();
+        StubRequest verdict = request("v1/vtest/is_fill_correct");
+        assertEquals("2", verdict.field("type"));
+        assertEquals("77", verdict.field("reel_record_id"));
+        assertEquals("301", verdict.field("question_id"));
+        assertEquals("为细胞供能", verdict.field("answer"));
+        assertEquals("1", verdict.field("is_correct"));
+    }
 }

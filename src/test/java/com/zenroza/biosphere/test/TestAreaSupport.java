@@ -68,18 +68,28 @@ final class TestAreaSupport {
     }
 
     /**
-     * Waits for a request to the path and returns it.
+     * Waits for a request to the path, running the main looper meanwhile so that answers that lead
+     * to it are delivered, and returns the last one.
      */
-    static StubRequest request(String path) throws InterruptedException {
-        StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
-        if (request == null) {
-            StringBuilder received = new StringBuilder();
-            for (StubRequest r : BackendStub.instance().requests()) {
-                received.append(r.path()).append(' ').append(r.fieldValues("content")).append("; ");
+    static StubRequest request(String path) {
+        BackendStub backend = BackendStub.instance();
+        long end = System.currentTimeMillis() + 5000;
+        while (backend.lastRequest(path) == null) {
+            if (System.currentTimeMillis() > end) {
+                StringBuilder received = new StringBuilder();
+                for (StubRequest r : backend.requests()) {
+                    received.append(r.path()).append("; ");
+                }
+                throw new AssertionError("no request to " + path + "; received: " + received);
             }
-            throw new AssertionError("no request to " + path + "; received: " + received);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        return request;
+        return backend.lastRequest(path);
     }
 
     /**
