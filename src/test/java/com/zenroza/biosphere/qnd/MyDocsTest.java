@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.common.SearchMyDocsActivity;
 import com.zenroza.biosphere.view.common.StudyDocsActivity;
@@ -54,21 +56,20 @@ public class MyDocsTest {
     public void deletesADocumentFromMyList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyDocsActivity.class).putExtra("index", 1);
         StudyDocsActivity activity = Robolectric.buildActivity(StudyDocsActivity.class, intent).setup().get();
-        View root = activity.getWindow().getDecorView();
-        View title = waitText(root, "细胞生物学期末复习");
+        View title = waitText(activity.getWindow().getDecorView(), "细胞生物学期末复习");
 
         View row = title;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        boolean handled = row.performLongClick();
+        RecyclerView list = (RecyclerView) row.getParent();
+        row.performLongClick();
         PopupWindow warn = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        System.err.println("DEBUG handled=" + handled + " row=" + row + " parent=" + row.getParent() + " warn=" + (warn == null ? null : warn.getContentView()));
         waitText(warn.getContentView(), "是否选择删除该资料");
         warn.getContentView().findViewById(R.id.tv_sure).performClick();
 
         assertEquals("90", request("v1/system/del_my_study").field("order_id"));
-        until(() -> QndTestSupport.findText(root, "细胞生物学期末复习") == null);
+        until(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
