@@ -1,7 +1,6 @@
 package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
-import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitDialogView;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitPopupText;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: read a question, and answer it.
+ * Job 36: read a question with its answers and answer it; a question the server refuses closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailTest {
@@ -90,5 +90,16 @@ public class QuestionDetailTest {
         RecyclerView answers = activity.findViewById(R.id.rlv_answer);
         until(() -> answers.getAdapter().getItemCount() == 2);
         waitText(activity.getWindow().getDecorView(), "因为DNA复制");
+    }
+
+    @Test
+    public void aQuestionTheServerRefusesShowsWhyAndCloses() {
+        backend.putAnswer("v1/answer/new_answer_info", 201, "该问题已被删除");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class).putExtra("id", 41);
+
+        QuestionDetailActivity activity = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
+
+        until(activity::isFinishing);
+        assertEquals("该问题已被删除", QndTestSupport.lastToast());
     }
 }
