@@ -21,6 +21,7 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.socialcircle.activity.SelectSocialCircleActivity;
 import com.zenroza.biosphere.view.video.activity.PublishVideoActivity;
 import com.zenroza.biosphere.view.video.activity.SelectVideoCoverActivity;
+import com.zenroza.biosphere.view.video.activity.VideoPreviewActivity;
 import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
@@ -136,6 +137,21 @@ public class PublishVideoTest {
 
         assertTrue(cover.isFinishing());
         until(() -> publish.findViewById(R.id.civ_thumb).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void theVideoIsPreviewedBeforePublishing() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        PublishVideoActivity publish = openWith(video);
+
+        publish.findViewById(R.id.iv_play).performClick();
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, next).setup().get();
+        assertTrue(!preview.isFinishing());
+
+        preview.findViewById(R.id.iv_back).performClick();
+        assertTrue(preview.isFinishing());
     }
 
     @Test
