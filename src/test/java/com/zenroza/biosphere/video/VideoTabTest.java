@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +82,40 @@ public class VideoTabTest {
         assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("videoId", 0));
         assertEquals(2, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void theRecommendFeedLikesAndTipsTheVideoShown() throws Exception {
+        backend.putData("v1/user/my_money", "{\"money\":\"88.00\"}");
+        backend.putData("v1/system/gift_list", "[{\"id\":3,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"2\"}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 2)).setup().get();
+        View root = main.getWindow().getDecorView();
+        until(() -> findText(root, "小林") != null);
+        View page = findText(root, "小林");
+        while (page.findViewById(R.id.iv_collect) == null) {
+            page = (View) page.getParent();
+        }
+        View shown = page;
+
+        shown.findViewById(R.id.iv_collect).performClick();
+        until(() -> backend.lastRequest("v1/video/alike_video") != null);
+        assertEquals("1", backend.lastRequest("v1/video/alike_video").field("type"));
+        assertEquals("31", backend.lastRequest("v1/video/alike_video").field("video_id"));
+        TextView likes = shown.findViewById(R.id.tv_collect_num);
+        until(() -> "1".contentEquals(likes.getText()));
+
+        shown.findViewById(R.id.civ_gift).performClick();
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView gifts = tip.getContentView().findViewById(R.id.rv_gift);
+        until(() -> gifts.getChildCount() == 1);
+        gifts.getChildAt(0).performClick();
+        until(() -> backend.lastRequest("v1/deal/give_money") != null);
+        StubRequest give = backend.lastRequest("v1/deal/give_money");
+        assertEquals("31", give.field("source_id"));
+        assertEquals("5", give.field("to_user_id"));
+        assertEquals("3", give.field("gift_id"));
     }
 
     @Test
