@@ -127,6 +127,24 @@ public class VideoDetailTest {
     }
 
     @Test
+    public void aCommentThatFailsTheWordCheckIsNotPosted() throws Exception {
+        putComments();
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putAnswer("v1/base/check_words", 201, "内容含有敏感词");
+        View root = openComments(open());
+
+        root.findViewById(R.id.etv_reply).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View composer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) composer.findViewById(R.id.eet_comment)).setText("坏话");
+        composer.findViewById(R.id.tv_send_comment).performClick();
+
+        until(() -> backend.lastRequest("v1/base/check_words") != null);
+        until(() -> "内容含有敏感词".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, backend.awaitRequest("v1/video/add_comment", 300));
+    }
+
+    @Test
     public void aBannedUserGetsNoComposer() throws Exception {
         putComments();
         backend.putData("v1/user/banned_info", "{\"status\":1,\"time\":1900000000}");
