@@ -114,6 +114,14 @@ public class PublishVideoTest {
         assertTrue(sent.field("video_path"), sent.field("video_path").endsWith(".mp4"));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        // Closing the success popup goes back to Main's first tab.
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("publish_success", false));
+        assertEquals(0, back.getIntExtra("current", -1));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
