@@ -21,6 +21,7 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.socialcircle.activity.SelectSocialCircleActivity;
 import com.zenroza.biosphere.view.video.activity.PublishVideoActivity;
 import com.zenroza.biosphere.view.video.activity.SelectVideoCoverActivity;
+import com.zenroza.biosphere.view.video.activity.VideoPreviewActivity;
 import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
@@ -113,6 +114,14 @@ public class PublishVideoTest {
         assertTrue(sent.field("video_path"), sent.field("video_path").endsWith(".mp4"));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        // Closing the success popup goes back to Main's first tab.
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("publish_success", false));
+        assertEquals(0, back.getIntExtra("current", -1));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -136,6 +145,21 @@ public class PublishVideoTest {
 
         assertTrue(cover.isFinishing());
         until(() -> publish.findViewById(R.id.civ_thumb).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void theVideoIsPreviewedBeforePublishing() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        PublishVideoActivity publish = openWith(video);
+
+        publish.findViewById(R.id.iv_play).performClick();
+        Intent next = shadowOf(publish).getNextStartedActivity();
+        assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
+        VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, next).setup().get();
+        assertTrue(!preview.isFinishing());
+
+        preview.findViewById(R.id.iv_back).performClick();
+        assertTrue(preview.isFinishing());
     }
 
     @Test
