@@ -4,6 +4,7 @@ import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 51: a circle's page with its works, joining and quitting it, and searching inside it.
@@ -122,5 +124,32 @@ public class SocialCircleDetailTest {
         StubRequest list = request("v1/circle/new_circle_search_list");
         assertEquals("4", list.field("type"));
         assertEquals("线粒体", list.field("content"));
+    }
+
+    @Test
+    public void theMembersPopListsTheCircleFriendsAndFollowsOne() throws Exception {
+        SocialCircleDetailActivity activity = open(1);
+        backend.putData("v1/circle/circle_friend_info", "{\"info\":{\"id\":7,\"name\":\"细胞圈\",\"join_num\":10,"
+                + "\"works_num\":2,\"thumb\":\"\",\"remark\":\"研究细胞\",\"is_join\":1,\"is_circle\":1},"
+                + "\"firend_list\":{\"count\":2,\"page\":1,\"pageSize\":20,\"list\":["
+                + "{\"id\":1,\"user_id\":5,\"user_name\":\"小林\",\"head_img\":\"\",\"user_type\":1,\"attention_status\":0,"
+                + "\"user_label\":\"\",\"fans_num\":3},"
+                + "{\"id\":2,\"user_id\":12,\"user_name\":\"me\",\"head_img\":\"\",\"user_type\":1,\"attention_status\":0,"
+                + "\"user_label\":\"\",\"fans_num\":0}]}}");
+
+        activity.findViewById(R.id.iv_more).performClick();
+
+        StubRequest friends = request("v1/circle/circle_friend_info");
+        assertEquals("7", friends.field("id"));
+        assertEquals("1", friends.field("page"));
+        until(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小林") != null);
+        View pop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(pop, "(共10人)"));
+
+        findText(pop, "关注").performClick();
+
+        assertEquals("5", request("v1/user/attention").field("id"));
+        until(() -> findText(pop, "已关注") != null);
     }
 }
