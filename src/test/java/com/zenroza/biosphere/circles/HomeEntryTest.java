@@ -1,0 +1,52 @@
+package com.zenroza.biosphere.circles;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zenroza.biosphere.MainActivity;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.mine.activity.MyMessageActivity;
+import com.zenroza.biosphere.view.socialcircle.activity.ChooseSocialCircleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * From the program's start: the home tab's message icon opens the message centre and its
+ * "my circles" entry opens the circle chooser on its own circles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeEntryTest {
+
+    @Before
+    public void setUp() {
+        CirclesTestSupport.backend();
+        CirclesTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        CirclesTestSupport.logout();
+    }
+
+    @Test
+    public void theHomeTabOpensTheMessageCentreAndMyCircles() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CirclesTestSupport.until(() -> main.findViewById(R.id.rl_msg) != null);
+
+        main.findViewById(R.id.rl_msg).performClick();
+        Intent messages = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyMessageActivity.class.getName(), messages.getComponent().getClassName());
+
+        main.findViewById(R.id.my_social_circle).performClick();
+        Intent circles = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChooseSocialCircleActivity.class.getName(), circles.getComponent().getClassName());
+        assertEquals(1, circles.getIntExtra("index", -1));
+    }
+}
