@@ -14,6 +14,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.mine.activity.AboutUsActivity;
+import com.zenroza.biosphere.view.mine.activity.AppIntroduceActivity;
 import com.zenroza.biosphere.view.mine.activity.FeedBackActivity;
 import com.zenroza.biosphere.view.mine.activity.HelpCenterActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 67: the help centre's answers and sending feedback, which passes the word check first. */
+/** Job 67: the help centre's answers, feedback (which passes the word check first), about us. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest {
 
@@ -50,11 +52,7 @@ public class HelpFeedbackTest {
         HelpCenterActivity activity = MineTestSupport.open(HelpCenterActivity.class, null);
         assertEquals("", request("v1/system/help_centre").field("content"));
         RecyclerView list = activity.findViewById(R.id.rv_help);
-        until(() -> {
-            System.out.println("DBG help " + list.getChildCount() + " " + list.getAdapter().getItemCount() + " " + list.isShown()
-                    + " " + list.getHeight() + " " + (list.getChildCount() > 0 ? ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText() + " " + list.getChildAt(0).findViewById(R.id.tv_title).isShown() : "-"));
-            return list.getChildCount() == 1 && findText(list, "如何充值圈币") != null;
-        });
+        until(() -> list.getChildCount() == 1 && findText(list, "如何充值圈币") != null);
         View answer = list.getChildAt(0).findViewById(R.id.tv_content);
         assertEquals(View.GONE, answer.getVisibility());
 
@@ -89,5 +87,17 @@ public class HelpFeedbackTest {
         until(() -> "内容包含敏感词".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(MineTestSupport.noRequest("v1/user/feedback"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aboutUsOpensTheAppIntroduction() throws Exception {
+        AboutUsActivity about = MineTestSupport.open(AboutUsActivity.class, null);
+        about.findViewById(R.id.tv_about_us).performClick();
+        assertEquals(AppIntroduceActivity.class.getName(), MineTestSupport.nextStarted());
+
+        backend.putData("v1/system/system_info", "{\"id\":2,\"title\":\"App简介\",\"content\":\"<p>生物圈学习平台</p>\"}");
+        AppIntroduceActivity intro = MineTestSupport.open(AppIntroduceActivity.class, null);
+        assertEquals("App简介", request("v1/system/system_info").field("title"));
+        until(() -> ((android.widget.TextView) intro.findViewById(R.id.tv_content)).getText().toString().contains("生物圈学习平台"));
     }
 }
