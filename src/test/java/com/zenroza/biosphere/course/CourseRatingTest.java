@@ -42,6 +42,7 @@ public class CourseRatingTest {
         backend.putData("v1/course/course_new_info", "{\"id\":41,\"type\":2,\"title\":\"Plant cells\","
                 + "\"user_name\":\"Ann\",\"user_id\":5,\"price\":\"19.90\",\"buy_status\":2}");
         backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/course/course_explain", "[\"Watch within a year\"]");
         backend.putData("v1/base/check_words", "[]");
         backend.putData("v1/course/add_course_comment", "[]");
     }
