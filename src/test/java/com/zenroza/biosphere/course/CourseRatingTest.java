@@ -87,4 +87,25 @@ public class CourseRatingTest {
         assertTrue(backend.requests("v1/base/check_words").isEmpty());
         assertTrue(!rating.isFinishing());
     }
+
+    @Test
+    public void theDetailShowsRatingsAndARatedCourseOpensTheReviewList() {
+        backend.putData("v1/course/course_comment_list", "{\"grade\":\"4.5\",\"count\":6,\"page\":1,\"is_comment\":1,"
+                + "\"list\":[{\"id\":3,\"user_id\":6,\"user_name\":\"Bo\",\"grade\":5,\"content\":\"Great labs\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 41);
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        assertEquals("3", request("v1/course/course_comment_list").field("pageSize"));
+        TextView count = detail.findViewById(R.id.tv_course_comment_num);
+        until(() -> "6条评价".contentEquals(count.getText()));
+        TextView grade = detail.findViewById(R.id.tv_course_rating);
+        assertEquals("4.5", grade.getText().toString());
+
+        backend.clearRequests();
+        detail.findViewById(R.id.ll_write_comment).performClick();
+        StubRequest all = request("v1/course/course_comment_list");
+        assertEquals("1", all.field("page"));
+        // The review list pop asks with its own page size.
+        assertEquals("15", all.field("pageSize"));
+        assertTrue(backend.requests("v1/user/banned_info").isEmpty());
+    }
 }
