@@ -3,14 +3,17 @@ package com.zenroza.biosphere.course;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.zenroza.base.utils.UserUtil;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.course.activity.CourseDetailActivity;
+import com.zenroza.biosphere.view.login.LoginActivity;
 import com.zenroza.biosphere.view.course.activity.SeriesCourseOverviewActivity;
 import com.zenroza.stubs.backend.BackendStub;
 
@@ -73,5 +76,24 @@ public class CourseTabTest {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SeriesCourseOverviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(42, next.getExtras().getInt("courseId"));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInBeforeACourseOpens() {
+        UserUtil.clearUser(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View row = CourseTestSupport.awaitText(main.getWindow().getDecorView(), "Plant cells");
+        while (row.getId() != R.id.ll_course_item) {
+            row = (View) row.getParent();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row.performClick();
+        CourseTestSupport.awaitWindowText("登录后才能继续操作");
+        View goLogin = CourseTestSupport.awaitWindowView(R.id.tv_sure);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        goLogin.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }
