@@ -26,10 +26,11 @@ if [ ! -f "$t/aar/.done" ]; then
   resdirs=(); for d in "$t/aar/x"/*/res; do [ -d "$d" ] && [ -f "$(dirname "$d")/../../main/$(basename "$(dirname "$d")").aar" ] && resdirs+=("$d"); done
   python3 "$base/tools/fix-aar-res.py" "$t/aar/public-attrs.txt" "${resdirs[@]}"
   # Umeng's classes are Java 7 files without stack maps (made for Android's dexer); marked as Java 6
-  # files, the JVM checks them the older way, which needs no stack maps
-  python3 - "$t/classes/com/umeng" <<'PY'
+  # files, the JVM checks them the older way, which needs no stack maps; so are Tencent LiteAV's
+  # and the WeChat SDK's
+  python3 - "$t/classes/com/umeng" "$t/classes/com/tencent/rtmp" "$t/classes/com/tencent/liteav" "$t/classes/com/tencent/mm/opensdk" <<'PY'
 import os, sys
-for d, _, fs in os.walk(sys.argv[1]):
+for d, _, fs in (w for a in sys.argv[1:] for w in os.walk(a)):
     for f in fs:
         p = os.path.join(d, f)
         b = bytearray(open(p, 'rb').read())
@@ -54,6 +55,7 @@ for d in "$t/aar/x"/*/; do
   n=$(basename "$d")
   [ -f "$t/aar/main/$n.aar" ] || continue
   [ -d "$d/res" ] && sargs+=(-S "$d/res")
+  [ -d "$d/assets" ] && sargs+=(-A "$d/assets")
   if [ -s "$d/R.txt" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && pkgs=$pkgs:$p
