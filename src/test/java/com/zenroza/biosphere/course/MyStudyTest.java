@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.common.StudyDocsActivity;
+import com.zenroza.biosphere.view.course.activity.CourseDetailActivity;
 import com.zenroza.biosphere.view.course.activity.CourseStudyActivity;
 import com.zenroza.biosphere.view.course.activity.SeriesCourseStudyActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -30,7 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 14 and 19: the course tab's study button opens my study list; a course in it enters its
- * study screen, a series its series study screen, and an expired course can be removed.
+ * study screen, a series its series study screen, and an expired course can be removed; a bought
+ * course is entered from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -46,7 +49,7 @@ public class MyStudyTest {
                 + "{\"id\":41,\"type\":2,\"title\":\"Plant cells\",\"study_status\":1,\"order_id\":\"o-41\"},"
                 + "{\"id\":42,\"type\":3,\"title\":\"Ecology series\",\"study_status\":1,\"order_id\":\"o-42\"},"
                 + "{\"id\":44,\"type\":2,\"title\":\"Old fungi\",\"study_status\":0,\"order_id\":\"o-44\"}]}");
-        backend.putData("v1/course/my_class_list", "{\"today_count\":0,\"today_list\":[],\"week_list\":[]}");
+        backend.putData("v1/course/my_class_list", "{\"today_count\":0,\"today_list\":[],\"week_list\":[{\"date\":\"2026-12-13\",\"is_exist\":0}]}");
         backend.putData("v1/system/del_my_study", "[]");
     }
 
@@ -97,5 +100,20 @@ public class MyStudyTest {
         sure.performClick();
         assertEquals("o-44", request("v1/system/del_my_study").field("order_id"));
         until(() -> findText(root, "Old fungi") == null);
+    }
+
+    @Test
+    public void aBoughtCourseIsEnteredFromItsDetail() {
+        backend.putData("v1/course/course_new_info", "{\"id\":41,\"type\":2,\"title\":\"Plant cells\",\"user_id\":5,"
+                + "\"price\":\"19.90\",\"buy_status\":2}");
+        backend.putData("v1/course/course_explain", "[\"Watch within a year\"]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 41);
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        TextView sign = detail.findViewById(R.id.rtv_sign);
+        until(() -> "已购买, 去学习".contentEquals(sign.getText()));
+        sign.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseStudyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(41, next.getExtras().getInt("courseId"));
     }
 }

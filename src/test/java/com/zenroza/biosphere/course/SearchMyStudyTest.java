@@ -43,7 +43,7 @@ public class SearchMyStudyTest {
         CourseTestSupport.login();
         backend.putData("v1/course/new_my_study", "{\"page\":1,\"pageSize\":15,\"count\":1,\"list\":["
                 + "{\"id\":41,\"type\":1,\"title\":\"Plant cells\",\"study_status\":1,\"order_id\":\"o-41\"}]}");
-        backend.putData("v1/course/my_class_list", "{\"today_list\":[],\"week_list\":[]}");
+        backend.putData("v1/course/my_class_list", "{\"today_list\":[],\"week_list\":[{\"date\":\"2026-12-13\",\"is_exist\":0}]}");
     }
 
     @After
