@@ -4,18 +4,22 @@ import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zenroza.biosphere.R;
-import com.zenroza.biosphere.constants.Constants;
 import com.zenroza.biosphere.view.common.StudyDocsActivity;
 import com.zenroza.biosphere.view.course.activity.CourseOrderActivity;
 import com.zenroza.biosphere.view.mine.activity.OrderDetailActivity;
-import com.zenroza.commoncore.utils.RxBus;
+import com.zenroza.biosphere.wxapi.WXPayEntryActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -29,9 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 13: buying a course creates its order and asks for a WeChat payment; WeChat's answer on
- * RxBus shows the paid popup, which leads to my study list; a cancelled payment opens the unpaid
- * order's detail.
+ * Job 13: buying a course creates its order and asks for a WeChat payment; WeChat's answer,
+ * through WXPayEntryActivity and RxBus, shows the paid popup, which leads to my study list; a
+ * cancelled payment opens the unpaid order's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseOrderTest {
@@ -75,10 +79,34 @@ public class CourseOrderTest {
         return activity;
     }
 
+    /**
+     * WeChat hands its payment answer to the app's WXPayEntryActivity, signed the way the WeChat
+     * SDK checks (the payment stand-in itself answers nothing, so the test gives the answer).
+     */
+    private static void wechatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = "pp-1";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=wx1";
+        int sdkVersion = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+                .putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, intent).create().get();
+        assertTrue(entry.isFinishing());
+    }
+
     @Test
     public void paidOrderShowsThePopupThatLeadsToStudy() throws Exception {
         CourseOrderActivity activity = orderAndPayWithWechat();
-        RxBus.getInstance().post(Constants.WX_PAY_SUCCESS);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
         View content = awaitWindowText("您已成功支付19.90元,立即去学习");
         ((View) content.getParent()).findViewById(R.id.iv_sure).performClick();
         until(activity::isFinishing);
@@ -89,7 +117,7 @@ public class CourseOrderTest {
     @Test
     public void cancelledPaymentOpensTheUnpaidOrder() throws Exception {
         CourseOrderActivity activity = orderAndPayWithWechat();
-        RxBus.getInstance().post(Constants.WX_PAY_CANCEL);
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         until(activity::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
