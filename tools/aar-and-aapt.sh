@@ -27,7 +27,8 @@ if [ ! -f "$t/aar/.done" ]; then
   python3 "$base/tools/fix-aar-res.py" "$t/aar/public-attrs.txt" "${resdirs[@]}"
   # Umeng's classes are Java 7 files without stack maps (made for Android's dexer); marked as Java 6
   # files, the JVM checks them the older way, which needs no stack maps; so are Tencent LiteAV's
-  python3 - "$t/classes/com/umeng" "$t/classes/com/tencent/rtmp" "$t/classes/com/tencent/liteav" <<'PY'
+  # and the WeChat SDK's
+  python3 - "$t/classes/com/umeng" "$t/classes/com/tencent/rtmp" "$t/classes/com/tencent/liteav" "$t/classes/com/tencent/mm/opensdk" <<'PY'
 import os, sys
 for d, _, fs in (w for a in sys.argv[1:] for w in os.walk(a)):
     for f in fs:
