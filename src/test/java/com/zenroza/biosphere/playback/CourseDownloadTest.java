@@ -1,7 +1,7 @@
 package com.zenroza.biosphere.playback;
 
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.findText;
-import static com.zenroza.biosphere.playback.PlaybackTestSupport.sent;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -90,13 +90,13 @@ public class CourseDownloadTest {
     public void aPlayedSectionIsDownloadedAndListedUnderItsCourse() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 41);
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().visible().get();
-        sent("v1/course/class_new_setion");
+        request("v1/course/class_new_setion");
         tapRow(detail.findViewById(R.id.rv_time_table), 0);
-        assertEquals("301", sent("v1/course/recorded_course_video").field("id"));
+        assertEquals("301", request("v1/course/recorded_course_video").field("id"));
 
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CoursePlayActivity play = open(CoursePlayActivity.class);
-        assertEquals("vid-301", sent("v1/vods/get_playAuth").field("video_id"));
+        assertEquals("vid-301", request("v1/vods/get_playAuth").field("video_id"));
         play.findViewById(R.id.iv_title_download).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -1,6 +1,6 @@
 package com.zenroza.biosphere.playback;
 
-import static com.zenroza.biosphere.playback.PlaybackTestSupport.sent;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -62,22 +62,22 @@ public class CoursePlayTest {
 
         assertEquals("Plant cells", ((TextView) activity.findViewById(R.id.tv_course_title)).getText().toString());
         assertEquals("共2讲", ((TextView) activity.findViewById(R.id.tv_course_section_num)).getText().toString());
-        assertEquals("vid-301", sent("v1/vods/get_playAuth").field("video_id"));
+        assertEquals("vid-301", request("v1/vods/get_playAuth").field("video_id"));
         CoursePlayerView player = activity.findViewById(R.id.video_view);
         until(() -> player.getMediaInfo() != null && "vid-301".equals(player.getMediaInfo().getVideoId()));
 
         tapRow(activity.findViewById(R.id.rv_section), 1);
-        StubRequest progress = sent("v1/course/course_view");
+        StubRequest progress = request("v1/course/course_view");
         assertEquals("41", progress.field("course_id"));
         assertEquals("301", progress.field("section_id"));
-        StubRequest plan = sent("v1/course/refresh_recorded_course_plan");
+        StubRequest plan = request("v1/course/refresh_recorded_course_plan");
         assertEquals("302", plan.field("new_section_id"));
         assertEquals("301", plan.field("yet_section_id"));
         until(() -> player.getMediaInfo() != null && "vid-302".equals(player.getMediaInfo().getVideoId()));
 
         activity.finish();
         until(() -> backend.requests("v1/course/course_view").size() == 2);
-        assertEquals("302", sent("v1/course/course_view").field("section_id"));
+        assertEquals("302", request("v1/course/course_view").field("section_id"));
         until(activity::isFinishing);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenroza.biosphere.playback;
 
-import static com.zenroza.biosphere.playback.PlaybackTestSupport.sent;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -67,7 +67,7 @@ public class LiveClassroomTest {
         backend.putData("v1/course/class_new_setion", "[{\"id\":501,\"title\":\"Live membranes\",\"status\":" + status + "}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("courseId", 51);
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().visible().get();
-        sent("v1/course/class_new_setion");
+        request("v1/course/class_new_setion");
         tapRow(detail.findViewById(R.id.rv_time_table), 0);
         return detail;
     }
@@ -82,8 +82,8 @@ public class LiveClassroomTest {
     @Test
     public void aLiveSectionOfTheCourseDetailOpensTheClassroomAndIsQuitAfter() throws Exception {
         detailWithSection(2);
-        assertEquals("501", sent("v1/course/into_study").field("course_id"));
-        assertEquals("501", sent("v1/course/quit_study").field("section_id"));
+        assertEquals("501", request("v1/course/into_study").field("course_id"));
+        assertEquals("501", request("v1/course/quit_study").field("section_id"));
         assertLaunchedRoom501();
     }
 
@@ -91,7 +91,7 @@ public class LiveClassroomTest {
     public void aClassroomThatFailsToOpenIsNotQuit() throws Exception {
         backend.putData("v1/course/into_study", ROOM.replace("rtm-501", ""));
         detailWithSection(2);
-        sent("v1/course/into_study");
+        request("v1/course/into_study");
         until(() -> AgoraClassroomSDK.INSTANCE.getLastLaunchConfig() != null
                 && "".equals(AgoraClassroomSDK.INSTANCE.getLastLaunchConfig().getRtmToken()));
         Thread.sleep(300);
@@ -113,12 +113,12 @@ public class LiveClassroomTest {
                 + "\"course_title\":\"Live cells\",\"title\":\"Live membranes\",\"status\":2,\"is_fake\":0}],"
                 + "\"week_list\":[{\"date\":\"2026-12-13\",\"is_exist\":1}]}");
         StudyDocsActivity study = Robolectric.buildActivity(StudyDocsActivity.class).setup().visible().get();
-        sent("v1/course/my_class_list");
+        request("v1/course/my_class_list");
         until(() -> study.findViewById(R.id.rv_time_table) != null);
         tapRow(study.findViewById(R.id.rv_time_table), 0);
 
-        assertEquals("501", sent("v1/course/into_study").field("course_id"));
-        assertEquals("501", sent("v1/course/quit_study").field("section_id"));
+        assertEquals("501", request("v1/course/into_study").field("course_id"));
+        assertEquals("501", request("v1/course/quit_study").field("section_id"));
         assertLaunchedRoom501();
     }
 
@@ -129,7 +129,7 @@ public class LiveClassroomTest {
                 + "\"user_id\":5,\"is_fake\":0,\"total_section\":1},\"list\":[{\"id\":501,\"title\":\"Live membranes\",\"status\":2}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class).putExtra("courseId", 51);
         CourseStudyActivity study = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().visible().get();
-        sent("v1/course/course_study_list");
+        request("v1/course/course_study_list");
         until(() -> PlaybackTestSupport.findText(study.getWindow().getDecorView(), "Live membranes") != null);
         View row = PlaybackTestSupport.findText(study.getWindow().getDecorView(), "Live membranes");
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -137,8 +137,8 @@ public class LiveClassroomTest {
         }
         row.performClick();
 
-        assertEquals("501", sent("v1/course/into_study").field("course_id"));
-        assertEquals("501", sent("v1/course/quit_study").field("section_id"));
+        assertEquals("501", request("v1/course/into_study").field("course_id"));
+        assertEquals("501", request("v1/course/quit_study").field("section_id"));
         assertLaunchedRoom501();
     }
 }

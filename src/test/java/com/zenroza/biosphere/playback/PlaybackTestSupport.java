@@ -19,6 +19,7 @@ import com.zenroza.stubs.backend.StubRequest;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -65,14 +66,17 @@ final class PlaybackTestSupport {
     }
 
     /**
-     * Waits for a request to the path and returns it.
+     * Waits for a request to the path while running the main looper (an answer handed to it may be
+     * what sends the request), and returns the latest one; fails after five seconds.
      */
-    static StubRequest request(String path) throws InterruptedException {
-        StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
-        if (request == null) {
+    static StubRequest request(String path) {
+        try {
+            until(() -> !BackendStub.instance().requests(path).isEmpty());
+        } catch (AssertionError e) {
             throw new AssertionError("no request to " + path);
         }
-        return request;
+        List<StubRequest> all = BackendStub.instance().requests(path);
+        return all.get(all.size() - 1);
     }
 
     /**
@@ -92,15 +96,6 @@ final class PlaybackTestSupport {
             }
         }
         return null;
-    }
-
-    /**
-     * Waits for a request to the path while running the main looper, and returns the latest.
-     */
-    static StubRequest sent(String path) {
-        until(() -> !BackendStub.instance().requests(path).isEmpty());
-        java.util.List<StubRequest> all = BackendStub.instance().requests(path);
-        return all.get(all.size() - 1);
     }
 
     /**
