@@ -102,4 +102,25 @@ public class GoodWrongTest {
         assertEquals("7001", request("v1/vtest/shift_error").field("id"));
         until(() -> findText(root, "DNA的单体是（单选）") != null && findText(root, "1/2") != null);
     }
+
+    @Test
+    public void uncollectingAQuestionTakesItOffTheGoodBook() throws Exception {
+        backend.putData("v1/vtest/my_question_list", "{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":["
+                + "{\"id\":8001,\"question_id\":101,\"type\":1,\"is_group\":0,\"collect_status\":1,\"problem\":\"细胞的能量工厂是\","
+                + "\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestListActivity.class)
+                .putExtra("type", 1).putExtra("f_cate_id", 5).putExtra("s_cate_id", 52);
+        Activity list = Robolectric.buildActivity(TestListActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertEquals("1", request("v1/vtest/my_question_list").field("type"));
+        until(() -> findText(root, "1、细胞的能量工厂是（单选）") != null);
+        assertNotNull(findText(root, "好题列表"));
+
+        TestAreaSupport.row(root, "1、细胞的能量工厂是（单选）").findViewById(R.id.rll_good).performClick();
+        StubRequest cancel = request("v1/user/cancel_collect");
+        assertEquals("6", cancel.field("type"));
+        assertEquals("101", cancel.field("source_id"));
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
+        until(() -> rows.getAdapter().getItemCount() == 0);
+    }
 }

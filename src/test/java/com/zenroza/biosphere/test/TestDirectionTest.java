@@ -5,6 +5,7 @@ import static com.zenroza.biosphere.test.TestAreaSupport.request;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,5 +123,27 @@ public class TestDirectionTest {
         request("v1/vtest/topic_classes");
         until(() -> TestAreaSupport.inWindows("登录已过期") != null && TestAreaSupport.inWindows("登录") != null);
         assertTrue(backend.requests("v1/vtest/classes_info").isEmpty());
+    }
+
+    @Test
+    public void switchingTheDirectionFromTheBankReturnsToTheBank() throws Exception {
+        backend.putData("v1/vtest/topic_classes", "5");
+        backend.putData("v1/vtest/classes_info", "{\"cate_info\":{\"id\":5,\"name\":\"生物\"},\"cate_list\":[]}");
+        backend.putData("v1/vtest/topic_classes_list", "[{\"id\":3,\"name\":\"医学\"},{\"id\":5,\"name\":\"生物\"}]");
+        Activity bank = Robolectric.buildActivity(TestLibraryActivity.class).setup().get();
+        request("v1/vtest/classes_info");
+        until(() -> findText(bank.getWindow().getDecorView(), "生物") != null);
+        bank.findViewById(R.id.ll_switch_cate).performClick();
+        Intent choose = startedFrom(bank);
+        assertEquals(ChooseTestCateActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals(5, choose.getIntExtra("direction", -1));
+
+        Activity chooser = Robolectric.buildActivity(ChooseTestCateActivity.class, choose).setup().get();
+        View root = chooser.getWindow().getDecorView();
+        until(() -> findText(root, "医学") != null);
+        findText(root, "医学").performClick();
+        assertEquals("3", request("v1/vtest/selec_topic_classes").field("cate_id"));
+        until(chooser::isFinishing);
+        assertNull(shadowOf(chooser).getNextStartedActivity());
     }
 }
