@@ -149,4 +149,24 @@ public class SequenceTestTest {
         assertEquals("为细胞供能", verdict.field("answer"));
         assertEquals("1", verdict.field("is_correct"));
     }
+
+    @Test
+    public void startingAgainAsksTheServerToResetAndReloadsTheFirstPage() throws Exception {
+        backend.putData("v1/vtest/topic_order_list", PAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 2);
+        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "2/3") != null);
+
+        activity.findViewById(R.id.iv_retry).performClick();
+        until(() -> TestAreaSupport.inWindows("点击跳转到第一题") != null);
+        TestAreaSupport.inWindows("重新做题").performClick();
+        StubRequest redo = request("v1/vtest/anew_do");
+        assertEquals("1", redo.field("way"));
+        assertEquals("52", redo.field("cate_id"));
+        until(() -> backend.requests("v1/vtest/topic_order_list").size() == 2 && findText(root, "1/3") != null);
+        assertEquals("1", backend.lastRequest("v1/vtest/topic_order_list").field("page"));
+        assertEquals(0, ((ViewPager2) activity.findViewById(R.id.viewpager2)).getCurrentItem());
+    }
 }
