@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: read a question with its answers and answer it; a question the server refuses closes.
+ * Job 36: read a question with its answers, answer it and reply to an answer; a question the server
+ * refuses closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailTest {
@@ -90,6 +91,24 @@ public class QuestionDetailTest {
         RecyclerView answers = activity.findViewById(R.id.rlv_answer);
         until(() -> answers.getAdapter().getItemCount() == 2);
         waitText(activity.getWindow().getDecorView(), "因为DNA复制");
+    }
+
+    @Test
+    public void repliesToAnAnswer() {
+        QuestionDetailActivity activity = open();
+        backend.putData("v1/answer/new_add_reply_comment", "{\"id\":30,\"user_id\":12,\"user_name\":\"me\",\"content\":\"谢谢老师\"}");
+        RecyclerView answers = activity.findViewById(R.id.rlv_answer);
+
+        answers.getChildAt(0).findViewById(R.id.ll_question_answer).performClick();
+        EditText input = waitDialogView(R.id.edt_reply);
+        input.setText("谢谢老师");
+        waitDialogView(R.id.tv_send).performClick();
+
+        StubRequest sent = request("v1/answer/new_add_reply_comment");
+        assertEquals("40", sent.field("answer_id"));
+        assertEquals("7", sent.field("reply_id"));
+        assertEquals("谢谢老师", sent.field("content"));
+        waitText(activity.getWindow().getDecorView(), "共1条评论");
     }
 
     @Test
