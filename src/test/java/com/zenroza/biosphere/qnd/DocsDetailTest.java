@@ -2,6 +2,7 @@ package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
+import static com.zenroza.biosphere.qnd.QndTestSupport.waitDialogView;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.zenroza.biosphere.adapter.docs.MyDocsFileListAdapter;
 import com.zenroza.biosphere.view.docs.activity.DocsDetailActivity;
 import com.zenroza.biosphere.view.docs.activity.DocsOrderActivity;
 import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,8 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Job 40: read a document's detail and download its files once bought; an unbought document's
- * button shows the price and leads to the order.
+ * Job 40: read a document's detail, download its files once bought and comment on it; an unbought
+ * document's button shows the price and leads to the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocsDetailTest {
@@ -91,5 +94,23 @@ public class DocsDetailTest {
         assertEquals(DocsOrderActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(60, started.getIntExtra("id", 0));
         assertFalse(QndTestSupport.requested("v1/data/fileurl"));
+    }
+
+    @Test
+    public void commentsOnTheDocument() {
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/data/add_comment", "{\"id\":33,\"data_id\":60,\"user_id\":12,\"user_name\":\"me\","
+                + "\"content\":\"资料很全\"}");
+        DocsDetailActivity activity = open(2);
+
+        activity.findViewById(R.id.tv_all_comment_num).performClick();
+        EditText input = waitDialogView(R.id.eet_comment);
+        input.setText("资料很全");
+        waitDialogView(R.id.tv_send_comment).performClick();
+
+        StubRequest sent = request("v1/data/add_comment");
+        assertEquals("60", sent.field("id"));
+        assertEquals("资料很全", sent.field("content"));
+        waitText(activity.getWindow().getDecorView(), "资料很全");
     }
 }
