@@ -186,6 +186,23 @@ public class VideoDetailTest {
     }
 
     @Test
+    public void fullScreenLikesAndComesBack() throws Exception {
+        VideoDetailActivity activity = open();
+
+        activity.findViewById(R.id.ll_fullscreen).performClick();
+        View root = activity.getWindow().getDecorView();
+        until(() -> root.findViewById(R.id.iv_praise) != null && findText(root, "细胞分裂") != null);
+        root.findViewById(R.id.iv_praise).performClick();
+
+        until(() -> backend.lastRequest("v1/video/alike_video") != null);
+        assertEquals("1", backend.lastRequest("v1/video/alike_video").field("type"));
+        assertEquals("31", backend.lastRequest("v1/video/alike_video").field("video_id"));
+
+        root.findViewById(R.id.back).performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
     public void tipsTheAuthorWithAGift() throws Exception {
         backend.putData("v1/user/my_money", "{\"money\":\"88.00\"}");
         backend.putData("v1/system/gift_list", "[{\"id\":3,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"2\"}]");
