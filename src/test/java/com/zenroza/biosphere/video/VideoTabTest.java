@@ -62,11 +62,13 @@ public class VideoTabTest {
         main.findViewById(R.id.rb_main_video).performClick();
         View root = main.getWindow().getDecorView();
 
-        // The recommend page opens first and plays the first video of the feed.
-        until(() -> findText(root, "小林") != null);
+        // The recommend page opens first and plays the first video of the feed, which the
+        // watch history records.
+        until(() -> findText(root, "小林") != null && backend.lastRequest("v1/video/video_view") != null);
         StubRequest feed = backend.lastRequest("v1/video/new_video_list");
         assertEquals("2", feed.field("type"));
         assertEquals("1", feed.field("page"));
+        assertEquals("31", backend.lastRequest("v1/video/video_view").field("video_id"));
 
         // The discover page: the circle strip ("全部", "关注", then the circles) and its list.
         View tab = main.getSupportFragmentManager().getFragments().stream()
