@@ -67,8 +67,14 @@ public class PublishVideoTest {
         choices.getContentView().findViewById(R.id.ll_publish_video).performClick();
 
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(ShortVideoActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), next.getComponent().getClassName());
+
+        // The recorder opens with the camera granted, ready to record or pick a video.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShortVideoActivity recorder = Robolectric.buildActivity(ShortVideoActivity.class, next).setup().get();
+        until(() -> VideoTestSupport.findText(recorder.getWindow().getDecorView(), "最长60秒") != null);
+        assertEquals(android.view.View.VISIBLE, recorder.findViewById(R.id.tv_select_video).getVisibility());
     }
 
     private PublishVideoActivity openWith(File video) {
