@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: my orders; an order's detail; cancel an unpaid order, delete a cancelled one. */
+/** Job 59: my orders and their status tabs; an order's detail; cancel an unpaid order, delete a cancelled one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -77,6 +77,20 @@ public class OrderTest {
         Intent detail = nextIntent();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("77", detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aStatusTabAsksForItsOrders() throws Exception {
+        OrderActivity activity = MineTestSupport.open(OrderActivity.class, null);
+        request("v1/system/my_order_list");
+        backend.clearRequests();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
+
+        tabs.getTabAt(1).select();
+
+        StubRequest list = request("v1/system/my_order_list");
+        assertEquals("1", list.field("status"));
+        assertEquals("1", list.field("page"));
     }
 
     @Test
