@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 63 and 65: settings (update check, log out, the phone row) and the privacy switches. */
+/** Jobs 63 and 65: settings (update check, log out, the phone row), privacy and personalisation switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -98,6 +98,20 @@ public class SettingsTest {
         assertEquals("is_select_my_fans", set.field("field"));
         assertEquals("0", set.field("status"));
         until(() -> switchOf(fans) == R.mipmap.icon_switch_off);
+    }
+
+    @Test
+    public void personalisedRecommendationsAreTurnedOffAfterConfirming() {
+        com.zenroza.biosphere.view.mine.activity.PersonalityActivity activity =
+                MineTestSupport.open(com.zenroza.biosphere.view.mine.activity.PersonalityActivity.class, null);
+
+        activity.findViewById(R.id.btn_set_personality).performClick();
+        assertEquals("1", com.zenroza.base.utils.SPUtils.getInstance().get(activity, "enablePersonality", "1"));
+        MineTestSupport.inWindows(R.id.tv_ok).performClick();
+
+        assertEquals("0", com.zenroza.base.utils.SPUtils.getInstance().get(activity, "enablePersonality", "1"));
+        assertEquals(R.mipmap.icon_switch_off,
+                shadowOf(activity.findViewById(R.id.btn_set_personality).getBackground()).getCreatedFromResId());
     }
 
     private static int switchOf(TextView row) {
