@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
@@ -64,9 +65,12 @@ public class ChatTest {
         CirclesTestSupport.logout();
     }
 
+    private ActivityController<ChatActivity> controller;
+
     private ChatActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("userId", "5");
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ChatActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && findText(activity.getWindow().getDecorView(), "小林") != null);
@@ -181,5 +185,21 @@ public class ChatTest {
         Intent note = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoteDetailActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(31, note.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void aNewMessageIsPolledInAndLeavingQuitsTheConversation() throws Exception {
+        backend.putData("v1/message/find_conversation", "[{\"id\":102,\"msg_id\":0,\"user_id\":5,\"user_name\":\"小林\","
+                + "\"msg_type\":1,\"msg_body\":\"收到\",\"create_time\":1700000200}]");
+        ChatActivity activity = open();
+
+        StubRequest poll = request("v1/message/find_conversation");
+        assertEquals("vtk5_12", poll.field("conversation_id"));
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        until(() -> list.getAdapter().getItemCount() == 2 && findText(list, "收到") != null);
+
+        controller.pause();
+
+        assertEquals("vtk5_12", request("v1/message/quit_conversation").field("conversation_id"));
     }
 }

@@ -815,10 +815,12 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
      * exists.
      */
     override fun onPause() {
+        // super first: a request made before the PAUSE event is bound to end at PAUSE, which
+        // cancelled it before it was sent.
+        super.onPause()
         conversationId?.let {
             presenter.quitConversation(it)
         }
-        super.onPause()
     }
 
     /**
