@@ -31,8 +31,13 @@ final class TestAreaSupport {
     private TestAreaSupport() {
     }
 
+    /**
+     * A fresh backend stand-in; a question's discussion answers an empty first page unless a test
+     * puts one.
+     */
     static BackendStub backend() {
-        return BackendStub.start().reset();
+        return BackendStub.start().reset().putData("v1/vtest/comment_list",
+                "{\"comment_count\":0,\"collect_status\":0,\"count\":0,\"page\":1,\"pageSize\":10,\"list\":[]}");
     }
 
     static void login() {

@@ -56,6 +56,7 @@ public class TestDirectionTest {
 
     @Test
     public void withoutADirectionTheHomeButtonLetsTheUserChooseOneAndThenOpensTheBank() throws Exception {
+        backend.loadSampleData();
         backend.putData("v1/vtest/topic_classes", "0");
         backend.putData("v1/vtest/topic_classes_list", "[{\"id\":3,\"name\":\"医学\"},{\"id\":5,\"name\":\"生物\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
