@@ -1,9 +1,6 @@
 package com.zenroza.biosphere.course;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -12,27 +9,19 @@ import android.widget.TextView;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.stubs.backend.BackendStub;
-import com.zenroza.stubs.backend.StubRequest;
+import com.zenroza.biosphere.AreaTestSupport;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Shared steps of the course and study tests: a fresh backend stand-in, a logged-in user, and
  * waiting for the answers that Retrofit hands to the main looper.
  */
-final class CourseTestSupport {
+final class CourseTestSupport extends AreaTestSupport {
 
     static final int MY_ID = 12;
 
     private CourseTestSupport() {
-    }
-
-    static BackendStub backend() {
-        return BackendStub.start().reset();
     }
 
     static void login() {
@@ -41,40 +30,8 @@ final class CourseTestSupport {
                 "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\"}", UserInfoBean.class));
     }
 
-    /** Runs the main looper until the condition holds; fails after five seconds. */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /**
-     * Waits for a request to the path, running the main looper meanwhile (a request may follow
-     * an earlier answer), and returns the last one.
-     */
-    static StubRequest request(String path) {
-        try {
-            until(() -> BackendStub.instance().lastRequest(path) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no request to " + path, e);
-        }
-        return BackendStub.instance().lastRequest(path);
-    }
-
     /** The first shown and laid-out view under root whose text contains this text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && root.getHeight() > 0
                 && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;

@@ -1,9 +1,6 @@
 package com.zenroza.biosphere.loginhome;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -14,27 +11,25 @@ import androidx.fragment.app.Fragment;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
+import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.view.home.fragment.HomeFragment;
 import com.zenroza.commoncore.utils.RxBus;
 import com.zenroza.stubs.backend.BackendStub;
-import com.zenroza.stubs.backend.StubRequest;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Shared steps of the login and home tests: a fresh backend stand-in, a logged-in user, waiting for
  * the answers that Retrofit hands to the main looper, and finding views in every window (popups and
  * dialogs included).
  */
-final class LoginHomeTestSupport {
+final class LoginHomeTestSupport extends AreaTestSupport {
 
     private LoginHomeTestSupport() {
     }
@@ -43,7 +38,7 @@ final class LoginHomeTestSupport {
      * A fresh backend stand-in with its small data set, so that every tab of the main screen has
      * its data; each test puts its own data over it.
      */
-    static BackendStub backend() {
+    public static BackendStub backend() {
         return BackendStub.start().reset().loadSampleData();
     }
 
@@ -87,38 +82,6 @@ final class LoginHomeTestSupport {
         throw new AssertionError("no home tab");
     }
 
-    static void logout() {
-        UserUtil.clearUser(RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs the main looper, 20 ms of its clock at a time, until the condition holds; fails after five seconds. */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Waits for a request to the path and returns it. */
-    static StubRequest request(String path) throws InterruptedException {
-        StubRequest request = BackendStub.instance().awaitRequest(path, 5000);
-        if (request == null) {
-            throw new AssertionError("no request to " + path);
-        }
-        return request;
-    }
-
     /** The view with this id in any window on screen, or null. */
     static View inWindows(int id) {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
@@ -144,7 +107,7 @@ final class LoginHomeTestSupport {
     }
 
     /** The first shown view under root showing exactly this text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }

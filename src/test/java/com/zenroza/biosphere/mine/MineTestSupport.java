@@ -13,25 +13,20 @@ import android.widget.TextView;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
+import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.stubs.backend.BackendStub;
-import com.zenroza.stubs.backend.StubRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Shared steps of the area's tests: the backend stand-in, a logged-in user, waiting for answers. */
-final class MineTestSupport {
+final class MineTestSupport extends AreaTestSupport {
 
     static final int MY_ID = 12;
 
     private MineTestSupport() {
-    }
-
-    static BackendStub backend() {
-        return BackendStub.start().reset();
     }
 
     static void login() {
@@ -39,10 +34,6 @@ final class MineTestSupport {
         UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
                 "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\",\"mobile\":\"13800000000\"}",
                 UserInfoBean.class));
-    }
-
-    static void logout() {
-        UserUtil.clearUser(RuntimeEnvironment.getApplication());
     }
 
     static <T extends Activity> T open(Class<T> type, android.os.Bundle extras) {
@@ -53,25 +44,6 @@ final class MineTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper, 20 ms at a time, until the condition holds; fails after five seconds. */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** Lets the clock pass the app's guard against double taps (FastClickListener, 1.5 s). */
     static void afterTapGuard() {
         try {
@@ -80,12 +52,6 @@ final class MineTestSupport {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for a request to the path, running the main looper meanwhile, and returns it. */
-    static StubRequest request(String path) {
-        until(() -> BackendStub.instance().lastRequest(path) != null);
-        return BackendStub.instance().lastRequest(path);
     }
 
     /** Runs the main looper for a while (about half a second) and tells whether no request to the path came. */
@@ -134,7 +100,7 @@ final class MineTestSupport {
     }
 
     /** The first view under root showing exactly this text, or null. */
-    static TextView findText(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }

@@ -5,72 +5,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
+import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.stubs.backend.BackendStub;
-import com.zenroza.stubs.backend.StubRequest;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Shared steps of the questions, notes and documents tests: a fresh backend stand-in, a logged-in
  * user, and waiting for the answers that Retrofit hands to the main looper.
  */
-final class QndTestSupport {
+final class QndTestSupport extends AreaTestSupport {
 
     static final int MY_ID = 12;
 
     private QndTestSupport() {
     }
 
-    static BackendStub backend() {
-        return BackendStub.start().reset();
-    }
-
     static void login() {
         Application app = RuntimeEnvironment.getApplication();
         UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
                 "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\"}", UserInfoBean.class));
-    }
-
-    static void logout() {
-        UserUtil.clearUser(RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs the main looper, 20 ms of its clock at a time, until the condition holds (5 s at most). */
-    static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Runs the looper until a request to the path has come (one earlier counts), and returns the last. */
-    static StubRequest request(String path) {
-        try {
-            until(() -> BackendStub.instance().lastRequest(path) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no request to " + path);
-        }
-        return BackendStub.instance().lastRequest(path);
     }
 
     /** Runs the looper for about 300 ms, for answers already on their way. */
@@ -127,22 +88,5 @@ final class QndTestSupport {
     /** The text of the latest toast, or "". */
     static String lastToast() {
         return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The first view under root showing exactly this text, or null. */
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
+import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -24,7 +25,7 @@ import java.util.function.BooleanSupplier;
  * Shared steps of the area's tests: a fresh backend stand-in, a logged-in user, and waiting for the
  * answers that Retrofit hands to the main looper.
  */
-final class TestAreaSupport {
+final class TestAreaSupport extends AreaTestSupport {
 
     static final int MY_ID = 12;
 
@@ -35,7 +36,7 @@ final class TestAreaSupport {
      * A fresh backend stand-in; a question's discussion answers an empty first page unless a test
      * puts one.
      */
-    static BackendStub backend() {
+    public static BackendStub backend() {
         return BackendStub.start().reset().putData("v1/vtest/comment_list",
                 "{\"comment_count\":0,\"collect_status\":0,\"count\":0,\"page\":1,\"pageSize\":10,\"list\":[]}");
     }
@@ -46,15 +47,11 @@ final class TestAreaSupport {
                 "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\",\"create_time\":1700000000}", UserInfoBean.class));
     }
 
-    static void logout() {
-        UserUtil.clearUser(RuntimeEnvironment.getApplication());
-    }
-
     /**
      * Runs the main looper, 20 ms of its clock at a time, until the condition holds; fails after
      * five seconds.
      */
-    static void until(BooleanSupplier condition) {
+    public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -76,7 +73,7 @@ final class TestAreaSupport {
      * Waits for a request to the path, running the main looper meanwhile so that answers that lead
      * to it are delivered, and returns the last one.
      */
-    static StubRequest request(String path) {
+    public static StubRequest request(String path) {
         BackendStub backend = BackendStub.instance();
         long end = System.currentTimeMillis() + 5000;
         while (backend.lastRequest(path) == null) {
@@ -95,25 +92,6 @@ final class TestAreaSupport {
             }
         }
         return backend.lastRequest(path);
-    }
-
-    /**
-     * The first view under root showing exactly this text, or null.
-     */
-    static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -1,0 +1,91 @@
+package com.zenroza.biosphere;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenroza.base.utils.UserUtil;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Steps that the areas' test supports share: a fresh backend stand-in, logging out, running the
+ * main looper until something holds or a request has come, and finding a text on screen. Each
+ * area's support extends it, so its tests reach these through the area's class.
+ */
+public class AreaTestSupport {
+
+    protected AreaTestSupport() {
+    }
+
+    public static BackendStub backend() {
+        return BackendStub.start().reset();
+    }
+
+    public static void logout() {
+        UserUtil.clearUser(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Runs the main looper, 20 ms of its clock at a time, until the condition holds; fails after
+     * five seconds.
+     */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until a request to the path has come in (a request that follows an
+     * earlier answer is only sent once that answer is handed to the main looper), and returns the
+     * latest one.
+     */
+    public static StubRequest request(String path) {
+        try {
+            until(() -> BackendStub.instance().lastRequest(path) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no request to " + path, e);
+        }
+        return BackendStub.instance().lastRequest(path);
+    }
+
+    /**
+     * The first view under root showing exactly this text, or null.
+     */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
