@@ -1,5 +1,6 @@
 package com.zenroza.biosphere;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 import com.zenroza.base.config.BasicsConfig;
 import com.zenroza.base.utils.UserUtil;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.biosphere.view.login.LoginActivity;
 import com.zenroza.commoncore.utils.PreferenceProvider;
 import com.zenroza.commoncore.utils.RxBus;
@@ -240,6 +242,31 @@ public class App extends Application implements CameraXConfig.Provider {
             intent.putExtras(extras);
         }
         context.startActivity(intent);
+    }
+
+    /**
+     * 跳转页面, 等待结果
+     */
+    public static void openActivityForResult(Context context, Class<?> cls, Bundle extras, int requestCode) {
+        Intent intent = new Intent(context, cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        ((Activity) context).startActivityForResult(intent, requestCode);
+    }
+
+    public static Context getContext() {
+        return mInstance;
+    }
+
+    /**
+     * 选中图片显示的路径: 裁剪过的取裁剪图, 压缩过的取压缩图, 否则原图
+     */
+    public static String selectPhotoShow(Context context, LocalMedia media) {
+        if (media.isCut()) {
+            return media.getCutPath();
+        }
+        return media.isCompressed() ? media.getCompressPath() : media.getPath();
     }
 
     /**

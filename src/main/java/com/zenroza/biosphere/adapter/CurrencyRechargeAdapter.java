@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.interfaces.OnItemClickListener;
 import com.noober.background.view.BLLinearLayout;
 import com.noober.background.view.BLRelativeLayout;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.PayBean;
 
@@ -172,17 +172,17 @@ public class CurrencyRechargeAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 normalHolder.blrlAll.setSelected(true);
 
-                normalHolder.tvCurrencyNum.setTextColor(MyApplication.getContext().getResources().getColor(R.color.white));
-                normalHolder.tvMoneyNum.setTextColor(MyApplication.getContext().getResources().getColor(R.color.white));
-                normalHolder.tvCurrencyUnit.setTextColor(MyApplication.getContext().getResources().getColor(R.color.white));
+                normalHolder.tvCurrencyNum.setTextColor(App.getContext().getResources().getColor(R.color.white));
+                normalHolder.tvMoneyNum.setTextColor(App.getContext().getResources().getColor(R.color.white));
+                normalHolder.tvCurrencyUnit.setTextColor(App.getContext().getResources().getColor(R.color.white));
 
             } else {
 
                 normalHolder.blrlAll.setSelected(false);
 
-                normalHolder.tvCurrencyNum.setTextColor(MyApplication.getContext().getResources().getColor(R.color.money_color));
-                normalHolder.tvMoneyNum.setTextColor(MyApplication.getContext().getResources().getColor(R.color.black));
-                normalHolder.tvCurrencyUnit.setTextColor(MyApplication.getContext().getResources().getColor(R.color.black));
+                normalHolder.tvCurrencyNum.setTextColor(App.getContext().getResources().getColor(R.color.money_color));
+                normalHolder.tvMoneyNum.setTextColor(App.getContext().getResources().getColor(R.color.black));
+                normalHolder.tvCurrencyUnit.setTextColor(App.getContext().getResources().getColor(R.color.black));
             }
 
 

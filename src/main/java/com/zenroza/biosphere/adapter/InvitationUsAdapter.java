@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenroza.base.utils.GlideUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.InvitationUsListBean;
 import com.zenroza.biosphere.utils.SpanUtils;
@@ -66,7 +66,7 @@ public class InvitationUsAdapter extends BaseQuickAdapter<InvitationUsListBean.D
                 // gives -1 and get() would throw. The answer screen gets answer_id under the key
                 // "questionId".
                 bundle.putString("questionId", String.valueOf(getData().get(holder.getBindingAdapterPosition()).getAnswer_id()));
-                MyApplication.openActivity(getContext(), AnswerActivity.class, bundle);
+                App.launch(getContext(), AnswerActivity.class, bundle);
             }
         });
 
@@ -77,7 +77,7 @@ public class InvitationUsAdapter extends BaseQuickAdapter<InvitationUsListBean.D
                 // The details screen gets aid under the key "id", which differs from the key used
                 // for the write button.
                 bundle.putString("id", String.valueOf(getData().get(holder.getBindingAdapterPosition()).getAid()));
-                MyApplication.openActivity(getContext(), QuestionDetailsActivity.class, bundle);
+                App.launch(getContext(), QuestionDetailsActivity.class, bundle);
             }
         });
 

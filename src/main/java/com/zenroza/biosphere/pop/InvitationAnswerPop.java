@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.activity.BasicsActivity;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.common.InviteFriendAdapter;
 import com.zenroza.biosphere.adapter.question.TeacherAdapter;
@@ -137,10 +137,10 @@ public class InvitationAnswerPop extends BasePopup implements TeacherAdapter.OnT
                 srlList.finishLoadMore();
                 // 好友
                 tvFriend.setBackgroundResource(R.drawable.shape_3ec75a_14radius);
-                tvFriend.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.color_white));
+                tvFriend.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_white));
                 tvFriend.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tvBio.setBackgroundResource(R.color.transparent);
-                tvBio.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.color_333333));
+                tvBio.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_333333));
                 tvBio.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 if (selectId != null) {
                     selectId.clear();
@@ -159,10 +159,10 @@ public class InvitationAnswerPop extends BasePopup implements TeacherAdapter.OnT
                 srlList.finishLoadMore();
                 // 老师
                 tvBio.setBackgroundResource(R.drawable.shape_3ec75a_14radius);
-                tvBio.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.color_white));
+                tvBio.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_white));
                 tvBio.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tvFriend.setBackgroundResource(R.color.transparent);
-                tvFriend.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.color_333333));
+                tvFriend.setTextColor(ContextCompat.getColor(App.getContext(), R.color.color_333333));
                 tvFriend.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 if (selectId != null) {
                     selectId.clear();

@@ -14,7 +14,7 @@ import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.SPUtils;
 import com.zenroza.base.utils.UIUtils;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.AgreementBean;
 import com.zenroza.biosphere.bean.CodeBean;
@@ -124,8 +124,8 @@ public class LoginPresenter extends BasicsMVPPresenter<LoginContract.View> imple
 
     private void setBeanData(UserBean bean) {
         // Adding "" turns the id into a string, and a null nickname becomes the text "null".
-        MyApplication.sPreferenceProvider.setUId(bean.getUserinfo().getId() + "");
-        MyApplication.sPreferenceProvider.setUserName(bean.getUserinfo().getUser_nickname() + "");
+        App.sPreferenceProvider.setUId(bean.getUserinfo().getId() + "");
+        App.sPreferenceProvider.setUserName(bean.getUserinfo().getUser_nickname() + "");
     }
 
     @Override

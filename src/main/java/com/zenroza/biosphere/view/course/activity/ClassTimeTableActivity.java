@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ClassTimeTableAdapter;
 import com.zenroza.biosphere.bean.MyWorksListBean;
@@ -656,7 +656,7 @@ public class ClassTimeTableActivity extends BasicsMVPActivity<CreateClassCourseP
         // The result is set before the notice screen opens, so the caller sees OK even if that
         // screen is left without finishing.
         setResult(Activity.RESULT_OK);
-        MyApplication.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 0x3f1);
+        App.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 0x3f1);
     }
 
     @Override
@@ -667,6 +667,6 @@ public class ClassTimeTableActivity extends BasicsMVPActivity<CreateClassCourseP
         bundle.putBoolean("isCreat", isCreat);
         bundle.putString("courseId", result);
         setResult(Activity.RESULT_OK);
-        MyApplication.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 0x3f1);
+        App.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 0x3f1);
     }
 }

@@ -23,7 +23,7 @@ import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
 import com.zenroza.biosphere.bean.FriendListBean;
@@ -411,7 +411,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
             bundle.putBoolean("isCreat", isCreate);
             bundle.putString("invitationId", invitationId.toString());
             // A RESULT_OK return for 1009 also closes this screen.
-            MyApplication.openActivityForResult(context, ClassCourseIntroduceActivity.class, bundle, 1009);
+            App.openActivityForResult(context, ClassCourseIntroduceActivity.class, bundle, 1009);
         }
     }
 
@@ -428,7 +428,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
                         ivImage.setVisibility(View.VISIBLE);
                         List<File> files = ImageToFileUtils.toFileList(addImageList);
                         presenter.uploadImage(files);//上传图片
-                        String path = MyApplication.selectPhotoShow(context, addImageList.get(0));
+                        String path = App.selectPhotoShow(context, addImageList.get(0));
                         ImageUtils.getPic(path, ivImage, context, R.mipmap.banner_default);
                     }
                     break;

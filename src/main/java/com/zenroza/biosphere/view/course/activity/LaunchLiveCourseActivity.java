@@ -24,7 +24,7 @@ import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
 import com.zenroza.biosphere.bean.MyWorksListBean;
@@ -413,7 +413,7 @@ public class LaunchLiveCourseActivity extends BasicsMVPActivity<LaunchLiveCourse
         bundle.putBoolean("isCreat", isCreat);
 
         // 1009 lets onActivityResult close this screen when the next step finishes with RESULT_OK.
-        MyApplication.openActivityForResult(context, LiveCourseIntroduceActivity.class, bundle, 1009);
+        App.openActivityForResult(context, LiveCourseIntroduceActivity.class, bundle, 1009);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class LaunchLiveCourseActivity extends BasicsMVPActivity<LaunchLiveCourse
                         List<File> files = ImageToFileUtils.toFileList(addImageList);
                         //上传
                         presenter.uploadImage(files);
-                        String uri = MyApplication.selectPhotoShow(context, addImageList.get(0));
+                        String uri = App.selectPhotoShow(context, addImageList.get(0));
                         ImageUtils.getPic(uri, ivImage, context, R.mipmap.banner_default);
                     }
                     break;

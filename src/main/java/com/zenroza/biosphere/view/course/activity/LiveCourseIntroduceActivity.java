@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.AddImageAdapter;
 import com.zenroza.biosphere.bean.MyWorksListBean;
@@ -252,7 +252,7 @@ public class LiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntrodu
             isCreat = bundle.getBoolean("isCreat");
             // Request 1009 is handled in onActivityResult, which closes this page once the next
             // one returns OK.
-            MyApplication.openActivityForResult(context, LiveTimeTableActivity.class, bundle1, 1009);
+            App.openActivityForResult(context, LiveTimeTableActivity.class, bundle1, 1009);
         }
     }
 
@@ -295,7 +295,7 @@ public class LiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntrodu
         bundle1.putString("introduceImage", imageUrl);
         bundle1.putString("introduceInput", edtInput.getText().toString());
         isCreat = bundle.getBoolean("isCreat");
-        MyApplication.openActivityForResult(context, LiveTimeTableActivity.class, bundle1, 1009);
+        App.openActivityForResult(context, LiveTimeTableActivity.class, bundle1, 1009);
     }
 
     @Override

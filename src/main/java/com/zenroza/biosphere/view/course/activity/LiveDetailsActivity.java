@@ -23,7 +23,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.GlideUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.TabViewpagerAdapter;
 import com.zenroza.biosphere.bean.AuditionBean;
@@ -204,7 +204,7 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
                 } else if (1 == isOrder) { // 立即付款
                     Bundle bundle = new Bundle();
                     bundle.putString("courseId", courseId);
-                    MyApplication.openActivity(context, SignUpActivity.class, bundle);
+                    App.launch(context, SignUpActivity.class, bundle);
                 }
                 break;
             case R.id.tv_live_test:
@@ -428,7 +428,7 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
                 bundle.putSerializable("liveCourseBean", intoLiveCourseBean);
                 bundle.putString("groupId", bean.getGroup_id() + "");
                 bundle.putString("liveId", bean.getCourse_id() + "");
-                MyApplication.openActivity(context, LiveCoursePlayActivity.class, bundle);
+                App.launch(context, LiveCoursePlayActivity.class, bundle);
             } else {
                 TimeTableBean timeTableBean = new TimeTableBean();
                 Bundle bundle = new Bundle();
@@ -440,7 +440,7 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
                 timeTableBean.setTitle(bean.getTitle());
                 timeTableBean.setIntroduction(bean.getIntroduction());
                 bundle.putSerializable("timeTableBean", timeTableBean);
-                MyApplication.openActivity(context, RecordingPlayActivity.class, bundle);
+                App.launch(context, RecordingPlayActivity.class, bundle);
             }
 
         }
@@ -461,7 +461,7 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
         bundle.putString("courseId", courseId);
         // Refetches so the button state is current when the user returns from the sign-up screen.
         presenter.getData();
-        MyApplication.openActivity(context, SignUpActivity.class, bundle);
+        App.launch(context, SignUpActivity.class, bundle);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ClassTimeTableAdapter;
 import com.zenroza.biosphere.bean.MyWorksListBean;
@@ -620,7 +620,7 @@ public class LiveTimeTableActivity extends BasicsMVPActivity<CreateLiveCoursePre
         // request 1009, this screen also closes with RESULT_OK, so callers see the whole chain
         // finish.
         setResult(RESULT_OK);
-        MyApplication.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 1009);
+        App.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 1009);
     }
 
     @Override
@@ -631,7 +631,7 @@ public class LiveTimeTableActivity extends BasicsMVPActivity<CreateLiveCoursePre
         bundle.putBoolean("isCreat", isCreate);
         bundle.putString("courseId", courseId);
         setResult(RESULT_OK);
-        MyApplication.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 1009);
+        App.openActivityForResult(context, LiveCourseNoticeActivity.class, bundle, 1009);
     }
 
 

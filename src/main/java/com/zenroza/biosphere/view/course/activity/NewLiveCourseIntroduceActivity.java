@@ -22,7 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.AddImageAdapter;
 import com.zenroza.biosphere.bean.MyWorksListBean;
@@ -277,7 +277,7 @@ public class NewLiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntr
             extras.putString("startClassTime", startClassTime);
             extras.putString("endClassTime", endClassTime);
             isCreat = extras.getBoolean("isCreat");
-            MyApplication.openActivityForResult(context, NewLiveTimeTableActivity.class, bundle, 1009);
+            App.openActivityForResult(context, NewLiveTimeTableActivity.class, bundle, 1009);
         }
     }
 
@@ -319,7 +319,7 @@ public class NewLiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntr
         bundle.putString("introduceImage", imagePath);
         bundle.putString("introduceInput", edtInput.getText().toString());
         isCreat = extras.getBoolean("isCreat");
-        MyApplication.openActivityForResult(context, NewLiveTimeTableActivity.class, bundle, 1009);
+        App.openActivityForResult(context, NewLiveTimeTableActivity.class, bundle, 1009);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.GlideUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.SignDetailsBean;
 import com.zenroza.biosphere.contract.SignUpContract;
@@ -230,7 +230,7 @@ public class SignUpActivity extends StatusActivity<SignUpPresenter> implements S
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_to_remarge:
-                MyApplication.openActivity(context, PayActivity.class);
+                App.launch(context, PayActivity.class);
                 //充值
                 break;
             case R.id.iv_teacher_avatar:

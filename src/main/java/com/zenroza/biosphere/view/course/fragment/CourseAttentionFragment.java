@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ResultCourseAdapter;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
@@ -82,7 +82,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
             Bundle bundle = new Bundle();
             bundle.putString("type", String.valueOf(courseAdapter.getData().get(position).getType()));
             bundle.putString("courseId", String.valueOf(courseAdapter.getData().get(position).getId()));
-            MyApplication.openActivity(context, LiveDetailsActivity.class, bundle);
+            App.launch(context, LiveDetailsActivity.class, bundle);
         });
         // A follow change published elsewhere is applied to the teacher of the last clicked row.
         RxBus.getInstance().toObservable(RxBusMarkBean.class).subscribe(new RxBasicsObserver<RxBusMarkBean>() {
@@ -227,7 +227,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
         clickIndex = position;
         Bundle bundle = new Bundle();
         bundle.putString("userId", courseAdapter.getData().get(position).getTeacher_id() + "");
-        MyApplication.openActivity(getContext(), PersonHomeActivity.class, bundle);
+        App.launch(getContext(), PersonHomeActivity.class, bundle);
     }
 
     @Override

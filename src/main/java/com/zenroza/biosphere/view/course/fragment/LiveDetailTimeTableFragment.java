@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zenroza.base.ui.fragment.BasicsMVPFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.LiveTimeTableAdapter;
 import com.zenroza.biosphere.bean.CourseDetailsBean;
@@ -148,7 +148,7 @@ public class LiveDetailTimeTableFragment extends BasicsMVPFragment<TimeTablePres
             timeTableBean.setIntroduction(introduction);
             timeTableBean.setVideo_url(url);
             bundle.putSerializable("timeTableBean", timeTableBean);
-            MyApplication.openActivity(context, RecordingPlayActivity.class, bundle);
+            App.launch(context, RecordingPlayActivity.class, bundle);
         }
     }
 
@@ -171,7 +171,7 @@ public class LiveDetailTimeTableFragment extends BasicsMVPFragment<TimeTablePres
                 bundle.putString("sectionId", sectionId);
                 bundle.putString("introduction", mIntroduction);
                 bundle.putString("courseTitle", mCourseTitle);
-                MyApplication.openActivity(context, LiveCoursePlayActivity.class, bundle);
+                App.launch(context, LiveCoursePlayActivity.class, bundle);
             }
         } else {
             ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
@@ -196,7 +196,7 @@ public class LiveDetailTimeTableFragment extends BasicsMVPFragment<TimeTablePres
                 bundle.putString("sectionId", sectionId);
                 bundle.putString("introduction", mIntroduction);
                 bundle.putString("courseTitle", mCourseTitle);
-                MyApplication.openActivity(context, LiveCoursePlayActivity.class, bundle);
+                App.launch(context, LiveCoursePlayActivity.class, bundle);
             }
         }
     }

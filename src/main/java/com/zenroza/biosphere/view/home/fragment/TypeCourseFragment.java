@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ResultCourseAdapter;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
@@ -108,7 +108,7 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
             Bundle bundle = new Bundle();
             bundle.putString("type", String.valueOf(courseAdapter.getData().get(position).getType()));
             bundle.putString("courseId", String.valueOf(courseAdapter.getData().get(position).getId()));
-            MyApplication.openActivity(context, LiveDetailsActivity.class, bundle);
+            App.launch(context, LiveDetailsActivity.class, bundle);
         });
         // Follow changes made on other screens arrive here. The subscription is never disposed, so
         // events after destruction are ignored by the state check instead.
@@ -255,7 +255,7 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
         clickIndex = index;
         Bundle bundle = new Bundle();
         bundle.putString("userId", courseAdapter.getData().get(index).getTeacher_id() + "");
-        MyApplication.openActivity(getContext(), PersonHomeActivity.class, bundle);
+        App.launch(getContext(), PersonHomeActivity.class, bundle);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zenroza.base.ui.fragment.StatusFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ResultAskAdapter;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
@@ -110,7 +110,7 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
                  int aid = askAdapter.getData().get(position).getAid();
                  Bundle bundle = new Bundle();
                  bundle.putString("id",aid+"");
-                 MyApplication.openActivity(context,QuestionDetailsActivity.class,bundle);
+                 App.launch(context,QuestionDetailsActivity.class,bundle);
              }
          });
     }

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.QuestionImageAdapter;
 import com.zenroza.biosphere.bean.HomePageBean;
@@ -194,7 +194,7 @@ public class PersonHomeActivity extends StatusActivity<HomePagePresenter> implem
                     presenter.onFollow(userId);
                 } else {
                     //编辑资料
-                    MyApplication.openActivityForResult(context, EditUserActivity.class, 1004);
+                    App.openActivityForResult(context, EditUserActivity.class, 1004);
                 }
                 break;
             case R.id.llyt_other_works:
@@ -203,7 +203,7 @@ public class PersonHomeActivity extends StatusActivity<HomePagePresenter> implem
                     ToastUtils.show(context, "对方设置了权限，您暂时无法查看(⊙﹏⊙)");
                     return;
                 } else {
-                    MyApplication.openActivity(context, MyWorksActivity.class, bundle);
+                    App.launch(context, MyWorksActivity.class, bundle);
                 }
                 break;
             case R.id.llyt_other_collection:
@@ -212,7 +212,7 @@ public class PersonHomeActivity extends StatusActivity<HomePagePresenter> implem
                     ToastUtils.show(context, "对方设置了权限，您暂时无法查看(⊙﹏⊙)");
                     return;
                 } else {
-                    MyApplication.openActivity(context, MyCollectionActivity.class, bundle);
+                    App.launch(context, MyCollectionActivity.class, bundle);
                 }
                 break;
             case R.id.llyt_other_questions:
@@ -221,7 +221,7 @@ public class PersonHomeActivity extends StatusActivity<HomePagePresenter> implem
                     ToastUtils.show(context, "对方设置了权限，您暂时无法查看(⊙﹏⊙)");
                     return;
                 } else {
-                    MyApplication.openActivity(context, MyQuestionActivity.class, bundle);
+                    App.launch(context, MyQuestionActivity.class, bundle);
                 }
 
                 break;
@@ -244,7 +244,7 @@ public class PersonHomeActivity extends StatusActivity<HomePagePresenter> implem
                     ToastUtils.show(context, "对方设置了权限，您暂时无法查看(⊙﹏⊙)");
                     return;
                 } else {
-                    MyApplication.openActivity(context, MyGradeActivity.class, bundle);
+                    App.launch(context, MyGradeActivity.class, bundle);
                 }
                 break;
         }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.activity.StatusActivity;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.message.PraiseUsAdapter;
 import com.zenroza.biosphere.bean.message.MessageBean;
@@ -124,25 +124,25 @@ public class PraiseUsActivity extends StatusActivity<PraiseUsPresenter> implemen
         }else if (source == 2){
             Bundle bundle = new Bundle();
             bundle.putInt("id", sourceId);
-            MyApplication.openActivity(context, QuestionDetailActivity.class, bundle);
+            App.launch(context, QuestionDetailActivity.class, bundle);
         }else if (source == 3){
             Bundle bundle = new Bundle();
             bundle.putInt("courseId", sourceId);
             // Course types 1 and 2 open a single course and 3 opens a series; any other type opens
             // nothing.
             if (courseType == 1 || courseType == 2){
-                MyApplication.openActivity(context, CourseDetailActivity.class, bundle);
+                App.launch(context, CourseDetailActivity.class, bundle);
             }else if (courseType == 3){
-                MyApplication.openActivity(context, SeriesCourseOverviewActivity.class, bundle);
+                App.launch(context, SeriesCourseOverviewActivity.class, bundle);
             }
         }else if (source == 4){
             Bundle bundle = new Bundle();
             bundle.putInt("id", sourceId);
-            MyApplication.openActivity(context, NoteDetailActivity.class, bundle);
+            App.launch(context, NoteDetailActivity.class, bundle);
         }else if (source == 5){
             Bundle bundle = new Bundle();
             bundle.putInt("id", sourceId);
-            MyApplication.openActivity(context, DocsDetailActivity.class, bundle);
+            App.launch(context, DocsDetailActivity.class, bundle);
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.contract.mine.SignOutSureContract;
 import com.zenroza.biosphere.databinding.ActivitySignOutSureBinding;
@@ -104,8 +104,8 @@ public class SignOutSureActivity extends BasicsMVPActivity<SignOutSurePresenter>
     public void vanishSuccess(){
         // Stored id and name are emptied and the user data is cleared before going to login, so
         // login does not see the old account.
-        MyApplication.sPreferenceProvider.setUserId("");
-        MyApplication.sPreferenceProvider.setUserName("");
+        App.sPreferenceProvider.setUserId("");
+        App.sPreferenceProvider.setUserName("");
         UserUtil.clearUser(context);
         Intent intent =  new Intent(this, LoginActivity.class);
         // NEW_TASK with CLEAR_TASK removes every existing activity, so Back cannot return into the

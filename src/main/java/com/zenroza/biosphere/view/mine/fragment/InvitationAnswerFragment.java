@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.fragment.StatusFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.common.InvitationUsAdapter;
 import com.zenroza.biosphere.bean.message.MessageBean;
@@ -78,7 +78,7 @@ public class InvitationAnswerFragment extends StatusFragment<InviteUsPresenter> 
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", dataBeans.get(position).getSourceId());
-                MyApplication.openActivity(context, QuestionDetailActivity.class, bundle);
+                App.launch(context, QuestionDetailActivity.class, bundle);
             }
 
         }));
@@ -165,6 +165,6 @@ public class InvitationAnswerFragment extends StatusFragment<InviteUsPresenter> 
         invitationUsAdapter.notifyItemChanged(clickIndex);
         Bundle bundle = new Bundle();
         bundle.putInt("id", dataBeans.get(clickIndex).getSourceId());
-        MyApplication.openActivity(context, QuestionDetailActivity.class, bundle);
+        App.launch(context, QuestionDetailActivity.class, bundle);
     }
 }

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.OrderItemAdapter;
 import com.zenroza.biosphere.bean.OrderListBean;
@@ -129,7 +129,7 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
                 Bundle bundle = new Bundle();
                 bundle.putString("type", String.valueOf(orderItemAdapter.getData().get(position).getCourse().getType()));
                 bundle.putString("courseId", String.valueOf(orderItemAdapter.getData().get(position).getCourse().getId()));
-                MyApplication.openActivity(context, LiveDetailsActivity.class, bundle);
+                App.launch(context, LiveDetailsActivity.class, bundle);
             }
         });
     }

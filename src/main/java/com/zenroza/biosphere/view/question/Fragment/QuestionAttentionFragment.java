@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ResultAskAdapter;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
@@ -116,7 +116,7 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
             int aid = askAdapter.getData().get(position).getAid();
             Bundle bundle = new Bundle();
             bundle.putString("id", String.valueOf(aid));
-            MyApplication.openActivity(context, QuestionDetailsActivity.class, bundle);
+            App.launch(context, QuestionDetailsActivity.class, bundle);
         });
         // Any "publish_success" message posted on the bus reloads from page 1, and the
         // subscription is never disposed.

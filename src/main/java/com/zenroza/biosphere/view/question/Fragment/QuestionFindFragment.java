@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.UserUtil;
 import com.zenroza.base.widget.ScrollRecyclerView;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ChooseCourseAdapter;
 import com.zenroza.biosphere.adapter.ResultAskAdapter;
@@ -110,7 +110,7 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
             int aid = ((QuestionListBean.DataBean) askAdapter.getData().get(position)).getAid();
             Bundle bundle = new Bundle();
             bundle.putString("id", String.valueOf(aid));
-            MyApplication.openActivity(context, QuestionDetailsActivity.class, bundle);
+            App.launch(context, QuestionDetailsActivity.class, bundle);
         });
 
         // Reloads page 1 of the current category when another screen posts "publish_success". The

@@ -17,7 +17,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenroza.base.ui.fragment.BasicsMVPFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.TabViewpagerAdapter;
 import com.zenroza.biosphere.contract.CurrencyContract;
@@ -191,10 +191,10 @@ public class QuestionFragment extends BasicsMVPFragment<CurrencyContract.Present
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
-                MyApplication.openActivity(context, SearchActivity.class);
+                App.launch(context, SearchActivity.class);
                 break;
             case R.id.iv_question:
-                MyApplication.openActivity(context, PutQuestionActivity.class);
+                App.launch(context, PutQuestionActivity.class);
                 break;
         }
     }

@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zenroza.base.ui.activity.StatusActivity;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.AllCommentAdapter;
 import com.zenroza.biosphere.bean.CommentListBean;
@@ -281,7 +281,7 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
         bundle.putString("commentId", String.valueOf(commentAdapter.getData().get(position).getAid()));
         bundle.putString("userName", userName);
         // Request code 1006; a 1007 result from the child triggers a refresh in onActivityResult.
-        MyApplication.openActivityForResult(context, AllReplyActivity.class, bundle, 1006);
+        App.openActivityForResult(context, AllReplyActivity.class, bundle, 1006);
     }
 
     @Override
@@ -360,6 +360,6 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
         // Report type "4" marks the reported item as a comment here.
         bundle.putString("type", "4");
-        MyApplication.openActivityForResult(context, ReportActivity.class, bundle, 1006);
+        App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 }

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zenroza.base.ui.activity.StatusActivity;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.AllReplyAdapter;
 import com.zenroza.biosphere.bean.CommentListBean;
@@ -314,6 +314,6 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
         // The report type is "4", and 1006 is the request code for the report screen result.
         bundle.putString("type", "4");
-        MyApplication.openActivityForResult(context, ReportActivity.class, bundle, 1006);
+        App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 }

@@ -31,7 +31,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.noober.background.view.BLTextView;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.GlideUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.CommentAdapter;
 import com.zenroza.biosphere.adapter.GiftAdapter;
@@ -652,7 +652,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
             case R.id.tv_to_answer:
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", questionId);
-                MyApplication.openActivity(context, AnswerActivity.class, bundle);
+                App.launch(context, AnswerActivity.class, bundle);
                 break;
             // The popup is created once and then reused. Both selection lists are cleared before
             // each showing so an earlier pick is not carried over. The same list objects are
@@ -689,7 +689,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("answerId", answerId);
                 bundle1.putString("userName", userName);
-                MyApplication.openActivityForResult(context, AllCommentActivity.class, bundle1, 1006);
+                App.openActivityForResult(context, AllCommentActivity.class, bundle1, 1006);
                 break;
         }
     }
@@ -721,7 +721,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
         bundle.putString("answerId", answerId);
         bundle.putString("commentId", String.valueOf(commentAdapter.getData().get(position).getAid()));
         bundle.putString("userName", userName);
-        MyApplication.openActivityForResult(context, AllReplyActivity.class, bundle, 1006);
+        App.openActivityForResult(context, AllReplyActivity.class, bundle, 1006);
     }
 
     // Shares the same ReplyPop as the header reply button. isQuesReply = false makes sendReply
@@ -780,7 +780,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
         bundle.putString("reportId", String.valueOf(commentAdapter.getData().get(clickIndex).getAid()));
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
         bundle.putString("type", "4");
-        MyApplication.openActivityForResult(context, ReportActivity.class, bundle, 1006);
+        App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 
     // The popup's lists replace the fields, and the ids are joined the same way, so ["3", "7"] is

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.GlideUtils;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.AnswerListAdapter;
 import com.zenroza.biosphere.adapter.QuestionImageAdapter;
@@ -208,7 +208,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
             bundle.putInt("userId", answerListAdapter.getData().get(position).getUser_id());
             bundle.putInt("isMe", answerListAdapter.getData().get(position).getIs_me());
             bundle.putInt("isFollow", answerListAdapter.getData().get(position).getIs_follow());
-            MyApplication.openActivityForResult(context, AnswerDetailsActivity.class, bundle, 1005);
+            App.openActivityForResult(context, AnswerDetailsActivity.class, bundle, 1005);
         });
 
         // Any "publish_answer_success" string on the bus reloads from page 1 so a newly posted
@@ -303,7 +303,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
                 //去回答
                 Bundle bundle = new Bundle();
                 bundle.putString("questionId", id);
-                MyApplication.openActivity(context, AnswerActivity.class, bundle);
+                App.launch(context, AnswerActivity.class, bundle);
                 break;
             case R.id.cl_header:
                 //头像处关注  关注 取消关注

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.fragment.PagesFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.SearchTeacherAdapter;
 import com.zenroza.biosphere.bean.SearchTeacherBean;
@@ -94,7 +94,7 @@ public class SearchTeacherFragment extends PagesFragment<SearchTeacherBean, Sear
             Bundle bundle = new Bundle();
             // The id is sent as a string under "userId" for PersonHomeActivity.
             bundle.putString("userId", String.valueOf(searchTeacherAdapter.getData().get(position).getId()));
-            MyApplication.openActivity(context, PersonHomeActivity.class, bundle);
+            App.launch(context, PersonHomeActivity.class, bundle);
         });
     }
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.zenroza.base.ui.activity.StatusActivity;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.test.GradeAdapter;
 import com.zenroza.biosphere.bean.mine.WeLevelBean;
@@ -95,7 +95,7 @@ public class AllRightActivity extends StatusActivity<AnswerEndPresenter> impleme
         //打开错题列表,传出数据
         Bundle bundle = new Bundle();
         bundle.putSerializable("badAnswer", (Serializable) badAnswer);
-        MyApplication.openActivity(context, SeeWrongActivity.class, bundle);
+        App.launch(context, SeeWrongActivity.class, bundle);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class AllRightActivity extends StatusActivity<AnswerEndPresenter> impleme
         binding.tvSeeRule.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("title", "晋级规则");
-            MyApplication.openActivity(context, NewPromotionRulesActivity.class, bundle);
+            App.launch(context, NewPromotionRulesActivity.class, bundle);
         });
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zenroza.base.ui.activity.BasicsMVPActivity;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.course.FullWidthImageAdapter;
 import com.zenroza.biosphere.adapter.test.TestAnswerAdapter;
@@ -235,7 +235,7 @@ public class NextQuestionActivity extends BasicsMVPActivity<CurrencyContract.Pre
         bundle.putString("array", answerArray.toString());
         bundle.putInt("cateId", cateId);
         bundle.putInt("pid", pid);
-        MyApplication.openActivity(context, AllRightActivity.class, bundle);
+        App.launch(context, AllRightActivity.class, bundle);
         finish();
     }
 

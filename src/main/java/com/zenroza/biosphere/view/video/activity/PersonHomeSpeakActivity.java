@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.VideoAdapter;
 import com.zenroza.biosphere.bean.GiftBean;
@@ -399,7 +399,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
                 //跳转 拍摄页面
                 bundle.putString("type", "0");
                 // The "type" value of "0" is passed to the shooting page as given.
-                MyApplication.openActivity(context, ShortVideoActivity.class, bundle);
+                App.launch(context, ShortVideoActivity.class, bundle);
                 break;
         }
     }
@@ -562,7 +562,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
         Bundle bundle = new Bundle();
         bundle.putString("videoId", String.valueOf(item.getAid()));
         bundle.putString("userName", item.getUser_nickname());
-        MyApplication.openActivity(context, VideoCommentActivity.class, bundle);
+        App.launch(context, VideoCommentActivity.class, bundle);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
             Bundle bundle = new Bundle();
             bundle.putString("userId", "" + item.getUser_id());
             bundle.putInt("lastType", 0);
-            MyApplication.openActivity(this, PersonHomeActivity.class, bundle);
+            App.launch(this, PersonHomeActivity.class, bundle);
         }
     }
 
@@ -601,7 +601,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
         Bundle bundle = new Bundle();
         bundle.putString("type", String.valueOf(item.getType()));
         bundle.putString("courseId", String.valueOf(item.getCourse_id()));
-        MyApplication.openActivity(context, LiveDetailsActivity.class, bundle);
+        App.launch(context, LiveDetailsActivity.class, bundle);
     }
 
     @Override
@@ -610,7 +610,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
         bundle.putString("listId", String.valueOf(item.getAid()));
         bundle.putString("shareUrl", String.valueOf(item.getShare_url()));
         bundle.putInt("livePosition", pos);
-        MyApplication.openActivity(this, LookLiveActivity.class, bundle);
+        App.launch(this, LookLiveActivity.class, bundle);
     }
 
     @Override

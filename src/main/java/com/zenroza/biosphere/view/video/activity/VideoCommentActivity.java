@@ -20,7 +20,7 @@ import com.noober.background.view.BLTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.VideoCommentAdapter;
 import com.zenroza.biosphere.bean.VideoCommentListBean;
@@ -271,7 +271,7 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
         bundle.putString("userName", String.valueOf(commentAdapter.getData().get(position).getUser_nickname()));
         // Request code 1006 opens the reply thread; a result code of 1007 triggers a reload in
         // onActivityResult.
-        MyApplication.openActivityForResult(context, AllVideoReplyActivity.class, bundle, 1006);
+        App.openActivityForResult(context, AllVideoReplyActivity.class, bundle, 1006);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
         bundle.putString("reportId", String.valueOf(commentAdapter.getData().get(clickIndex).getId()));
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
         bundle.putString("type", "4");
-        MyApplication.openActivityForResult(context, ReportActivity.class, bundle, 1006);
+        App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 
 }

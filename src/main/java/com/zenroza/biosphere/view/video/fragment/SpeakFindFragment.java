@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.widget.ScrollRecyclerView;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.ChooseCourseAdapter;
 import com.zenroza.biosphere.adapter.ResultSpeakAdapter;
@@ -307,7 +307,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
         Bundle bundle = new Bundle();
         bundle.putString("userId", String.valueOf(speakAdapter.getData().get(position).getUser_id()));
         bundle.putInt("lastType", 1);
-        MyApplication.openActivity(getContext(), PersonHomeActivity.class,bundle);
+        App.launch(getContext(), PersonHomeActivity.class,bundle);
     }
 
     // Relies on clickIndex still pointing at a valid entry in the current list.

@@ -23,7 +23,7 @@ import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.VideoAdapter;
 import com.zenroza.biosphere.bean.GiftBean;
@@ -524,7 +524,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
         bundle.putString("videoId", String.valueOf(videoBean.getAid()));
         bundle.putString("userName", videoBean.getUser_nickname());
         bundle.putInt("type", 2);
-        MyApplication.openActivity(context, VideoCommentActivity.class, bundle);
+        App.launch(context, VideoCommentActivity.class, bundle);
     }
 
     @Override
@@ -553,7 +553,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
             Bundle bundle = new Bundle();
             bundle.putString("userId", videoBean.getUser_id() + "");
             bundle.putInt("lastType", 3);
-            MyApplication.openActivity(getContext(), PersonHomeActivity.class, bundle);
+            App.launch(getContext(), PersonHomeActivity.class, bundle);
         }
     }
 
@@ -562,7 +562,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
         Bundle bundle = new Bundle();
         bundle.putString("type", String.valueOf(videoBean.getType()));
         bundle.putString("courseId", String.valueOf(videoBean.getCourse_id()));
-        MyApplication.openActivity(context, LiveDetailsActivity.class, bundle);
+        App.launch(context, LiveDetailsActivity.class, bundle);
     }
 
     @Override
@@ -571,7 +571,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
         bundle.putString("listId", String.valueOf(videoBean.getAid()));
         bundle.putString("shareUrl", String.valueOf(videoBean.getShare_url()));
         bundle.putInt("livePosition", position);
-        MyApplication.openActivity(getActivity(), LookLiveActivity.class, bundle);
+        App.launch(getActivity(), LookLiveActivity.class, bundle);
     }
 
     @Override

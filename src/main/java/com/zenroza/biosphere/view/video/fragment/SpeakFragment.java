@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenroza.base.ui.fragment.BasicsMVPFragment;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.TabViewpagerAdapter;
 import com.zenroza.biosphere.contract.CurrencyContract;
@@ -170,11 +170,11 @@ public class SpeakFragment extends BasicsMVPFragment<CurrencyContract.Presenter>
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.iv_search:
-                MyApplication.openActivity(context, SearchActivity.class);
+                App.launch(context, SearchActivity.class);
                 break;
             case R.id.iv_short_video:
                 bundle.putString("type", "0");
-                MyApplication.openActivity(context, ShortVideoActivity.class, bundle);
+                App.launch(context, ShortVideoActivity.class, bundle);
                 break;
             case R.id.ll_top_left:
                 vpVideo.setCurrentItem(0);

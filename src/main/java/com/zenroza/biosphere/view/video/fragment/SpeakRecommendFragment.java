@@ -22,7 +22,7 @@ import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.VideoAdapter;
 import com.zenroza.biosphere.bean.GiftBean;
@@ -767,7 +767,7 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         bundle.putString("videoId", String.valueOf(data.getAid()));
         bundle.putString("userName", data.getUser_nickname());
         bundle.putInt("type", 1);
-        MyApplication.openActivity(context, VideoCommentActivity.class, bundle);
+        App.launch(context, VideoCommentActivity.class, bundle);
     }
 
     @Override
@@ -800,7 +800,7 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
             Bundle bundle = new Bundle();
             bundle.putString("userId", "" + data.getUser_id());
             bundle.putInt("lastType", 2);
-            MyApplication.openActivity(getContext(), PersonHomeActivity.class, bundle);
+            App.launch(getContext(), PersonHomeActivity.class, bundle);
         }
 
 
@@ -811,7 +811,7 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         Bundle bundle = new Bundle();
         bundle.putString("type", String.valueOf(data.getType()));
         bundle.putString("courseId", String.valueOf(data.getCourse_id()));
-        MyApplication.openActivity(context, LiveDetailsActivity.class, bundle);
+        App.launch(context, LiveDetailsActivity.class, bundle);
     }
 
     @Override
@@ -820,7 +820,7 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         bundle.putString("listId", String.valueOf(data.getAid()));
         bundle.putString("shareUrl", String.valueOf(data.getShare_url()));
         bundle.putInt("livePosition", position);
-        MyApplication.openActivity(getActivity(), LookLiveActivity.class, bundle);
+        App.launch(getActivity(), LookLiveActivity.class, bundle);
     }
 
     @Override

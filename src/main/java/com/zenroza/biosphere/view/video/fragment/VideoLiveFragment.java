@@ -29,7 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.video.VideoAdapter;
 import com.zenroza.biosphere.bean.common.WorkShareBean;
@@ -1099,7 +1099,7 @@ public class VideoLiveFragment extends StatusFragment<VideoListPresenter> implem
         if (UserUtil.getUserId(getContext()) != videoBean.getUserId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("userId", videoBean.getUserId());
-            MyApplication.openActivity(getContext(), UserCenterActivity.class, bundle);
+            App.launch(getContext(), UserCenterActivity.class, bundle);
         }
     }
 
@@ -1123,23 +1123,23 @@ public class VideoLiveFragment extends StatusFragment<VideoListPresenter> implem
                 if (videoBean.getCourseInfo().type == 1 || videoBean.getCourseInfo().type == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("courseId", videoBean.getCourseInfo().id);
-                    MyApplication.openActivity(context, CourseDetailActivity.class, bundle);
+                    App.launch(context, CourseDetailActivity.class, bundle);
                 } else if (videoBean.getCourseInfo().type == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("courseId", videoBean.getCourseInfo().id);
-                    MyApplication.openActivity(context, SeriesCourseOverviewActivity.class, bundle);
+                    App.launch(context, SeriesCourseOverviewActivity.class, bundle);
                 }
                 return;
             } else{
                Bundle bundle = new Bundle();
                bundle.putInt("courseId", videoBean.getCourseInfo().id);
-               MyApplication.openActivity(context, CourseDetailActivity.class, bundle);
+               App.launch(context, CourseDetailActivity.class, bundle);
                return;
             }
         }else if(videoBean.getCourseId()!=0){
             Bundle bundle = new Bundle();
             bundle.putInt("courseId", videoBean.getCourseId());
-            MyApplication.openActivity(context, CourseDetailActivity.class, bundle);
+            App.launch(context, CourseDetailActivity.class, bundle);
             return;
         }
     }
@@ -1153,7 +1153,7 @@ public class VideoLiveFragment extends StatusFragment<VideoListPresenter> implem
         // Set before launching so the pause on leaving does not stop the stream that full screen
         // continues.
         inFullScreen = true;
-        MyApplication.openActivity(context, FullScreenActivity.class, bundle);
+        App.launch(context, FullScreenActivity.class, bundle);
         //切换为横屏
         if (getActivity() != null)
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -1163,7 +1163,7 @@ public class VideoLiveFragment extends StatusFragment<VideoListPresenter> implem
     public void toCircleDetail(VideoBean videoBean, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", videoBean.getCircle().id);
-        MyApplication.openActivity(context, SocialCircleDetailActivity.class, bundle);
+        App.launch(context, SocialCircleDetailActivity.class, bundle);
     }
 
     @Override
@@ -1360,11 +1360,11 @@ public class VideoLiveFragment extends StatusFragment<VideoListPresenter> implem
         if (commentType == 2) {
             bundle.putInt("sourceId", commentId);
             bundle.putInt("type", 6);
-            MyApplication.openActivity(context, ReportActivity.class, bundle);
+            App.launch(context, ReportActivity.class, bundle);
         } else if (commentType == 3) {
             bundle.putInt("sourceId", pid);
             bundle.putInt("type", 6);
-            MyApplication.openActivity(context, ReportActivity.class, bundle);
+            App.launch(context, ReportActivity.class, bundle);
         }
     }
 

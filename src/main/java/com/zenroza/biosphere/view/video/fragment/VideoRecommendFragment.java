@@ -29,7 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.MyApplication;
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.video.VideoAdapter;
 import com.zenroza.biosphere.bean.common.WorkShareBean;
@@ -1010,7 +1010,7 @@ public class VideoRecommendFragment extends StatusFragment<VideoListPresenter> i
         if (UserUtil.getUserId(context) != videoBean.getUserId()) {
             Bundle bundle = new Bundle();
             bundle.putInt("userId", videoBean.getUserId());
-            MyApplication.openActivity(context, UserCenterActivity.class, bundle);
+            App.launch(context, UserCenterActivity.class, bundle);
         }
 
     }
@@ -1027,23 +1027,23 @@ public class VideoRecommendFragment extends StatusFragment<VideoListPresenter> i
                 if (aliyVodBean.getCourseInfo().type == 1 || aliyVodBean.getCourseInfo().type == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("courseId", aliyVodBean.getCourseInfo().id);
-                    MyApplication.openActivity(context, CourseDetailActivity.class, bundle);
+                    App.launch(context, CourseDetailActivity.class, bundle);
                 } else if (aliyVodBean.getCourseInfo().type == 3) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("courseId", aliyVodBean.getCourseInfo().id);
-                    MyApplication.openActivity(context, SeriesCourseOverviewActivity.class, bundle);
+                    App.launch(context, SeriesCourseOverviewActivity.class, bundle);
                 }
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("courseId", aliyVodBean.getCourseInfo().id);
-                MyApplication.openActivity(context, CourseDetailActivity.class, bundle);
+                App.launch(context, CourseDetailActivity.class, bundle);
             }
 
         } else {
             if (aliyVodBean.getCourseId() != 0) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("courseId", aliyVodBean.getCourseId());
-                MyApplication.openActivity(context, CourseDetailActivity.class, bundle);
+                App.launch(context, CourseDetailActivity.class, bundle);
             }
         }
     }
@@ -1060,7 +1060,7 @@ public class VideoRecommendFragment extends StatusFragment<VideoListPresenter> i
         // inFullScreen is set before the new activity takes over, so the playback listener does
         // not pause the video when visibility drops.
         inFullScreen = true;
-        MyApplication.openActivity(context, FullScreenActivity.class, bundle);
+        App.launch(context, FullScreenActivity.class, bundle);
         if (getActivity() != null) {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
@@ -1070,7 +1070,7 @@ public class VideoRecommendFragment extends StatusFragment<VideoListPresenter> i
     public void toCircleDetail(VideoBean videoBean, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", videoBean.getCircle().id);
-        MyApplication.openActivity(context, SocialCircleDetailActivity.class, bundle);
+        App.launch(context, SocialCircleDetailActivity.class, bundle);
     }
 
     /**
@@ -1500,11 +1500,11 @@ public class VideoRecommendFragment extends StatusFragment<VideoListPresenter> i
         if (commentType == 2) {
             bundle.putInt("sourceId", commentId);
             bundle.putInt("type", 6);
-            MyApplication.openActivity(context, ReportActivity.class, bundle);
+            App.launch(context, ReportActivity.class, bundle);
         } else if (commentType == 3) {
             bundle.putInt("sourceId", pid);
             bundle.putInt("type", 6);
-            MyApplication.openActivity(context, ReportActivity.class, bundle);
+            App.launch(context, ReportActivity.class, bundle);
         }
 
     }
