@@ -2,6 +2,7 @@ package com.zenroza.biosphere.api;
 
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.dao.po.BasicsResponse;
+import com.zenroza.biosphere.bean.CourseCategoryBean;
 import com.zenroza.biosphere.bean.chat.CommonMessageBean;
 import com.zenroza.biosphere.bean.chat.Conversation;
 import com.zenroza.biosphere.bean.chat.ConversationInfo;
@@ -2414,5 +2415,16 @@ public interface Api {
      */
     @POST("v1/user/account_vanish")
     Observable<BasicsResponse<Object>> accountVanish();
+
+
+    /**
+     * 获取课程分类列表 (older screens): the four filters are sent as given, a null one is left out
+     */
+    @FormUrlEncoded
+    @POST("v1/course/course_cate_list")
+    Observable<BasicsResponse<List<CourseCategoryBean>>> getCourseCate(@Field("pid") String pid,
+                                                                      @Field("level") String level,
+                                                                      @Field("user_id") String user_id,
+                                                                      @Field("type") String type);
 
 }
