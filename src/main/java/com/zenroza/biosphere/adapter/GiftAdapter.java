@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.biosphere.R;
-import com.zenroza.biosphere.bean.GiftBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
 import com.zenroza.biosphere.widget.CornerImageView;
 
 import java.util.List;
@@ -26,6 +26,6 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
 
         CornerImageView imageView = baseViewHolder.getView(R.id.civ_gift);
 
-        GlideUtils.loadImage(getContext(), giftBean.getImage_url(), imageView);
+        GlideUtils.loadImage(getContext(), giftBean.getImage(), imageView);
     }
 }

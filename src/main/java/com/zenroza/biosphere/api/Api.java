@@ -2,7 +2,11 @@ package com.zenroza.biosphere.api;
 
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.dao.po.BasicsResponse;
+import com.zenroza.biosphere.bean.AnswerListBean;
+import com.zenroza.biosphere.bean.CommentListBean;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
+import com.zenroza.biosphere.bean.FriendListBean;
+import com.zenroza.biosphere.bean.QuestionListBean;
 import com.zenroza.biosphere.bean.chat.CommonMessageBean;
 import com.zenroza.biosphere.bean.chat.Conversation;
 import com.zenroza.biosphere.bean.chat.ConversationInfo;
@@ -51,6 +55,7 @@ import com.zenroza.biosphere.bean.docs.DocsListBean;
 import com.zenroza.biosphere.bean.docs.MyDocsItemBean;
 import com.zenroza.biosphere.bean.download.UpdateInfoBean;
 import com.zenroza.biosphere.bean.home.BannerDataBean;
+import com.zenroza.biosphere.bean.message.MessageBean;
 import com.zenroza.biosphere.bean.message.MsgDetailUserInfo;
 import com.zenroza.biosphere.bean.message.TypeMessageBean;
 import com.zenroza.biosphere.bean.message.TypeMessageUnreadBean;
@@ -2426,5 +2431,173 @@ public interface Api {
                                                                       @Field("level") String level,
                                                                       @Field("user_id") String user_id,
                                                                       @Field("type") String type);
+
+    // ---- The older question screens (question list, question and answer details, comments) ----
+
+    /**
+     * 问题列表 (older screens): type 1 find, 2 recommended, 3 followed; cate_id empty for all
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/answer_list")
+    Observable<BasicsResponse<QuestionListBean>> getQuestionLists(@Field("type") String type,
+                                                                  @Field("cate_id") String cate_id,
+                                                                  @Field("page") String page,
+                                                                  @Field("pageSize") String pageSize,
+                                                                  @Field("title") String title);
+
+    /**
+     * 关注用户 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/follow_user")
+    Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
+
+    /**
+     * 问题详情 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/answer_info")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.QuestionDetailBean>> getQuestionDetail(@Field("id") String id);
+
+    /**
+     * 问题的回答列表 (older screens): type empty for the default order, 1 for the newest first
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reply_list")
+    Observable<BasicsResponse<AnswerListBean>> getAnswerLists(@Field("question_id") String question_id,
+                                                              @Field("type") String type,
+                                                              @Field("page") String page,
+                                                              @Field("pageSize") String pageSize);
+
+    /**
+     * 可邀请回答的老师 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/invite_teacher_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.TeacherListBean>> getTeacherList(@Field("cate_id") String cate_id,
+                                                                                          @Field("pageSize") String pageSize,
+                                                                                          @Field("page") String page);
+
+    /**
+     * 可邀请回答的好友 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/invite_friend_list")
+    Observable<BasicsResponse<FriendListBean>> getFriendList(@Field("type") String type,
+                                                             @Field("page") String page,
+                                                             @Field("pageSize") String pageSize);
+
+    /**
+     * 邀请回答 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/question_invitation")
+    Observable<BasicsResponse<Object>> questionInvitation(@Field("question_id") String question_id,
+                                                          @Field("user_id") String user_id);
+
+    /**
+     * 分享给好友 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/share_friends")
+    Observable<BasicsResponse<Object>> shareFriends(@Field("user_id") String user_id,
+                                                    @Field("friend_id") String friend_id,
+                                                    @Field("aid") String aid);
+
+    /**
+     * 收藏 / 取消收藏 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/collect")
+    Observable<BasicsResponse<Object>> onCollect(@Field("answer_id") String answer_id,
+                                                 @Field("user_id") String user_id);
+
+    /**
+     * 点赞 / 同问 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/praise")
+    Observable<BasicsResponse<Object>> onPraise(@Field("answer_id") String answer_id,
+                                                @Field("user_id") String user_id,
+                                                @Field("type") String type);
+
+    /**
+     * 回答详情 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reply_info")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.AnswerDetailBean>> getAnswerDetail(@Field("answer_id") String answer_id);
+
+    /**
+     * 分享链接 (older screens)
+     */
+    @POST("v1/system/share_link")
+    Observable<BasicsResponse<String>> getShareUrl();
+
+    /**
+     * 打赏礼物 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reward")
+    Observable<BasicsResponse<Object>> onReward(@Field("answer_id") String answer_id,
+                                                @Field("gift_id") String gift_id);
+
+    /**
+     * 评论 / 回复 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reply_comment")
+    Observable<BasicsResponse<Object>> onReply(@Field("id") String id,
+                                               @Field("content") String content,
+                                               @Field("reply_id") String reply_id,
+                                               @Field("type") String type);
+
+    /**
+     * 评论的回复列表 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/comment_list")
+    Observable<BasicsResponse<CommentListBean>> getReplyList(@Field("id") String id,
+                                                             @Field("pid") String pid,
+                                                             @Field("type") String type,
+                                                             @Field("page") String page,
+                                                             @Field("pageSize") String pageSize,
+                                                             @Field("limit") String limit);
+
+    /**
+     * 发布回答 (older screens): images are the uploaded images' ids, comma separated
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/send_answer")
+    Observable<BasicsResponse<Object>> sendAnswer(@Field("id") String id,
+                                                  @Field("images") String images,
+                                                  @Field("content") String content);
+
+    /**
+     * 发布问题 (older screens): images are the uploaded images' ids, teacher_id the invited users, comma separated
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/send_question")
+    Observable<BasicsResponse<Object>> sendQuestion(@Field("cate_id") String cate_id,
+                                                    @Field("title") String title,
+                                                    @Field("content") String content,
+                                                    @Field("images") String images,
+                                                    @Field("teacher_id") String teacher_id);
+
+    /**
+     * 某类消息的列表 (older screens): type 4 the invitations to answer
+     */
+    @FormUrlEncoded
+    @POST("v1/message/type_msg_list")
+    Observable<BasicsResponse<List<MessageBean.Message>>> getTypeMsgList(@Field("type") int type,
+                                                                        @Field("page") int page,
+                                                                        @Field("pageSize") int pageSize);
+
+    /**
+     * 消息已读 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/message/read_msg")
+    Observable<BasicsResponse<Object>> readMsg(@Field("id") Integer id);
 
 }

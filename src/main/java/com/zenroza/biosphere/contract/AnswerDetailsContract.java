@@ -3,8 +3,8 @@ package com.zenroza.biosphere.contract;
 import com.zenroza.base.contract.StatusContract;
 import com.zenroza.biosphere.bean.AnswerDetailBean;
 import com.zenroza.biosphere.bean.FriendListBean;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.TeacherListBean;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public interface AnswerDetailsContract {
 
         void getAnswerDetailSuccess(AnswerDetailBean answerDetailBean);
 
-        void getMyFriendListsSuccess(MyFriendBean myFriendBean);
+        void getMyFriendListsSuccess(List<UserFriend> myFriendBean);
 
         void shareFriendSuccess();
 

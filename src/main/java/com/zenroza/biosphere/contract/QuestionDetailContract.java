@@ -3,9 +3,11 @@ package com.zenroza.biosphere.contract;
 import com.zenroza.base.contract.StatusContract;
 import com.zenroza.biosphere.bean.AnswerListBean;
 import com.zenroza.biosphere.bean.FriendListBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.QuestionDetailBean;
 import com.zenroza.biosphere.bean.TeacherListBean;
+
+import java.util.List;
 
 /**
  * Question detail contract covering answers, invitations, sharing, collecting, following and
@@ -46,7 +48,7 @@ public interface QuestionDetailContract {
 
         void shareFriendSuccess();
 
-        void getMyFriendListsSuccess(MyFriendBean myFriendBean);
+        void getMyFriendListsSuccess(List<UserFriend> myFriendBean);
 
         void getFriendSuccess(FriendListBean friendListBean);
 

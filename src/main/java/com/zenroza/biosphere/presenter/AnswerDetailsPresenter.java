@@ -20,13 +20,14 @@ import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.AnswerDetailBean;
 import com.zenroza.biosphere.bean.FriendListBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.TeacherListBean;
 import com.zenroza.biosphere.contract.AnswerDetailsContract;
 import com.zenroza.commoncore.utils.LogUtils;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 /**
  * Presenter for the answer detail screen: loads gifts and the answer, and sends follow, praise,
@@ -328,14 +329,14 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     @Override
     public void getMyFriedLists(String id, int friendMainId) {
         // An empty string is always sent as the second argument.
-        mineApi.getMyFriendList(id,"",friendMainId)
+        mineApi.getMyFriendList(3, friendMainId, 20, null)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<BasicsResponse<MyFriendBean>>(context,true){
+                .subscribe(new RxDialogObserver<BasicsResponse<List<UserFriend>>>(context,true){
 
                     @Override
-                    protected void success(BasicsResponse<MyFriendBean> response) {
+                    protected void success(BasicsResponse<List<UserFriend>> response) {
                         view.getMyFriendListsSuccess(response.getData());
                     }
 

@@ -11,13 +11,15 @@ import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.AnswerListBean;
 import com.zenroza.biosphere.bean.FriendListBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.QuestionDetailBean;
 import com.zenroza.biosphere.bean.TeacherListBean;
 import com.zenroza.biosphere.contract.QuestionDetailContract;
 import com.zenroza.commoncore.utils.LogUtils;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 /**
  * Presenter for a question detail page: the question, its answers, the invite lists (teachers and
@@ -203,13 +205,13 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
     public void getMyFriedLists(String userId, int page) {
         // The empty string is a fixed second filter; the list is paged by an int, unlike the
         // string pages used elsewhere.
-        Observable<BasicsResponse<MyFriendBean>> observable = mineApi.getMyFriendList(userId,"",page)
+        Observable<BasicsResponse<List<UserFriend>>> observable = mineApi.getMyFriendList(3, page, 20, null)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<BasicsResponse<MyFriendBean>>(context, true) {
+                .subscribe(new RxDialogObserver<BasicsResponse<List<UserFriend>>>(context, true) {
                     @Override
-                    protected void success(BasicsResponse<MyFriendBean> response) {
+                    protected void success(BasicsResponse<List<UserFriend>> response) {
                         view.getMyFriendListsSuccess(response.getData());
                     }
 

@@ -70,7 +70,7 @@ public class QuestionPresenter extends StatusPresenter<QuestionContract.View> im
     public void getQuestionLists(String type, String cateId, String page,String pageSize,String title) {
         // Fetches one page with the filters given as arguments, not the stored fields.
         this.mineApi.getQuestionLists(type, cateId,page,pageSize,title)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<QuestionListBean>,BasicsResponse<QuestionListBean>>())
+                .flatMap(new RxBasicsFunc1<QuestionListBean>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxBasicsObserver<BasicsResponse<QuestionListBean>>(){
@@ -105,7 +105,7 @@ public class QuestionPresenter extends StatusPresenter<QuestionContract.View> im
         // Chained so that the question list is requested only after the categories arrive. If
         // either request fails, the chain stops and error runs once.
         this.mineApi.getCourseCate(cate,questionCate,null,null)
-            .flatMap(new RxBasicsFunc1<BasicsResponse<List<CourseCategoryBean>>,BasicsResponse<List<CourseCategoryBean>>>())
+            .flatMap(new RxBasicsFunc1<List<CourseCategoryBean>>())
             .flatMap(data->{
                 List<CourseCategoryBean> category = data.getData();
                 // Caches the categories so that success can pass them along with the question
@@ -115,7 +115,7 @@ public class QuestionPresenter extends StatusPresenter<QuestionContract.View> im
                 // before getData.
                 return this.mineApi.getQuestionLists(type, cateId,page,pageSize, title);
             })
-            .flatMap(new RxBasicsFunc1<BasicsResponse<QuestionListBean>,BasicsResponse<QuestionListBean>>())
+            .flatMap(new RxBasicsFunc1<QuestionListBean>())
             .compose(getLifecycleProvider().bindToLifecycle())
             .compose(RxSchedulersHelper.toMain())
             .subscribe(new RxBasicsObserver<BasicsResponse<QuestionListBean>>(){
@@ -144,7 +144,7 @@ public class QuestionPresenter extends StatusPresenter<QuestionContract.View> im
         // RxDialogObserver with true shows a dialog while the request runs. No error override is
         // given, so failures go to its default handling.
         this.mineApi.getCourseCate(cate,type,null,null)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<List<CourseCategoryBean>>,BasicsResponse<List<CourseCategoryBean>>>())
+                .flatMap(new RxBasicsFunc1<List<CourseCategoryBean>>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<List<CourseCategoryBean>>>(context, true){
@@ -163,7 +163,7 @@ public class QuestionPresenter extends StatusPresenter<QuestionContract.View> im
     @Override
     public void onFollow(String user_id) {
         this.mineApi.onFollow(user_id)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>,BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<Object>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true){

@@ -41,9 +41,9 @@ public class SendAnswerPresenter extends BasicsMVPPresenter<SendAnswerContract.V
                        // and 9 give "5,8,9".
                        for (int i = 0; i < data.getData().size(); i++) {
                            if (i == data.getData().size() - 1) {
-                               imageID.append(data.getData().get(i).getId());
+                               imageID.append(data.getData().get(i).getPath());
                            } else if (i < data.getData().size() - 1) {
-                               imageID.append(data.getData().get(i).getId()).append(",");
+                               imageID.append(data.getData().get(i).getPath()).append(",");
                            }
                        }
                        // The answer is posted only after the upload returns, because it needs the
@@ -70,7 +70,7 @@ public class SendAnswerPresenter extends BasicsMVPPresenter<SendAnswerContract.V
        }else {
            // The empty string means the answer has no images.
            this.mineApi.sendAnswer(id,"", content)
-                   .flatMap(new RxBasicsFunc1<BasicsResponse<Object>,BasicsResponse<Object>>())
+                   .flatMap(new RxBasicsFunc1<Object>())
                    .compose(this.getLifecycleProvider().bindToLifecycle())
                    .compose(RxSchedulersHelper.toMain())
                    .subscribe(new RxDialogObserver<BasicsResponse<Object>>(this.context, true) {

@@ -54,9 +54,9 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
                         // "1,2,3".
                         for (int i = 0; i < data.getData().size(); i++) {
                             if (i == data.getData().size() - 1) {
-                                imageID.append(data.getData().get(i).getId());
+                                imageID.append(data.getData().get(i).getPath());
                             } else if (i < data.getData().size() - 1) {
-                                imageID.append(data.getData().get(i).getId()).append(",");
+                                imageID.append(data.getData().get(i).getPath()).append(",");
                             }
                         }
                         LogUtils.e("222", "发布图片："+imageID.toString());
@@ -75,7 +75,7 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
         }else {
             // With no images, the question is sent with an empty image id string.
             this.mineApi.sendQuestion(cate_id, title, content, "", teacher_id)
-                    .flatMap(new RxBasicsFunc1<BasicsResponse<Object>,BasicsResponse<Object>>())
+                    .flatMap(new RxBasicsFunc1<Object>())
                     .compose(this.getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
                     .subscribe(new RxDialogObserver<BasicsResponse<Object>>(this.context, true) {
@@ -93,7 +93,7 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
     @Override
     public void getCourse(String cate, String type) {
         this.mineApi.getCourseCate(cate,type,null,null)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<List<CourseCategoryBean>>,BasicsResponse<List<CourseCategoryBean>>>())
+                .flatMap(new RxBasicsFunc1<List<CourseCategoryBean>>())
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<List<CourseCategoryBean>>>(this.context, true) {
@@ -115,7 +115,7 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
     public void getTeachList(String cate_id, String search, String page) {
         // Page size is fixed at "20". Here the size comes before the page.
         this.mineApi.getTeacherList(cate_id,"20",page)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<TeacherListBean>,BasicsResponse<TeacherListBean>>())
+                .flatMap(new RxBasicsFunc1<TeacherListBean>())
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxBasicsObserver<BasicsResponse<TeacherListBean>>(){
@@ -142,7 +142,7 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
     public void getFriendList(String type, String keyword,String page) {
         // The argument order differs from getTeacherList: page comes before the size "20".
         this.mineApi.getFriendList(type,page,"20")
-                .flatMap(new RxBasicsFunc1<BasicsResponse<FriendListBean>,BasicsResponse<FriendListBean>>())
+                .flatMap(new RxBasicsFunc1<FriendListBean>())
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxBasicsObserver<BasicsResponse<FriendListBean>>(){
@@ -168,7 +168,7 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
     public void onFollow(String user_id) {
         LogUtils.e("关注的userId ", " userId  " +user_id);
         this.mineApi.onFollow(user_id)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>,BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<Object>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true){

@@ -20,4 +20,11 @@ public class LabelUtils {
         }
         return formatLabel;
     }
+
+    /**
+     * As above; a certified user without a label of their own shows the name of the category they are certified in.
+     */
+    public static String formatLabel(int userType,String label,String authCateName){
+        return formatLabel(userType, TextUtils.isEmpty(label) ? authCateName : label);
+    }
 }

@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -46,6 +47,15 @@ public class SpanUtils {
     public static SpannableString setSignUserSpanText(String signUser, String text){
         SpannableString spannableString = new SpannableString(signUser + text);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FB7139")),0,signUser.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        return spannableString;
+    }
+    /**
+     * 分类标签 + 标题: the category, in brackets and coloured, leads the title
+     */
+    public static SpannableString setSpanText(String cateName, String title){
+        String cate = TextUtils.isEmpty(cateName) ? "" : "[" + cateName + "] ";
+        SpannableString spannableString = new SpannableString(cate + (title == null ? "" : title));
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2b98fa")),0,cate.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
     /**

@@ -35,7 +35,7 @@ public class InviteUsPresenter extends StatusPresenter<InvitationUsContract.View
         // First page for the "invite us" list: message type 4, page 1, 15 items. Keep the type in
         // step with getInvitationUsList or the refresh and load-more pages will mix kinds.
         apiService.getTypeMsgList(4, 1, 15)
-                .flatMap(new RxBasicsFunc3<BaseResponse<MessageBean.Message>>())
+                .flatMap(new RxBasicsFunc3<MessageBean.Message>())
                 .compose(getLifecycleProvider().<BaseResponse<MessageBean.Message>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BaseResponse<MessageBean.Message>>toMain())
                 .subscribe(new RxBasicsObserver<BaseResponse<MessageBean.Message>>() {
@@ -54,7 +54,7 @@ public class InviteUsPresenter extends StatusPresenter<InvitationUsContract.View
         // Same type 4 query as getData, but the caller chooses page and size; the values are
         // passed through unchecked.
         apiService.getTypeMsgList(4, page, pageSize)
-                .flatMap(new RxBasicsFunc3<BaseResponse<MessageBean.Message>>())
+                .flatMap(new RxBasicsFunc3<MessageBean.Message>())
                 .compose(getLifecycleProvider().<BaseResponse<MessageBean.Message>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BaseResponse<MessageBean.Message>>toMain())
                 .subscribe(new RxBasicsObserver<BaseResponse<MessageBean.Message>>() {
@@ -69,7 +69,7 @@ public class InviteUsPresenter extends StatusPresenter<InvitationUsContract.View
     @Override
     public void onFollow(Integer targetUid) {
         apiService.follow(targetUid)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<Object>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
@@ -87,7 +87,7 @@ public class InviteUsPresenter extends StatusPresenter<InvitationUsContract.View
         // Uses a dialog observer with a true flag like follow, unlike the list and read calls,
         // which use the plain observer.
         apiService.unfollow(targetUid)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<Object>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
@@ -103,7 +103,7 @@ public class InviteUsPresenter extends StatusPresenter<InvitationUsContract.View
         // Marks a single message read; the list itself is not reloaded here, so any count or badge
         // update is up to the view.
         apiService.readMsg(id)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<Object>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
                 .subscribe(new RxBasicsObserver<BasicsResponse<Object>>() {

@@ -32,12 +32,12 @@ import com.zenroza.biosphere.bean.CourseCategoryBean;
 import com.zenroza.biosphere.bean.FriendListBean;
 import com.zenroza.biosphere.bean.TeacherListBean;
 import com.zenroza.biosphere.contract.SendQuestionContract;
-import com.zenroza.biosphere.pop.InvitationAnswerPop;
+import com.zenroza.biosphere.pop.InviteAnswerPop;
 import com.zenroza.biosphere.pop.QuestionTypPop;
 import com.zenroza.biosphere.pop.SurePublishPop;
 import com.zenroza.biosphere.presenter.SendQuestionPresenter;
 import com.zenroza.biosphere.utils.ImageToFileUtils;
-import com.zenroza.biosphere.utils.PhotoSelectSingleUtile;
+import com.zenroza.biosphere.utils.PhotoSelectSingleUtil;
 import com.zenroza.biosphere.widget.CustomRecyclerView;
 import com.zenroza.biosphere.widget.FixedCursorEditText;
 import com.zenroza.commoncore.utils.LogUtils;
@@ -54,7 +54,7 @@ import razerdp.util.KeyboardUtils;
  * Form for posting a question with a title of up to 30 chars, a description of up to 500, up to 5
  * images, a category and invited answerers.
  */
-public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter> implements SendQuestionContract.View, QuestionTypPop.ChooseCoursePopClickListener, InvitationAnswerPop.SelectTeacherOrFriend {
+public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter> implements SendQuestionContract.View, QuestionTypPop.ChooseCoursePopClickListener, InviteAnswerPop.SelectTeacherOrFriendListener {
 
     @BindView(R.id.sl_question)
     ScrollView slQuestion;
@@ -95,7 +95,7 @@ public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter
     private AddImageAdapter mImageAdapter;
     private String beforeExplain, afterExplain;
     private String befortitle, aftertitle;
-    private InvitationAnswerPop invitationAnswerPop;
+    private InviteAnswerPop invitationAnswerPop;
     public static final String PUBLISH_SUCCESS = "publish_success";
     private List<String> selectId;
     private List<String> selectName;
@@ -251,8 +251,9 @@ public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter
                 break;
             case R.id.llyt_bootom:
                 if (invitationAnswerPop == null) {
-                    invitationAnswerPop = new InvitationAnswerPop(context);
-                    invitationAnswerPop.setSelectTeacherOrFriend(this);
+                    invitationAnswerPop = new InviteAnswerPop(context);
+                    invitationAnswerPop.setListener(this);
+                    invitationGetTeacher("", 1, invitationAnswerPop.getPageSize());
                 }
                 // Passes the current picks each time it opens so the pop shows what is already
                 // chosen.
@@ -266,7 +267,7 @@ public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter
                 addImageList = mImageAdapter.getData();
                 // Passes the images already chosen with a limit of 5; the result returns through
                 // setResultListener.
-                PhotoSelectSingleUtile.selectPhoto(context, mImageAdapter.getData(), 5);
+                PhotoSelectSingleUtil.selectPhoto(context, mImageAdapter.getData(), 5);
                 break;
             case R.id.tv_choose:
                 KeyboardUtils.close(context);
@@ -303,7 +304,7 @@ public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter
                 stringBuilder.append(selectId.get(i) + ",");
             }
         }
-        presenter.sendQuestion(title, String.valueOf(cateId), describe, file, stringBuilder.toString());
+        presenter.sendQuestion(String.valueOf(cateId), title, describe, file, stringBuilder.toString());
     }
 
     public void setResultListener(int requestCode, int resultCode, @Nullable Intent data) {
@@ -373,28 +374,28 @@ public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter
     @Override
     public void getTeachListSuccess(TeacherListBean teacherListBean) {
         if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setTeacherData(teacherListBean);
+            invitationAnswerPop.setTeacherData(teacherListBean.getList(), teacherListBean.getPage(), teacherListBean.getPageSize());
         }
     }
 
     @Override
     public void getTeachListFail() {
         if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setError();
+            invitationAnswerPop.setTeacherData(null, 1, invitationAnswerPop.getPageSize());
         }
     }
 
     @Override
     public void getFriendSuccess(FriendListBean courseFriendBeans) {
         if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setFriendData(courseFriendBeans);
+            invitationAnswerPop.setFriendData(courseFriendBeans.getList(), courseFriendBeans.getPage(), courseFriendBeans.getPageSize());
         }
     }
 
     @Override
     public void onFollowSuccess() {
         if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setFollowData();
+            ToastUtils.show(context, "关注成功");
         }
     }
 
@@ -431,17 +432,17 @@ public class PutQuestionFragment extends BasicsMVPFragment<SendQuestionPresenter
     }
 
     @Override
-    public void invitationGetTeacher(String cateId, String keyword, String question_id) {
-        presenter.getTeachList(cateId, keyword, question_id);
+    public void invitationGetTeacher(String searchKey, int page, int pageSize) {
+        presenter.getTeachList("", searchKey, String.valueOf(page));
     }
 
     @Override
-    public void invitationGetFriend(String aid, String keyword, String question_id) {
-        presenter.getFriendList(aid, keyword, question_id);
+    public void invitationGetFriend(String searchKey, int page, int pageSize) {
+        presenter.getFriendList("", searchKey, String.valueOf(page));
     }
 
     @Override
-    public void invitationFollow(String follow_aid) {
-        presenter.onFollow(follow_aid);
+    public void invitationHeaderClick(Integer follow_aid) {
+        presenter.onFollow(String.valueOf(follow_aid));
     }
 }

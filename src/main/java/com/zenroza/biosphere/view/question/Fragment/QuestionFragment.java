@@ -21,7 +21,7 @@ import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.TabViewpagerAdapter;
 import com.zenroza.biosphere.contract.CurrencyContract;
-import com.zenroza.biosphere.view.question.Activity.PutQuestionActivity;
+import com.zenroza.biosphere.view.question.activity.PublishQuestionActivity;
 import com.zenroza.biosphere.view.search.activity.SearchActivity;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public class QuestionFragment extends BasicsMVPFragment<CurrencyContract.Present
                 App.launch(context, SearchActivity.class);
                 break;
             case R.id.iv_question:
-                App.launch(context, PutQuestionActivity.class);
+                App.launch(context, PublishQuestionActivity.class);
                 break;
         }
     }

@@ -30,6 +30,7 @@ import com.zenroza.biosphere.contract.AllCommentContract;
 import com.zenroza.biosphere.pop.ReplyPop;
 import com.zenroza.biosphere.pop.ReportPop;
 import com.zenroza.biosphere.presenter.AllCommentPresenter;
+import com.zenroza.biosphere.view.question.activity.ReportActivity;
 import com.zenroza.commoncore.utils.ToastUtils;
 
 import ezy.ui.layout.LoadingLayout;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * @Description: 问答-全部评论
  */
 public class AllCommentActivity extends StatusActivity<AllCommentPresenter> implements AllCommentContract.View,
-        AllCommentAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.onReportListener {
+        AllCommentAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.OnReportListener {
 
     /**
      * Screen listing every comment on one answer, with paging, sort toggle, follow, like, reply,
@@ -356,10 +357,10 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
     @Override
     public void onToReport() {
         Bundle bundle = new Bundle();
-        bundle.putString("reportId", String.valueOf(commentAdapter.getData().get(clickIndex).getAid()));
+        bundle.putInt("sourceId", commentAdapter.getData().get(clickIndex).getAid());
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
         // Report type "4" marks the reported item as a comment here.
-        bundle.putString("type", "4");
+        bundle.putInt("type", 4);
         App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 }

@@ -27,6 +27,7 @@ import com.zenroza.biosphere.contract.AllCommentContract;
 import com.zenroza.biosphere.pop.ReplyPop;
 import com.zenroza.biosphere.pop.ReportPop;
 import com.zenroza.biosphere.presenter.AllCommentPresenter;
+import com.zenroza.biosphere.view.question.activity.ReportActivity;
 import com.zenroza.commoncore.utils.ToastUtils;
 
 import ezy.ui.layout.LoadingLayout;
@@ -40,7 +41,7 @@ import java.util.List;
  * started the request.
  */
 public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
-        implements AllCommentContract.View, AllReplyAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.onReportListener {
+        implements AllCommentContract.View, AllReplyAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.OnReportListener {
     @BindView(R.id.rlv_reply)
     RecyclerView rlvReply;
     @BindView(R.id.sl_list)
@@ -310,10 +311,10 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
     @Override
     public void onToReport() {
         Bundle bundle = new Bundle();
-        bundle.putString("reportId", String.valueOf(commentAdapter.getData().get(clickIndex).getAid()));
+        bundle.putInt("sourceId", commentAdapter.getData().get(clickIndex).getAid());
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
         // The report type is "4", and 1006 is the request code for the report screen result.
-        bundle.putString("type", "4");
+        bundle.putInt("type", 4);
         App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 }

@@ -26,7 +26,7 @@ import com.zenroza.biosphere.adapter.AddImageAdapter;
 import com.zenroza.biosphere.contract.SendAnswerContract;
 import com.zenroza.biosphere.presenter.SendAnswerPresenter;
 import com.zenroza.biosphere.utils.ImageToFileUtils;
-import com.zenroza.biosphere.utils.PhotoSelectSingleUtile;
+import com.zenroza.biosphere.utils.PhotoSelectSingleUtil;
 import com.zenroza.commoncore.utils.LogUtils;
 import com.zenroza.commoncore.utils.RxBus;
 import com.zenroza.commoncore.utils.ToastUtils;
@@ -127,7 +127,7 @@ public class AnswerActivity extends BasicsMVPActivity<SendAnswerPresenter> imple
                 addImageList = mImageAdapter.getData();
                 // The current selection is passed to the picker with a cap of 10, so images
                 // already chosen stay selected.
-                PhotoSelectSingleUtile.selectPhoto(this, addImageList, 10);
+                PhotoSelectSingleUtil.selectPhoto(this, addImageList, 10);
                 break;
             case R.id.tv_submit_answer:
                 sendAnswer();

@@ -38,17 +38,19 @@ import com.zenroza.biosphere.adapter.GiftAdapter;
 import com.zenroza.biosphere.adapter.QuestionImageAdapter;
 import com.zenroza.biosphere.bean.AnswerDetailBean;
 import com.zenroza.biosphere.bean.FriendListBean;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
 import com.zenroza.biosphere.bean.TeacherListBean;
 import com.zenroza.biosphere.common.ImageZoomActivity;
 import com.zenroza.biosphere.contract.AnswerDetailsContract;
-import com.zenroza.biosphere.pop.InvitationAnswerPop;
+import com.zenroza.biosphere.pop.InviteAnswerPop;
 import com.zenroza.biosphere.pop.ReplyPop;
 import com.zenroza.biosphere.pop.ReportPop;
 import com.zenroza.biosphere.pop.RewardFailPop;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+import com.zenroza.biosphere.bean.share.ShareBean;
 import com.zenroza.biosphere.pop.SharePop;
 import com.zenroza.biosphere.presenter.AnswerDetailsPresenter;
+import com.zenroza.biosphere.view.question.activity.ReportActivity;
 import com.zenroza.biosphere.utils.SpanUtils;
 import com.zenroza.biosphere.widget.CornerImageView;
 import com.zenroza.biosphere.widget.CustomRecyclerView;
@@ -60,10 +62,11 @@ import ezy.ui.layout.LoadingLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged"})
-public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter> implements AnswerDetailsContract.View, CommentAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.onReportListener, InvitationAnswerPop.SelectTeacherOrFriend, SharePop.ShareListener {
+public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter> implements AnswerDetailsContract.View, CommentAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.OnReportListener, InviteAnswerPop.SelectTeacherOrFriendListener {
     private String answerId = "";
     private int isPraise = 0;
     private int isMe = 0;
@@ -144,7 +147,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     private CommentAdapter commentAdapter;
 
 
-    private InvitationAnswerPop invitationAnswerPop;
+    private InviteAnswerPop invitationAnswerPop;
     private ReplyPop replyPop;
     private ReportPop reportPop;
     private GiftAdapter giftAdapter;
@@ -384,7 +387,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     public void onFollowSuccess() {
         if (isInvitation) {
             if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-                invitationAnswerPop.setFollowData();
+                ToastUtils.show(context, "关注成功");
             }
         } else {
             // A head-avatar follow toggles isFollow and ivFollow. It then copies the new state
@@ -565,14 +568,14 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     @Override
     public void getTeachListSuccess(TeacherListBean teacherListBean) {
         if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setTeacherData(teacherListBean);
+            invitationAnswerPop.setTeacherData(teacherListBean.getList(), teacherListBean.getPage(), teacherListBean.getPageSize());
         }
     }
 
     @Override
     public void getTeachListFail() {
         if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setError();
+            invitationAnswerPop.setTeacherData(null, 1, invitationAnswerPop.getPageSize());
         }
 
     }
@@ -580,7 +583,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     @Override
     public void getFriendSuccess(FriendListBean friendListBean) {
         if (invitationAnswerPop != null && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setFriendData(friendListBean);
+            invitationAnswerPop.setFriendData(friendListBean.getList(), friendListBean.getPage(), friendListBean.getPageSize());
         }
     }
 
@@ -604,9 +607,9 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     // A new SharePop is built for each share. It uses the share url most recently delivered to
     // onShareSuccess.
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean myFriends) {
-        SharePop sharePop = new SharePop(context, "3", answerId, String.valueOf(userId), "2", true, "" + mShareUrl);
-        sharePop.setShareListener(this);
+    public void getMyFriendListsSuccess(List<UserFriend> myFriends) {
+        SharePop sharePop = new SharePop(context, userId, Integer.parseInt(answerId), 3, 2, shareBeans());
+        sharePop.setShareListener(shareListener);
         sharePop.setFriendBeans(myFriends);
         sharePop.showAtLocation(llytParent, Gravity.BOTTOM, 0, 0);
     }
@@ -659,8 +662,9 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
             // handed to the popup, which fills them in.
             case R.id.tv_invitation:
                 if (invitationAnswerPop == null) {
-                    invitationAnswerPop = new InvitationAnswerPop(context);
-                    invitationAnswerPop.setSelectTeacherOrFriend(this);
+                    invitationAnswerPop = new InviteAnswerPop(context);
+                    invitationAnswerPop.setListener(this);
+                    invitationGetTeacher("", 1, invitationAnswerPop.getPageSize());
                 }
                 if (!invitationAnswerPop.isShowing()) {
                     if (selectId != null) {
@@ -777,9 +781,9 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     @Override
     public void onToReport() {
         Bundle bundle = new Bundle();
-        bundle.putString("reportId", String.valueOf(commentAdapter.getData().get(clickIndex).getAid()));
+        bundle.putInt("sourceId", commentAdapter.getData().get(clickIndex).getAid());
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
-        bundle.putString("type", "4");
+        bundle.putInt("type", 4);
         App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 
@@ -803,24 +807,43 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     }
 
     @Override
-    public void invitationGetTeacher(String key, String page, String pageSize) {
-        presenter.getTeachList(key, page, pageSize);
+    public void invitationGetTeacher(String searchKey, int page, int pageSize) {
+        presenter.getTeachList("", searchKey, String.valueOf(page));
     }
 
     @Override
-    public void invitationGetFriend(String key, String page, String pageSize) {
-        presenter.getFriendList(key, page, pageSize);
+    public void invitationGetFriend(String searchKey, int page, int pageSize) {
+        presenter.getFriendList("", searchKey, String.valueOf(page));
     }
 
     @Override
-    public void invitationFollow(String id) {
+    public void invitationHeaderClick(Integer id) {
         isInvitation = true;
-        presenter.onFollow(id);
+        presenter.onFollow(String.valueOf(id));
     }
 
-    @Override
-    public void shareFriends(String friendId, String shareType, String shareId) {
-        presenter.shareFriend(friendId, shareType, shareId);
+    /**
+     * The share pop's platforms, as the app's other detail screens offer them.
+     */
+    private List<ShareBean> shareBeans() {
+        return new ArrayList<>(Arrays.asList(
+                ShareBean.ShareType.SHARE_WECHAT.shareBean,
+                ShareBean.ShareType.SHARE_WECHAT_CIRCLE.shareBean,
+                ShareBean.ShareType.SHARE_QQ.shareBean,
+                ShareBean.ShareType.SHARE_QQ_ZONE.shareBean,
+                ShareBean.ShareType.SHARE_SINA_WEIBO.shareBean,
+                ShareBean.ShareType.SHARE_LINK.shareBean));
+    }
+
+    private final SharePop.ShareListener shareListener = new SharePop.SimpleShareListener() {
+        @Override
+        public void shareFriends(Integer resourceId, Integer userId, Integer resourceType) {
+            AnswerDetailsActivity.this.shareFriends(resourceId, userId, resourceType);
+        }
+    };
+
+    public void shareFriends(Integer friendId, Integer shareType, Integer shareId) {
+        presenter.shareFriend(String.valueOf(friendId), String.valueOf(shareType), String.valueOf(shareId));
     }
 
     @Override

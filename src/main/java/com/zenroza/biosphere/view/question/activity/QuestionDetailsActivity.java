@@ -34,12 +34,13 @@ import com.zenroza.biosphere.adapter.AnswerListAdapter;
 import com.zenroza.biosphere.adapter.QuestionImageAdapter;
 import com.zenroza.biosphere.bean.AnswerListBean;
 import com.zenroza.biosphere.bean.FriendListBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
 import com.zenroza.biosphere.bean.QuestionDetailBean;
 import com.zenroza.biosphere.bean.TeacherListBean;
 import com.zenroza.biosphere.common.ImageZoomActivity;
 import com.zenroza.biosphere.contract.QuestionDetailContract;
-import com.zenroza.biosphere.pop.InvitationAnswerPop;
+import com.zenroza.biosphere.pop.InviteAnswerPop;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+import com.zenroza.biosphere.bean.share.ShareBean;
 import com.zenroza.biosphere.pop.SharePop;
 import com.zenroza.biosphere.presenter.QuestionDetailPresenter;
 import com.zenroza.biosphere.utils.SpanUtils;
@@ -57,10 +58,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @SuppressLint("NonConstantResourceId")
-public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresenter> implements QuestionDetailContract.View, AnswerListAdapter.OnAnswerListClickListener, InvitationAnswerPop.SelectTeacherOrFriend, SharePop.ShareListener {
+public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresenter> implements QuestionDetailContract.View, AnswerListAdapter.OnAnswerListClickListener, InviteAnswerPop.SelectTeacherOrFriendListener {
 
     @BindView(R.id.crv_detail)
     CustomRecyclerView crvDetail;
@@ -132,7 +134,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     private QuestionDetailBean questionDetailBean;
     private AnswerListAdapter answerListAdapter;
     private SharePop sharePop;
-    private InvitationAnswerPop invitationAnswerPop;
+    private InviteAnswerPop invitationAnswerPop;
 
     private int userId;
 
@@ -318,8 +320,9 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
             case R.id.tv_invitation_answer:
                 //邀请回答
                 if (invitationAnswerPop == null) {
-                    invitationAnswerPop = new InvitationAnswerPop(context);
-                    invitationAnswerPop.setSelectTeacherOrFriend(this);
+                    invitationAnswerPop = new InviteAnswerPop(context);
+                    invitationAnswerPop.setListener(this);
+                    invitationGetTeacher("", 1, invitationAnswerPop.getPageSize());
                 }
                 // Selections are cleared only when the pop opens, so a reopened pop starts empty;
                 // the same list objects are handed to the pop.
@@ -503,7 +506,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
         if (isInvitation) {
             if (invitationAnswerPop != null) {
                 if (invitationAnswerPop.isShowing()) {
-                    invitationAnswerPop.setFollowData();
+                    ToastUtils.show(context, "关注成功");
                 }
             }
         } else {
@@ -560,7 +563,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     public void getTeachListSuccess(TeacherListBean bean) {
         if (invitationAnswerPop != null) {
             if (invitationAnswerPop.isShowing()) {
-                invitationAnswerPop.setTeacherData(bean);
+                invitationAnswerPop.setTeacherData(bean.getList(), bean.getPage(), bean.getPageSize());
             }
         }
     }
@@ -569,7 +572,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     public void getTeachListFail() {
         if (invitationAnswerPop != null) {
             if (invitationAnswerPop.isShowing()) {
-                invitationAnswerPop.setError();
+                invitationAnswerPop.setTeacherData(null, 1, invitationAnswerPop.getPageSize());
             }
         }
     }
@@ -578,7 +581,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     public void getFriendSuccess(FriendListBean bean) {
         if (invitationAnswerPop != null) {
             if (invitationAnswerPop.isShowing()) {
-                invitationAnswerPop.setFriendData(bean);
+                invitationAnswerPop.setFriendData(bean.getList(), bean.getPage(), bean.getPageSize());
             }
         }
     }
@@ -605,11 +608,11 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     }
 
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean bean) {
+    public void getMyFriendListsSuccess(List<UserFriend> bean) {
         // The share pop is built lazily on the first share tap after the friend list arrives, then
         // reused; later taps show the cached pop without reloading friends.
-        sharePop = new SharePop(context, "2", id, String.valueOf(userId), "2", true, questionDetailBean.getShare_url());
-        sharePop.setShareListener(this);
+        sharePop = new SharePop(context, userId, Integer.parseInt(id), 2, 2, shareBeans());
+        sharePop.setShareListener(shareListener);
         sharePop.setFriendBeans(bean);
         sharePop.showAtLocation(llytParent, Gravity.BOTTOM, 0, 0);
     }
@@ -681,25 +684,44 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     }
 
     @Override
-    public void invitationGetTeacher(String page, String type, String search) {
-        presenter.getTeachList(page, type, search);
+    public void invitationGetTeacher(String searchKey, int page, int pageSize) {
+        presenter.getTeachList("", searchKey, String.valueOf(page));
     }
 
     @Override
-    public void invitationGetFriend(String page, String type, String search) {
-        presenter.getFriendList(page, type, search);
+    public void invitationGetFriend(String searchKey, int page, int pageSize) {
+        presenter.getFriendList("", searchKey, String.valueOf(page));
     }
 
     @Override
-    public void invitationFollow(String userId) {
+    public void invitationHeaderClick(Integer userId) {
         // Marks the next follow success as belonging to the invitation pop, which then refreshes
         // its own rows.
         isInvitation = true;
-        presenter.onFollow(userId);
+        presenter.onFollow(String.valueOf(userId));
     }
 
-    @Override
-    public void shareFriends(String questionId, String friendId, String desc) {
-        presenter.shareFriend(questionId, friendId, desc);
+    /**
+     * The share pop's platforms, as the app's other detail screens offer them.
+     */
+    private List<ShareBean> shareBeans() {
+        return new ArrayList<>(Arrays.asList(
+                ShareBean.ShareType.SHARE_WECHAT.shareBean,
+                ShareBean.ShareType.SHARE_WECHAT_CIRCLE.shareBean,
+                ShareBean.ShareType.SHARE_QQ.shareBean,
+                ShareBean.ShareType.SHARE_QQ_ZONE.shareBean,
+                ShareBean.ShareType.SHARE_SINA_WEIBO.shareBean,
+                ShareBean.ShareType.SHARE_LINK.shareBean));
+    }
+
+    private final SharePop.ShareListener shareListener = new SharePop.SimpleShareListener() {
+        @Override
+        public void shareFriends(Integer resourceId, Integer userId, Integer resourceType) {
+            QuestionDetailsActivity.this.shareFriends(resourceId, userId, resourceType);
+        }
+    };
+
+    public void shareFriends(Integer questionId, Integer friendId, Integer desc) {
+        presenter.shareFriend(String.valueOf(questionId), String.valueOf(friendId), String.valueOf(desc));
     }
 }
