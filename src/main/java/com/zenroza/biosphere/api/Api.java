@@ -2543,14 +2543,15 @@ public interface Api {
                                                 @Field("gift_id") String gift_id);
 
     /**
-     * 评论 / 回复 (older screens)
+     * 评论 / 回复 (older screens): id the answer, pid the comment replied to (empty for a comment on the
+     * answer), type 1 comment or 2 reply
      */
     @FormUrlEncoded
     @POST("v1/answer/reply_comment")
     Observable<BasicsResponse<Object>> onReply(@Field("id") String id,
-                                               @Field("content") String content,
-                                               @Field("reply_id") String reply_id,
-                                               @Field("type") String type);
+                                               @Field("pid") String pid,
+                                               @Field("type") String type,
+                                               @Field("content") String content);
 
     /**
      * 评论的回复列表 (older screens)

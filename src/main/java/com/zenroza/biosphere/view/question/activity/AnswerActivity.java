@@ -150,7 +150,7 @@ public class AnswerActivity extends BasicsMVPActivity<SendAnswerPresenter> imple
             ToastUtils.show(context, "请输入回答内容");
             return;
         }
-        presenter.sendAnswer(textAnswer, fileList, questionId);
+        presenter.sendAnswer(questionId, fileList, textAnswer);
     }
 
     @Override

@@ -1,0 +1,50 @@
+package com.zenroza.biosphere.older.question;
+
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.question.Activity.AnswerActivity;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Older Q&A: answering a question, as the question screen opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerTest {
+
+    @Before
+    public void setUp() {
+        QuestionTestSupport.backend();
+        QuestionTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        QuestionTestSupport.logout();
+    }
+
+    @Test
+    public void theAnswerIsSentForTheQuestion() {
+        Bundle extras = new Bundle();
+        extras.putString("questionId", "9");
+        Activity activity = QuestionTestSupport.open(AnswerActivity.class, extras);
+
+        ((EditText) activity.findViewById(R.id.edt_answer)).setText("先看定义");
+        activity.findViewById(R.id.tv_submit_answer).performClick();
+
+        StubRequest sent = request("v1/answer/send_answer");
+        assertEquals("9", sent.field("id"));
+        assertEquals("先看定义", sent.field("content"));
+        until(activity::isFinishing);
+    }
+}
