@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.R;
-import com.zenroza.biosphere.bean.SelectAnswerBean;
+import com.zenroza.biosphere.bean.test.SelectAnswerBean;
 import com.zenroza.biosphere.bean.WrongBean;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenroza.biosphere.R;
-import com.zenroza.biosphere.bean.SelectAnswerBean;
+import com.zenroza.biosphere.bean.test.SelectAnswerBean;
 
 import java.util.List;
 

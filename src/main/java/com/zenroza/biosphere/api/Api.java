@@ -1,8 +1,10 @@
 package com.zenroza.biosphere.api;
 
 import com.zenroza.base.bean.UserInfoBean;
+import com.zenroza.base.dao.po.BaseResponse;
 import com.zenroza.base.dao.po.BasicsResponse;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
+import com.zenroza.biosphere.bean.WrongBean;
 import com.zenroza.biosphere.bean.chat.CommonMessageBean;
 import com.zenroza.biosphere.bean.chat.Conversation;
 import com.zenroza.biosphere.bean.chat.ConversationInfo;
@@ -51,6 +53,7 @@ import com.zenroza.biosphere.bean.docs.DocsListBean;
 import com.zenroza.biosphere.bean.docs.MyDocsItemBean;
 import com.zenroza.biosphere.bean.download.UpdateInfoBean;
 import com.zenroza.biosphere.bean.home.BannerDataBean;
+import com.zenroza.biosphere.bean.message.MessageBean;
 import com.zenroza.biosphere.bean.message.MsgDetailUserInfo;
 import com.zenroza.biosphere.bean.message.TypeMessageBean;
 import com.zenroza.biosphere.bean.message.TypeMessageUnreadBean;
@@ -90,6 +93,7 @@ import com.zenroza.biosphere.bean.socialcircle.SocialCircleSearchBean;
 import com.zenroza.biosphere.bean.socialcircle.SocialCircleSquareBean;
 import com.zenroza.biosphere.bean.socialcircle.SocialCircleWorkDetailBean;
 import com.zenroza.biosphere.bean.teacher.TeacherListBean;
+import com.zenroza.biosphere.bean.test.ExamWrongQuestionBean;
 import com.zenroza.biosphere.bean.test.GoodWrongCateBean;
 import com.zenroza.biosphere.bean.test.GoodWrongQuestionListBean;
 import com.zenroza.biosphere.bean.test.GroupQuestionInfo;
@@ -107,6 +111,7 @@ import com.zenroza.biosphere.bean.test.TestTopicInfo;
 import com.zenroza.biosphere.bean.test.TopicCommentInfoBean;
 import com.zenroza.biosphere.bean.test.TopicCommentListBean;
 import com.zenroza.biosphere.bean.test.WeExamTag;
+import com.zenroza.biosphere.bean.test.WeTestResult;
 import com.zenroza.biosphere.bean.upload.UploadFileBean;
 import com.zenroza.biosphere.bean.user.BannedInfo;
 import com.zenroza.biosphere.bean.user.BindInfoBean;
@@ -2426,5 +2431,88 @@ public interface Api {
                                                                       @Field("level") String level,
                                                                       @Field("user_id") String user_id,
                                                                       @Field("type") String type);
+
+    // ---- older screens (testmine): wrong-question book, test results, praise messages, interests ----
+
+    /**
+     * 错题列表 (older wrong-question book): the wrong answers, filtered by their ids, category,
+     * type or parent category, a page at a time
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/wrong_list")
+    Observable<BasicsResponse<WrongBean>> getWrongLists(@Field("ids") String ids,
+                                                        @Field("cateid") String cateid,
+                                                        @Field("type") String type,
+                                                        @Field("pagesize") String pagesize,
+                                                        @Field("page") String page,
+                                                        @Field("keyword") String keyword,
+                                                        @Field("pid") String pid);
+
+    /**
+     * 删除错题 (older wrong-question book)
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/delete_wrong")
+    Observable<BasicsResponse<Object>> deleteWrong(@Field("id") String id);
+
+    /**
+     * 错题纠错 (older wrong-question book)
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/submit_reason")
+    Observable<BasicsResponse<Object>> submitReason(@Field("id") String id,
+                                                    @Field("reason") String reason);
+
+    /**
+     * 我的错题列表: a null parent category or type is left out
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/my_wrong_list")
+    Observable<BasicsResponse<List<ExamWrongQuestionBean>>> myWrongList(@Field("parent_id") Integer parent_id,
+                                                                        @Field("type") Integer type,
+                                                                        @Field("page") Integer page,
+                                                                        @Field("pageSize") Integer pageSize);
+
+    /**
+     * 提交答题答案: the answers as a JSON array of {id, answer}
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/submit_question_answer")
+    Observable<BasicsResponse<WeTestResult>> submitQuestionAnswer(@Field("array") String array);
+
+    /**
+     * 查看答错的题目
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/look_mistakes")
+    Observable<BasicsResponse<List<ExamWrongQuestionBean>>> lookMistakes(@Field("ids") String ids);
+
+    /**
+     * 获取某类消息列表 (older message screens): 1 收藏 2 评论 3 回答 4 邀请 5 点赞
+     */
+    @FormUrlEncoded
+    @POST("v1/message/type_msg_list")
+    Observable<BasicsResponse<List<MessageBean.Message>>> getTypeMsgList(@Field("type") Integer type,
+                                                                         @Field("page") Integer page,
+                                                                         @Field("pageSize") Integer pageSize);
+
+    /**
+     * 兴趣方向可选的课程分类
+     */
+    @POST("v1/course/interest_cate_list")
+    Observable<BasicsResponse<List<CategoryBean>>> getCourseCate();
+
+    /**
+     * 我的兴趣方向: the ids of the chosen categories
+     */
+    @POST("v1/user/interest_label")
+    Observable<BaseResponse<String>> getInterestLabel();
+
+    /**
+     * 修改兴趣方向: the chosen category ids joined by commas
+     */
+    @FormUrlEncoded
+    @POST("v1/user/edit_interest_label")
+    Observable<BasicsResponse<Object>> editInterestLabel(@Field("id") String id);
 
 }

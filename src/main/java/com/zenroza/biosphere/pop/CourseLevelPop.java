@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenroza.biosphere.R;
@@ -71,8 +72,9 @@ public class CourseLevelPop extends BasePopup implements CourseLevelAdapter.OnIt
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.pop_course_type;
+    protected void bindView() {
+        setContentView(View.inflate(mActivity, R.layout.pop_course_type, null));
+        ButterKnife.bind(this, getContentView());
     }
 
     @OnClick({R.id.tv_sure, R.id.tv_set})

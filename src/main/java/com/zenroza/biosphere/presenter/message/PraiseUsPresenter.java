@@ -33,7 +33,7 @@ public class PraiseUsPresenter extends StatusPresenter<PraiseUsContract.View> im
         // Initial "praised us" page: message type 5, page 1, 10 items. This first page is 10 while
         // the invite list uses 15, so paging offsets differ between the two screens.
         apiService.getTypeMsgList(5, 1, 10)
-                .flatMap(new RxBasicsFunc3<BaseResponse<MessageBean.Message>>())
+                .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().<BaseResponse<MessageBean.Message>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BaseResponse<MessageBean.Message>>toMain())
                 .subscribe(new RxBasicsObserver<BaseResponse<MessageBean.Message>>() {
@@ -57,7 +57,7 @@ public class PraiseUsPresenter extends StatusPresenter<PraiseUsContract.View> im
         // Load-more variant of getData with the same type 5; page and size come straight from the
         // caller.
         apiService.getTypeMsgList(5, page, pageSize)
-                .flatMap(new RxBasicsFunc3<BaseResponse<MessageBean.Message>>())
+                .flatMap(new RxBasicsFunc3<>())
                 .compose(getLifecycleProvider().<BaseResponse<MessageBean.Message>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BaseResponse<MessageBean.Message>>toMain())
                 .subscribe(new RxBasicsObserver<BaseResponse<MessageBean.Message>>() {
@@ -76,8 +76,8 @@ public class PraiseUsPresenter extends StatusPresenter<PraiseUsContract.View> im
 
     @Override
     public void onPraiseMessageRead(Integer id) {
-        apiService.readMsg(id)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+        apiService.readMsg(id, null)
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
                 .subscribe(new RxBasicsObserver<BasicsResponse<Object>>() {

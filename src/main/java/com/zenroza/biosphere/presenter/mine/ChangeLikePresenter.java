@@ -35,7 +35,7 @@ public class ChangeLikePresenter extends BasicsMVPPresenter<ChangeLikeContract.V
     @Override
     public void changeInterest(String id) {
         // The id string is sent as given; its format for several interests is set by the server.
-        apiService.editInterestLabel(id).flatMap(new RxBasicsFunc1<BasicsResponse<Object>>())
+        apiService.editInterestLabel(id).flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
@@ -53,7 +53,7 @@ public class ChangeLikePresenter extends BasicsMVPPresenter<ChangeLikeContract.V
         // labels. The labels request starts only after categories arrive, and a failure in either
         // ends the chain.
         apiService.getCourseCate()
-                .flatMap(new RxBasicsFunc3<BaseResponse<CategoryBean>>())
+                .flatMap(new RxBasicsFunc3<>())
                 .flatMap(response -> {
                     // A side effect inside flatMap; it runs on the network thread before the
                     // second request, so the view sees it only after both have succeeded.

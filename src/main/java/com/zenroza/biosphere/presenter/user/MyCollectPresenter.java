@@ -31,6 +31,15 @@ public class MyCollectPresenter extends StatusPresenter<MyCollectContract.View>
         this.type = type;
     }
 
+    /**
+     * Whose collections are listed; null (the default) lists the logged-in user's.
+     */
+    private Integer userId;
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
 
     public MyCollectPresenter(BasicsActivity context) {
         super(context);
@@ -39,9 +48,9 @@ public class MyCollectPresenter extends StatusPresenter<MyCollectContract.View>
 
     @Override
     public void getData() {
-        // The userId passed is null, unlike CollectItemPresenter, where a user id is supplied.
-        // First page, 10 items.
-        apiService.getCollectList(null,type, content, 1, 10)
+        // The userId is null unless the host set one, unlike CollectItemPresenter, where a user id
+        // is always supplied. First page, 10 items.
+        apiService.getCollectList(userId,type, content, 1, 10)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())

@@ -122,7 +122,7 @@ public class MyWrongActivity extends StatusActivity<WrongTopicPresenter> impleme
         if (oneLevelPop == null) {
             oneLevelPop = new CateLevelPop(context, tags);
         }
-        oneLevelPop.setClickListener(this);
+        oneLevelPop.setListener(this);
         oneLevelPop.showAsDropDown(binding.llOne);
         binding.ivOne.setImageResource(R.mipmap.icon_close);
         oneLevelPop.setOnDismissListener(() -> {
@@ -149,7 +149,7 @@ public class MyWrongActivity extends StatusActivity<WrongTopicPresenter> impleme
         }
         twoLevelPop.setCateBeans(tags);
         twoLevelPop.showAsDropDown(binding.llTwo);
-        twoLevelPop.setClickListener(this);
+        twoLevelPop.setListener(this);
         binding.ivTwo.setImageResource(R.mipmap.icon_close);
         twoLevelPop.setOnDismissListener(() -> {
             binding.ivTwo.setImageResource(R.mipmap.icon_open);
@@ -238,7 +238,6 @@ public class MyWrongActivity extends StatusActivity<WrongTopicPresenter> impleme
         }
     }
 
-    @Override
     public void cateReset() {
         if (level == 1) {
             sid = null;

@@ -38,7 +38,7 @@ public class SignOutSureActivity extends BasicsMVPActivity<SignOutSurePresenter>
     public void initView() {
         //初始化头部标题
         initTitle("注销验证");
-        timerUtil = new TimerUtil(binding.tvGetVerifyCode, this);
+        timerUtil = new TimerUtil(binding.tvGetVerifyCode, this, 60000);
         String mobile = UserUtil.getUserInfo(context).getMobile();
         // Masks the middle four digits, for example 13812345678 becomes 138****5678. This needs at
         // least 11 characters, or substring throws.
@@ -91,7 +91,7 @@ public class SignOutSureActivity extends BasicsMVPActivity<SignOutSurePresenter>
     @Override
     public void getCodeSuccess() {
         // The countdown starts only after the code has been sent.
-        timerUtil.timers();
+        timerUtil.startCountDown();
     }
 
     @Override

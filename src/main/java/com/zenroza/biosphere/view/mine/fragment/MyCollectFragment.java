@@ -59,6 +59,15 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
     private AllCollectBean.Count count = new AllCollectBean.Count();
     Animation hideAnim, showAnim;
     private String content = "";//搜索内容
+    /**
+     * Whose collections are shown, from the "userId" argument; null shows the logged-in user's.
+     */
+    private Integer userId;
+    private CollectDeleteSuccess collectDeleteSuccess;
+
+    public void setCollectDeleteSuccess(CollectDeleteSuccess collectDeleteSuccess) {
+        this.collectDeleteSuccess = collectDeleteSuccess;
+    }
 
     /**
      * Only the search host supplies a query. Any other host, or a null query, gives "".
@@ -90,6 +99,15 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
         return fragment;
     }
 
+    /**
+     * The older host's form: the type and whose collections, both as text.
+     */
+    public static MyCollectFragment newInstance(String type, String userId) {
+        MyCollectFragment fragment = newInstance(Integer.parseInt(type));
+        fragment.getArguments().putString("userId", userId);
+        return fragment;
+    }
+
     @Override
     protected View bindView(LayoutInflater inflater, ViewGroup container) {
         binding = FragmentMyCollectBinding.inflate(inflater, container, false);
@@ -108,6 +126,10 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
         Bundle bundle = getArguments();
         type = bundle.getInt("type");
         presenter.setType(type);
+        if (bundle.getString("userId") != null) {
+            userId = Integer.valueOf(bundle.getString("userId"));
+        }
+        presenter.setUserId(userId);
         allCollectAdapter = new AllCollectAdapter(allCollectList);
         allCollectAdapter.setDiffCallback(new AllCollectDiffCallback());
         binding.recyclerview.setHasFixedSize(true);
@@ -120,14 +142,14 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             content = getContent();
-            presenter.getMyCollectList(null, type, getContent(), page, pageSize);
+            presenter.getMyCollectList(userId, type, getContent(), page, pageSize);
         });
         // The page is advanced before the request, so each load-more asks for the next page of
         // pageSize rows.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             content = getContent();
-            presenter.getMyCollectList(null, type, getContent(), page, pageSize);
+            presenter.getMyCollectList(userId, type, getContent(), page, pageSize);
         });
 
         binding.tvChooseAll.setOnClickListener(new FastClickListener() {
@@ -364,6 +386,13 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
     }
 
     /**
+     * The older host's form of setEnableEdit; the page position is not needed.
+     */
+    public void setAdapterEditor(int position, boolean isEnable) {
+        setEnableEdit(isEnable);
+    }
+
+    /**
      * 全选/取消全选
      */
     public void chooseAll(boolean b) {
@@ -430,6 +459,9 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
         if (deletePop != null) {
             deletePop.dismiss();
         }
+        if (collectDeleteSuccess != null) {
+            collectDeleteSuccess.deleteSuccess(String.valueOf(type));
+        }
     }
 
     @Override
@@ -466,5 +498,12 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
             AllCollect allCollect = allCollectAdapter.getData().get(position);
             UserCenterActivity.start(context, allCollect.userId);
         }
+    }
+
+    /**
+     * Tells the host that a delete went through.
+     */
+    public interface CollectDeleteSuccess {
+        void deleteSuccess(String type);
     }
 }

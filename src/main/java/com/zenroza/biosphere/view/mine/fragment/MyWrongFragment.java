@@ -339,7 +339,9 @@ public class MyWrongFragment extends StatusFragment<WrongTopicPresenter> impleme
     @Override
     public void correctWrong(int position) {
         //每次按所选题目的id新建纠错弹窗
-        errorCorrectPop = new ErrorCorrectPop(context, presenter, myWrongAdapter.getData().get(position).getId()+"");
+        String id = myWrongAdapter.getData().get(position).getId() + "";
+        errorCorrectPop = new ErrorCorrectPop(context);
+        errorCorrectPop.setListener(reason -> presenter.submitReason(id, reason));
         errorCorrectPop.showAtLocation(llParent, Gravity.CENTER, 0, 0);
     }
 

@@ -58,9 +58,22 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
     private String date;
     private CourseLapsesPop courseLapsesPop;
     private LiveStudyTimeView studyTimeView;
+    /**
+     * The study state of the older "my study" tabs (1 in progress, 2 interested, 3 finished), null
+     * when the fragment is created without one.
+     */
+    private Integer state;
 
     public static StudyFragment newInstance() {
         return new StudyFragment();
+    }
+
+    public static StudyFragment newInstance(int state) {
+        StudyFragment fragment = new StudyFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("state", state);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -71,6 +84,9 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
 
     @Override
     protected void init() {
+        if (getArguments() != null && getArguments().containsKey("state")) {
+            state = getArguments().getInt("state");
+        }
         studyAdapter = new MyStudyAdapter(studyBeans);
         // Keeps the date/timetable header visible even when the course list is empty.
         studyAdapter.setHeaderWithEmptyEnable(true);
@@ -98,18 +114,18 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
                 // currently selected date.
                 page = 1;
                 presenter.getMyClassList(date);
-                presenter.getMyStudy(null, page, pageSize);
+                presenter.getMyStudy(state, page, pageSize);
             }
 
             @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advance the page before requesting it. The success callback reads page to decide
                 // between replacing and appending.
                 page = page + 1;
-                presenter.getMyStudy(null, page, pageSize);
+                presenter.getMyStudy(state, page, pageSize);
             }
         });
         presenter.getMyClassList(date);
-        presenter.getMyStudy(null, page, pageSize);
+        presenter.getMyStudy(state, page, pageSize);
     }
 
     @Override

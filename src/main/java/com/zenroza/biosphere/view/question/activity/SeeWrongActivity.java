@@ -210,7 +210,9 @@ public class SeeWrongActivity extends StatusActivity<WrongTopicPresenter> implem
     @Override
     public void correctWrong(int postion) {
         // 每次按当前条目的id创建，避免沿用先前条目的id
-        errorCorrectPop = new ErrorCorrectPop(context, presenter, wrongAdapter.getData().get(postion).getId() + "");
+        String id = wrongAdapter.getData().get(postion).getId() + "";
+        errorCorrectPop = new ErrorCorrectPop(context);
+        errorCorrectPop.setListener(reason -> presenter.submitReason(id, reason));
         errorCorrectPop.showAtLocation(llParent, Gravity.CENTER, 0, 0);
     }
 

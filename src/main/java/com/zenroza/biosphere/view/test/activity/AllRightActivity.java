@@ -18,7 +18,7 @@ import com.zenroza.biosphere.bean.test.WeTestResult;
 import com.zenroza.biosphere.contract.test.AnswerEndContract;
 import com.zenroza.biosphere.databinding.ActivityAllRightBinding;
 import com.zenroza.biosphere.presenter.test.AnswerEndPresenter;
-import com.zenroza.biosphere.view.question.activity.SeeWrongActivity;
+import com.zenroza.biosphere.view.question.Activity.SeeWrongActivity;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -94,7 +94,12 @@ public class AllRightActivity extends StatusActivity<AnswerEndPresenter> impleme
     public void getMistakeSuccess(List<ExamWrongQuestionBean> badAnswer) {
         //打开错题列表,传出数据
         Bundle bundle = new Bundle();
-        bundle.putSerializable("badAnswer", (Serializable) badAnswer);
+        // SeeWrongActivity reads the ids of the wrong answers from "badAnswer".
+        ArrayList<String> ids = new ArrayList<>();
+        for (ExamWrongQuestionBean bean : badAnswer) {
+            ids.add(String.valueOf(bean.getId()));
+        }
+        bundle.putSerializable("badAnswer", ids);
         App.launch(context, SeeWrongActivity.class, bundle);
     }
 
