@@ -3,6 +3,7 @@ package com.zenroza.biosphere.api;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.dao.po.BasicsResponse;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
+import com.zenroza.biosphere.bean.UploadImageBean;
 import com.zenroza.biosphere.bean.chat.CommonMessageBean;
 import com.zenroza.biosphere.bean.chat.Conversation;
 import com.zenroza.biosphere.bean.chat.ConversationInfo;
@@ -107,6 +108,7 @@ import com.zenroza.biosphere.bean.test.TestTopicInfo;
 import com.zenroza.biosphere.bean.test.TopicCommentInfoBean;
 import com.zenroza.biosphere.bean.test.TopicCommentListBean;
 import com.zenroza.biosphere.bean.test.WeExamTag;
+import com.zenroza.biosphere.bean.upload.SignBean;
 import com.zenroza.biosphere.bean.upload.UploadFileBean;
 import com.zenroza.biosphere.bean.user.BannedInfo;
 import com.zenroza.biosphere.bean.user.BindInfoBean;
@@ -2426,5 +2428,111 @@ public interface Api {
                                                                       @Field("level") String level,
                                                                       @Field("user_id") String user_id,
                                                                       @Field("type") String type);
+
+    // ---- Older course-creation screens (launch): live and class courses, their notice ----
+
+    /**
+     * 上传多张图片 (older screens): the same upload, answered with the stored images' ids
+     *
+     * @param files 图片
+     */
+    @Multipart
+    @POST("v1/upload/more_upload_img")
+    Observable<BasicsResponse<List<UploadImageBean>>> uploadImageIds(@Part List<MultipartBody.Part> files);
+
+    /**
+     * 获取视频上传签名
+     */
+    @POST("v1/upload/get_video_sign")
+    Observable<BasicsResponse<SignBean>> getVideoSign();
+
+    /**
+     * 发布直播课程
+     */
+    @FormUrlEncoded
+    @POST("v1/course/create_live_course")
+    Observable<BasicsResponse<String>> createLiveCourse(@Field("title") String title,
+                                                        @Field("image") String image,
+                                                        @Field("subject") String subject,
+                                                        @Field("type") String type,
+                                                        @Field("startTime") String startTime,
+                                                        @Field("endTime") String endTime,
+                                                        @Field("price") String price,
+                                                        @Field("number") String number,
+                                                        @Field("details") String details,
+                                                        @Field("intro") String intro,
+                                                        @Field("type2") String type2);
+
+    /**
+     * 发布直播课程 (鲜花价格)
+     */
+    @FormUrlEncoded
+    @POST("v1/course/create_live_course_new")
+    Observable<BasicsResponse<String>> createLiveCourseNew(@Field("title") String title,
+                                                           @Field("image") String image,
+                                                           @Field("subject") String subject,
+                                                           @Field("type") String type,
+                                                           @Field("startTime") String startTime,
+                                                           @Field("endTime") String endTime,
+                                                           @Field("flowerType") String flowerType,
+                                                           @Field("flowerPrice") String flowerPrice,
+                                                           @Field("number") String number,
+                                                           @Field("details") String details,
+                                                           @Field("intro") String intro,
+                                                           @Field("type2") String type2,
+                                                           @Field("live_id") String live_id);
+
+    /**
+     * 编辑直播课程 (也用于编辑班课)
+     */
+    @FormUrlEncoded
+    @POST("v1/course/edit_live_course")
+    Observable<BasicsResponse<String>> editLiveCourse(@Field("course_id") String course_id,
+                                                      @Field("title") String title,
+                                                      @Field("image") String image,
+                                                      @Field("subject") String subject,
+                                                      @Field("type") String type,
+                                                      @Field("startTime") String startTime,
+                                                      @Field("endTime") String endTime,
+                                                      @Field("price") String price,
+                                                      @Field("number") String number,
+                                                      @Field("details") String details,
+                                                      @Field("intro") String intro,
+                                                      @Field("preview") String preview,
+                                                      @Field("status") String status,
+                                                      @Field("type2") String type2,
+                                                      @Field("course_type") String course_type,
+                                                      @Field("url") String url,
+                                                      @Field("live_id") String live_id);
+
+    /**
+     * 发布班课
+     */
+    @FormUrlEncoded
+    @POST("v1/course/create_class_course")
+    Observable<BasicsResponse<String>> createClassCourse(@Field("title") String title,
+                                                         @Field("image") String image,
+                                                         @Field("category_id") String category_id,
+                                                         @Field("type") String type,
+                                                         @Field("lession_type") String lession_type,
+                                                         @Field("intro") String intro,
+                                                         @Field("start_time") String start_time,
+                                                         @Field("course_time") String course_time,
+                                                         @Field("second_course_time") String second_course_time,
+                                                         @Field("address") String address,
+                                                         @Field("audition") String audition,
+                                                         @Field("course_amount") String course_amount);
+
+    /**
+     * 发布直播课程预告 (the older screen sends the three video fields empty)
+     */
+    @FormUrlEncoded
+    @POST("v1/course/send_live_course_notice")
+    Observable<BasicsResponse<Object>> sendLiveCourseNotice(@Field("title") String title,
+                                                            @Field("course") String course,
+                                                            @Field("video_url") String video_url,
+                                                            @Field("video_id") String video_id,
+                                                            @Field("video_image") String video_image,
+                                                            @Field("thumbId") String thumbId);
 
 }

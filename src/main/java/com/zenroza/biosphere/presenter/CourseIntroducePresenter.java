@@ -50,7 +50,7 @@ public class CourseIntroducePresenter extends BasicsMVPPresenter<CourseIntroduce
     public void uploadImage(List<File> image) {
         // Turns the files into multipart parts; an empty list still produces a request.
         List<MultipartBody.Part> params = UploadUtils.getUploadParams(image);
-        mineApi.uploadImage(params)
+        mineApi.uploadImageIds(params)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -77,7 +77,7 @@ public class LaunchClassCoursePresenter extends BasicsMVPPresenter<LaunchClassCo
     @Override
     public void uploadImage(List<File> list) {
         List<MultipartBody.Part> parts = UploadUtils.getUploadParams(list);
-        mineApi.uploadImage(parts)
+        mineApi.uploadImageIds(parts)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

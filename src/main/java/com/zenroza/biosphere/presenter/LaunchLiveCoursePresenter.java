@@ -66,7 +66,7 @@ public class LaunchLiveCoursePresenter extends BasicsMVPPresenter<LaunchLiveCour
     @Override
     public void uploadImage(List<File> list) {
         List<MultipartBody.Part> parts = UploadUtils.getUploadParams(list);
-        mineApi.uploadImage(parts)
+        mineApi.uploadImageIds(parts)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

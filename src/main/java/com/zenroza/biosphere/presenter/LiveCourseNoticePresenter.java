@@ -8,7 +8,7 @@ import com.zenroza.base.dao.rx.RxSchedulersHelper;
 import com.zenroza.base.presenter.BasicsMVPPresenter;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
-import com.zenroza.biosphere.bean.SignBean;
+import com.zenroza.biosphere.bean.upload.SignBean;
 import com.zenroza.biosphere.bean.UploadImageBean;
 import com.zenroza.biosphere.contract.LiveCourseNoticeContract;
 import com.zenroza.biosphere.utils.UploadUtils;
@@ -83,7 +83,7 @@ public class LiveCourseNoticePresenter extends BasicsMVPPresenter<LiveCourseNoti
     @Override
     public void upLoadImage(List<File> list) {
         List<MultipartBody.Part> parts = UploadUtils.getUploadParams(list);
-        apiService.uploadImage(parts)
+        apiService.uploadImageIds(parts)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
