@@ -19,7 +19,18 @@ final class LaunchTestSupport extends AreaTestSupport {
     private LaunchTestSupport() {
     }
 
+    /**
+     * Logs the teacher in. Also lets ButterKnife's click debouncer, which is JVM-wide, take taps
+     * again: the re-enabling that an earlier test's tap posted was dropped with that test's looper.
+     */
     static void login() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Application app = RuntimeEnvironment.getApplication();
         UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
                 "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"mobile\":\"13800000000\"}",
