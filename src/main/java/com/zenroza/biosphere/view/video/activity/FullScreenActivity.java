@@ -175,7 +175,7 @@ public class FullScreenActivity extends BasicsMVPActivity<FullScreenPresenter> i
             speedView.setSpeed(getVideoSpeed());
             speedView.setOnSpeedClickListener(new SpeedView.OnSpeedClickListener() {
                 @Override
-                public void onClick(SpeedValue value) {
+                public void onSpeedClick(SpeedValue value) {
                     speedView.setSpeed(value);
 
                     setSpeedValue(value);

@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +197,11 @@ public class GetVideoImageActivity extends BasicsActivity implements MediaCodeFr
         } catch (Exception e) {
             // Invalid or missing metadata makes parseInt throw; the retriever is released and no
             // thumbnails are produced.
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException ioException) {
+                Log.e("VideoCover", ioException.getMessage() != null ? ioException.getMessage() : "");
+            }
         }
     }
 

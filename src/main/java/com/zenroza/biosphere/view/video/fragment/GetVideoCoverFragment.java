@@ -29,6 +29,7 @@ import com.zenroza.biosphere.widget.ThumbnailSelectTimeView;
 import com.zenroza.commoncore.utils.RxBus;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +170,7 @@ public class GetVideoCoverFragment extends BasicsMVPFragment<SelectVideoCoverCon
             File bitmap;
             // Seconds become microseconds for getFrameAtTime; 5.0 s gives 5,000,000.
             // OPTION_CLOSEST_SYNC takes the nearest sync frame, not an exact one.
-            bitmap = ImageToFileUtils.compressImage(mediaMetadataRetriever.getFrameAtTime((long) (mSelStartTime * 1000.0f * 1000.0f), MediaMetadataRetriever.OPTION_CLOSEST_SYNC));
+            bitmap = ImageToFileUtils.compressImage(mediaMetadataRetriever.getFrameAtTime((long) (mSelStartTime * 1000.0f * 1000.0f), MediaMetadataRetriever.OPTION_CLOSEST_SYNC), context);
 
             RxBus.getInstance().post(new RxImageBean(bitmap));
             if (getActivity() != null) {
@@ -234,7 +235,11 @@ public class GetVideoCoverFragment extends BasicsMVPFragment<SelectVideoCoverCon
                 msg.arg1 = i;
                 myHandler.sendMessage(msg);
             }
-            mediaMetadataRetriever.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                Log.e("VideoCover", e.getMessage() != null ? e.getMessage() : "");
+            }
             myHandler.sendEmptyMessage(SUBMIT);
         });
     }
