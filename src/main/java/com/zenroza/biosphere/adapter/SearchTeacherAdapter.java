@@ -32,7 +32,7 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean, Ba
         if (item.getAuth_status() != 3) {
             holder.setGone(R.id.iv_qualification, true);
         }
-        String  labelName=LabelUtils.formatLabel(item.getAuth_status(),item.getLabel(),item.getAuth_cate_name());
+        String  labelName=LabelUtils.formatLabel(item.getAuth_status(),item.getLabel());
         holder.setText(R.id.tv_lable, labelName);
 
         // The four counters get only a Chinese suffix and no number formatting.

@@ -2427,4 +2427,60 @@ public interface Api {
                                                                       @Field("user_id") String user_id,
                                                                       @Field("type") String type);
 
+    // The older video screens (comments on a video, a user's home page, teacher search)
+
+    /**
+     * 视频评论列表 (older screens): the comments of a video (pid empty) or the replies under one
+     * comment, a page of pageSize; keyword carries the screen's sort
+     */
+    @FormUrlEncoded
+    @POST("v1/video/comment_reply_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.VideoCommentListBean>> getVideoReplyList(@Field("id") String id,
+                                                                                                 @Field("pid") String pid,
+                                                                                                 @Field("type") String type,
+                                                                                                 @Field("page") String page,
+                                                                                                 @Field("pageSize") String pageSize,
+                                                                                                 @Field("keyword") String keyword,
+                                                                                                 @Field("user_id") String user_id);
+
+    /**
+     * 视频评论点赞/取消点赞 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/video/comment_praise")
+    Observable<BasicsResponse<Object>> onVideoPraise(@Field("aid") String aid);
+
+    /**
+     * 回复视频或视频评论 (older screens): pid is the comment answered (empty for the video
+     * itself), type 1 for the video and 2 for a comment
+     */
+    @FormUrlEncoded
+    @POST("v1/video/comment_reply")
+    Observable<BasicsResponse<Object>> onVideoReply(@Field("id") String id,
+                                                    @Field("pid") String pid,
+                                                    @Field("type") String type,
+                                                    @Field("content") String content);
+
+    /**
+     * 关注/取消关注用户 (older screens): the server flips the follow state
+     */
+    @FormUrlEncoded
+    @POST("v1/user/on_follow")
+    Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
+
+    /**
+     * 个人主页 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/home_page")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
+
+    /**
+     * 搜索老师 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/system/search_teacher")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
+            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
+
 }

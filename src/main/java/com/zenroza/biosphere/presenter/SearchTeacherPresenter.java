@@ -31,7 +31,7 @@ public class SearchTeacherPresenter extends PagesPresenter<SearchTeacherContract
     public void getItemList(int page, final int option) {
         // Page size is fixed at 20. page comes from the caller.
         this.mineApi.searchTeacher(20,page,searchKey)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<PageInfoBean<SearchTeacherBean>>,BasicsResponse<PageInfoBean<SearchTeacherBean>>>())
+                .flatMap(new RxBasicsFunc1<PageInfoBean<SearchTeacherBean>>())
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxBasicsObserver<BasicsResponse<PageInfoBean<SearchTeacherBean>>>(){

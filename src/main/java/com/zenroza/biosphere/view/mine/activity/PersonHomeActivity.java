@@ -348,7 +348,7 @@ public class PersonHomeActivity extends StatusActivity<HomePagePresenter> implem
             }else {
                 ivV.setVisibility(View.VISIBLE);
             }
-            tvPersonGrade.setText(LabelUtils.formatLabel(homePageBean.getAuth_status(), homePageBean.getLabel(), homePageBean.getAuth_cate_name()));
+            tvPersonGrade.setText(LabelUtils.formatLabel(homePageBean.getAuth_status(), homePageBean.getLabel()));
             tvPersonAttentionNum.setText(String.valueOf(homePageBean.getFollow_num()));
             tvPersonFansNum.setText(String.valueOf(homePageBean.getFans_num()));
             tvPersonFriendNum.setText(String.valueOf(homePageBean.getFriend_num()));
