@@ -102,6 +102,13 @@ public class UserInfoBean implements Serializable {
     private int circle;
 
     /**
+     * The older screens' login record: the live lesson's chat and room account (t_user_id,
+     * user_sig). Null when the login answer had none.
+     */
+    @SerializedName("userinfo")
+    private UserBean.Userinfo userinfo;
+
+    /**
      * isJust has a setter, so local code can change it after parsing.
      */
     public int getIsJust() {
@@ -230,5 +237,9 @@ public class UserInfoBean implements Serializable {
 
     public int getCircle() {
         return circle;
+    }
+
+    public UserBean.Userinfo getUserinfo() {
+        return userinfo;
     }
 }

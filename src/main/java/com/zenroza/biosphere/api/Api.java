@@ -2,7 +2,18 @@ package com.zenroza.biosphere.api;
 
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.dao.po.BasicsResponse;
+import com.zenroza.biosphere.bean.AnswerResultBean;
+import com.zenroza.biosphere.bean.AuditionBean;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
+import com.zenroza.biosphere.bean.CourseDetailsBean;
+import com.zenroza.biosphere.bean.CurrencyBean;
+import com.zenroza.biosphere.bean.DownLoadFileBean;
+import com.zenroza.biosphere.bean.IntoLiveCourseBean;
+import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.SignDetailsBean;
+import com.zenroza.biosphere.bean.SignUpBean;
+import com.zenroza.biosphere.bean.TeacherSignListBean;
+import com.zenroza.biosphere.bean.TimeTableBean;
 import com.zenroza.biosphere.bean.chat.CommonMessageBean;
 import com.zenroza.biosphere.bean.chat.Conversation;
 import com.zenroza.biosphere.bean.chat.ConversationInfo;
@@ -51,6 +62,7 @@ import com.zenroza.biosphere.bean.docs.DocsListBean;
 import com.zenroza.biosphere.bean.docs.MyDocsItemBean;
 import com.zenroza.biosphere.bean.download.UpdateInfoBean;
 import com.zenroza.biosphere.bean.home.BannerDataBean;
+import com.zenroza.biosphere.bean.live.LookLiveBean;
 import com.zenroza.biosphere.bean.message.MsgDetailUserInfo;
 import com.zenroza.biosphere.bean.message.TypeMessageBean;
 import com.zenroza.biosphere.bean.message.TypeMessageUnreadBean;
@@ -2426,5 +2438,199 @@ public interface Api {
                                                                       @Field("level") String level,
                                                                       @Field("user_id") String user_id,
                                                                       @Field("type") String type);
+
+    // ---- Older live-course screens (live): course details, sign-up, timetable, live lesson, class details ----
+
+    /**
+     * 课程详情 (older screens)
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/course_details")
+    Observable<BasicsResponse<CourseDetailsBean>> getCourseDetails(@Field("course_id") String course_id);
+
+    /**
+     * 收藏/取消收藏 (older screens)
+     *
+     * @param id   收藏对象id
+     * @param type 类型
+     */
+    @FormUrlEncoded
+    @POST("v1/user/on_collect")
+    Observable<BasicsResponse<Object>> onCollect(@Field("id") String id, @Field("type") String type);
+
+    /**
+     * 我的好友列表 (older screens)
+     *
+     * @param keyword 搜索内容
+     * @param type    类型
+     * @param page    当前页码
+     */
+    @FormUrlEncoded
+    @POST("v1/user/my_friend_list")
+    Observable<BasicsResponse<MyFriendBean>> getMyFriendList(@Field("keyword") String keyword,
+                                                             @Field("type") String type,
+                                                             @Field("page") int page);
+
+    /**
+     * 分享给好友 (older screens)
+     *
+     * @param module_id 模块ID
+     * @param type      类型
+     * @param contact   简介
+     */
+    @FormUrlEncoded
+    @POST("v1/user/share_friends")
+    Observable<BasicsResponse<Object>> shareFriends(@Field("module_id") String module_id,
+                                                    @Field("type") String type,
+                                                    @Field("contact") String contact);
+
+    /**
+     * 关注/取消关注 (older screens)
+     *
+     * @param user_id 用户id
+     */
+    @FormUrlEncoded
+    @POST("v1/user/on_follow")
+    Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
+
+    /**
+     * 圈币余额 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/currency")
+    Observable<BasicsResponse<CurrencyBean>> getCurrency(@Field("type") String type,
+                                                         @Field("starttime") String starttime,
+                                                         @Field("endtime") String endtime,
+                                                         @Field("paytype") String paytype,
+                                                         @Field("page") String page);
+
+    /**
+     * 申请试听课程
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/audition")
+    Observable<BasicsResponse<AuditionBean>> audition(@Field("course_id") String course_id);
+
+    /**
+     * 报名
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/sign_up")
+    Observable<BasicsResponse<SignUpBean>> signUp(@Field("course_id") String course_id);
+
+    /**
+     * 报名详情
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/sign_up_details")
+    Observable<BasicsResponse<SignDetailsBean>> getSignUpDetails(@Field("course_id") String course_id);
+
+    /**
+     * 确认支付报名订单
+     *
+     * @param order_no 订单号
+     */
+    @FormUrlEncoded
+    @POST("v1/course/sure_pay")
+    Observable<BasicsResponse<Object>> surePay(@Field("order_no") String order_no);
+
+    /**
+     * 课时资料列表
+     *
+     * @param live_id 直播/课时id
+     * @param type    类型
+     */
+    @FormUrlEncoded
+    @POST("v1/course/file_list")
+    Observable<BasicsResponse<List<DownLoadFileBean>>> getFileLists(@Field("live_id") String live_id,
+                                                                    @Field("type") String type);
+
+    /**
+     * 直播间详情
+     *
+     * @param id 直播id
+     */
+    @FormUrlEncoded
+    @POST("v1/live/live_details")
+    Observable<BasicsResponse<LookLiveBean>> getLiveDetails(@Field("id") String id);
+
+    /**
+     * 直播课答题
+     *
+     * @param qs_form 题目来源 (群组id)
+     * @param answer  答案
+     */
+    @FormUrlEncoded
+    @POST("v1/course/answer_question")
+    Observable<BasicsResponse<AnswerResultBean>> answerQuestion(@Field("qs_form") String qs_form,
+                                                                @Field("answer") String answer);
+
+    /**
+     * 退出直播间
+     *
+     * @param live_id 直播id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/exit_room")
+    Observable<BasicsResponse<Object>> exitRoom(@Field("live_id") String live_id);
+
+    /**
+     * 课时回放详情
+     *
+     * @param pid 课程id
+     * @param now 课时id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/time_table_details")
+    Observable<BasicsResponse<TimeTableBean>> getTimeTableDetails(@Field("pid") String pid, @Field("now") String now);
+
+    /**
+     * 进入直播课
+     *
+     * @param course_id 课时id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/into_live_course")
+    Observable<BasicsResponse<IntoLiveCourseBean>> intoLiveCourse(@Field("course_id") String course_id);
+
+    /**
+     * 老师领取攒班课
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/teacher_sign")
+    Observable<BasicsResponse<Object>> teacherSign(@Field("course_id") String course_id);
+
+    /**
+     * 攒班课已领取的老师
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/teacher_sign_list")
+    Observable<BasicsResponse<List<TeacherSignListBean>>> getTeacherSignList(@Field("course_id") String course_id);
+
+    /**
+     * 拒绝老师
+     */
+    @FormUrlEncoded
+    @POST("v1/course/refuse_teacher")
+    Observable<BasicsResponse<Object>> refuseTeacher(@Field("course_id") String course_id, @Field("user_id") String user_id);
+
+    /**
+     * 同意老师
+     */
+    @FormUrlEncoded
+    @POST("v1/course/agree_teacher")
+    Observable<BasicsResponse<Object>> agreeTeacher(@Field("course_id") String course_id, @Field("user_id") String user_id);
 
 }

@@ -3,8 +3,10 @@ package com.zenroza.biosphere.contract;
 import com.zenroza.base.contract.StatusContract;
 import com.zenroza.biosphere.bean.AuditionBean;
 import com.zenroza.biosphere.bean.CourseDetailsBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
 import com.zenroza.biosphere.bean.SignUpBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+
+import java.util.List;
 
 /**
  * Contract for the course details screen: sign-up, sharing to friends, collecting and audition
@@ -30,7 +32,7 @@ public interface CourseDetailsContract {
 
         void getCourseDetailsSuccess(CourseDetailsBean bean);
 
-        void getMyFriendListsSuccess(MyFriendBean myFriendBean);
+        void getMyFriendListsSuccess(List<UserFriend> myFriendBean);
 
         void onCollectSuccess();
 

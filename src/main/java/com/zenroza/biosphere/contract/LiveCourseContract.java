@@ -3,7 +3,7 @@ package com.zenroza.biosphere.contract;
 import com.zenroza.base.contract.BasicsMVPContract;
 import com.zenroza.biosphere.bean.AnswerResultBean;
 import com.zenroza.biosphere.bean.DownLoadFileBean;
-import com.zenroza.biosphere.bean.LookLiveBean;
+import com.zenroza.biosphere.bean.live.LookLiveBean;
 
 import java.util.List;
 

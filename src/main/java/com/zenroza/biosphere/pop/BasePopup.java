@@ -3,12 +3,15 @@ package com.zenroza.biosphere.pop;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.zenroza.biosphere.utils.CommonUtil;
+
+import butterknife.ButterKnife;
 
 /**
  * Base for the app's activity-bound popups. Subclasses inflate their content in bindView() and
@@ -108,8 +111,20 @@ public abstract class BasePopup extends PopupWindow {
         setOutsideTouchable(false);
     }
 
-    /** 绑定视图 */
-    protected abstract void bindView();
+    /**
+     * 绑定视图. The default inflates getLayoutId() as the content and binds its ButterKnife views (the
+     * older popups); a popup that builds its own content overrides this.
+     */
+    protected void bindView() {
+        View view = LayoutInflater.from(mActivity).inflate(getLayoutId(), null);
+        setContentView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    /** The layout that the default bindView inflates. */
+    protected int getLayoutId() {
+        return 0;
+    }
 
     @Override
     public void showAtLocation(View parent, int gravity, int offsetX, int offsetY) {

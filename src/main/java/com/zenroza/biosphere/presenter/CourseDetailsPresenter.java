@@ -11,9 +11,11 @@ import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.AuditionBean;
 import com.zenroza.biosphere.bean.CourseDetailsBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
 import com.zenroza.biosphere.bean.SignUpBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.contract.CourseDetailsContract;
+
+import java.util.List;
 
 /**
  * 描述 ：直播课详情
@@ -76,13 +78,13 @@ public class CourseDetailsPresenter extends StatusPresenter<CourseDetailsContrac
     public void getMyFriedLists(String key, int page) {
         // The middle argument is always sent as an empty string; only the search key and page come
         // from the caller.
-        mineApi.getMyFriendList(key, "", page)
+        mineApi.getMyFriendList(3, page, 20, key)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<BasicsResponse<MyFriendBean>>(context, true) {
+                .subscribe(new RxDialogObserver<BasicsResponse<List<UserFriend>>>(context, true) {
                     @Override
-                    protected void success(BasicsResponse<MyFriendBean> response) {
+                    protected void success(BasicsResponse<List<UserFriend>> response) {
                         view.getMyFriendListsSuccess(response.getData());
                     }
 

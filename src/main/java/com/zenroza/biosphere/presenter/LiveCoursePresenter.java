@@ -10,7 +10,7 @@ import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.AnswerResultBean;
 import com.zenroza.biosphere.bean.DownLoadFileBean;
-import com.zenroza.biosphere.bean.LookLiveBean;
+import com.zenroza.biosphere.bean.live.LookLiveBean;
 import com.zenroza.biosphere.contract.LiveCourseContract;
 
 import java.util.List;

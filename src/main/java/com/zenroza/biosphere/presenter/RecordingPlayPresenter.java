@@ -31,7 +31,7 @@ public class RecordingPlayPresenter extends BasicsMVPPresenter<RecordingPlayCont
     @Override
     public void onFollow(String user_id) {
         this.apiService.onFollow(user_id)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>,BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true) {
@@ -48,7 +48,7 @@ public class RecordingPlayPresenter extends BasicsMVPPresenter<RecordingPlayCont
     public void getFileList(String id) {
         // The second argument is fixed at "1" for every file list request from this screen.
         this.apiService.getFileLists(id,"1")
-                .flatMap(new RxBasicsFunc1<BasicsResponse<List<DownLoadFileBean>>,BasicsResponse<List<DownLoadFileBean>>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<List<DownLoadFileBean>>>(context, true) {

@@ -43,7 +43,7 @@ import com.zenroza.biosphere.bean.AnswerResultBean;
 import com.zenroza.biosphere.bean.DownLoadFileBean;
 import com.zenroza.biosphere.bean.IntoLiveCourseBean;
 import com.zenroza.biosphere.bean.LiveReplyBean;
-import com.zenroza.biosphere.bean.LookLiveBean;
+import com.zenroza.biosphere.bean.live.LookLiveBean;
 import com.zenroza.biosphere.contract.LiveCourseContract;
 import com.zenroza.biosphere.pop.AnswerReallyPop;
 import com.zenroza.biosphere.pop.AnswerWrongPop;

@@ -29,9 +29,9 @@ import com.zenroza.biosphere.adapter.TabViewpagerAdapter;
 import com.zenroza.biosphere.bean.AuditionBean;
 import com.zenroza.biosphere.bean.CourseDetailsBean;
 import com.zenroza.biosphere.bean.IntoLiveCourseBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
 import com.zenroza.biosphere.bean.SignUpBean;
 import com.zenroza.biosphere.bean.TimeTableBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.contract.CourseDetailsContract;
 import com.zenroza.biosphere.pop.SharePop;
 import com.zenroza.biosphere.pop.SurePublishPop;
@@ -55,7 +55,7 @@ import java.util.List;
  * describe    ：直播课详情页面
  */
 @SuppressLint("NonConstantResourceId")
-public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> implements CourseDetailsContract.View, SharePop.ShareListener {
+public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> implements CourseDetailsContract.View {
 
     @BindView(R.id.img_back)
     ImageView imgBack;
@@ -391,10 +391,15 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
     }
 
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean bean) {
-        // Needs the course details to be loaded already, since the share URL is read from them.
-        sharePop = new SharePop(context, "5", courseId, "" + userId, shareType, true, mCourseDetailsBean.getShare_url());
-        sharePop.setShareListener(LiveDetailsActivity.this);
+    public void getMyFriendListsSuccess(List<UserFriend> bean) {
+        // The app's share popup: the course's friends row only; a friend tapped is shared to.
+        sharePop = new SharePop(context, userId, Integer.parseInt(courseId), 3, shareType.isEmpty() ? 0 : Integer.parseInt(shareType), new ArrayList<>());
+        sharePop.setShareListener(new SharePop.SimpleShareListener() {
+            @Override
+            public void shareFriends(Integer resourceId, Integer friendId, Integer resourceType) {
+                LiveDetailsActivity.this.shareFriends(String.valueOf(friendId), shareType, String.valueOf(resourceId));
+            }
+        });
         sharePop.setFriendBeans(bean);
         sharePop.showAtLocation(llytParent, Gravity.BOTTOM, 0, 0);
     }
@@ -464,7 +469,6 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
         App.launch(context, SignUpActivity.class, bundle);
     }
 
-    @Override
     public void shareFriends(String friendIds, String type, String id) {
         presenter.shareFriend(friendIds, type, id);
     }

@@ -19,10 +19,10 @@ import com.zenroza.biosphere.contract.RecordingPlayContract;
 import com.zenroza.biosphere.pop.DataListPop;
 import com.zenroza.biosphere.presenter.RecordingPlayPresenter;
 import com.zenroza.biosphere.widget.RecordingPlayView;
-import com.zenroza.biosphere.widget.videoplayer.widget.controller.TikTokController;
 import com.zenroza.commoncore.utils.LogUtils;
 import com.zenroza.commoncore.utils.StatusBarUtils;
 import com.zenroza.commoncore.utils.StringUtils;
+import com.zenroza.dkvideoplayer.widget.controller.TikTokController;
 
 import java.util.List;
 

@@ -186,7 +186,19 @@ public class SignUpActivity extends StatusActivity<SignUpPresenter> implements S
         if (paySuccessPop==null){
             paySuccessPop=new PaySuccessPop(context);
             // Closing the success popup finishes this screen.
-            paySuccessPop.setOnClickListener(this::finish);
+            paySuccessPop.setListener(new PaySuccessPop.OnClickListener() {
+                @Override
+                public void onSureClick() {
+                    paySuccessPop.dismiss();
+                    finish();
+                }
+
+                @Override
+                public void onCloseClick() {
+                    paySuccessPop.dismiss();
+                    finish();
+                }
+            });
         }
         // The amount comes from the displayed order price, so it matches what the details showed.
         paySuccessPop.setContent("购买成功，您已成功支付"+tvOrderPrice.getText().toString().trim()+"圈币。");
