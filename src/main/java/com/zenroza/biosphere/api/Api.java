@@ -2744,6 +2744,8 @@ public interface Api {
     @POST("v1/system/search_teacher")
     Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
             @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
+
+    /**
      * 圈币余额 (older screens)
      */
     @FormUrlEncoded
@@ -2894,13 +2896,6 @@ public interface Api {
                                                                   @Field("title") String title);
 
     /**
-     * 关注用户 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/user/follow_user")
-    Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
-
-    /**
      * 问题详情 (older screens)
      */
     @FormUrlEncoded
@@ -2942,23 +2937,6 @@ public interface Api {
     @POST("v1/answer/question_invitation")
     Observable<BasicsResponse<Object>> questionInvitation(@Field("question_id") String question_id,
                                                           @Field("user_id") String user_id);
-
-    /**
-     * 分享给好友 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/answer/share_friends")
-    Observable<BasicsResponse<Object>> shareFriends(@Field("user_id") String user_id,
-                                                    @Field("friend_id") String friend_id,
-                                                    @Field("aid") String aid);
-
-    /**
-     * 收藏 / 取消收藏 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/answer/collect")
-    Observable<BasicsResponse<Object>> onCollect(@Field("answer_id") String answer_id,
-                                                 @Field("user_id") String user_id);
 
     /**
      * 点赞 / 同问 (older screens)
@@ -3031,15 +3009,6 @@ public interface Api {
                                                     @Field("content") String content,
                                                     @Field("images") String images,
                                                     @Field("teacher_id") String teacher_id);
-
-    /**
-     * 某类消息的列表 (older screens): type 4 the invitations to answer
-     */
-    @FormUrlEncoded
-    @POST("v1/message/type_msg_list")
-    Observable<BasicsResponse<List<MessageBean.Message>>> getTypeMsgList(@Field("type") int type,
-                                                                        @Field("page") int page,
-                                                                        @Field("pageSize") int pageSize);
 
     /**
      * 消息已读 (older screens)
