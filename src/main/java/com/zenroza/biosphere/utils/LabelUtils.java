@@ -22,9 +22,21 @@ public class LabelUtils {
     }
 
     /**
-     * As above; a certified user without a label of their own shows the name of the category they are certified in.
+     * The older screens' form: as above, with the certification category standing in for an
+     * empty label.
      */
-    public static String formatLabel(int userType,String label,String authCateName){
+    public static String formatLabel(int userType, String label, String authCateName) {
         return formatLabel(userType, TextUtils.isEmpty(label) ? authCateName : label);
+    }
+
+    /**
+     * The older screens' form with the member level: the level's name follows the label.
+     */
+    public static String formatLabel(int userType, String label, String authCateName, String vipName) {
+        String formatLabel = formatLabel(userType, label, authCateName);
+        if (!TextUtils.isEmpty(vipName)) {
+            formatLabel = TextUtils.isEmpty(formatLabel) ? vipName : formatLabel + " " + vipName;
+        }
+        return formatLabel;
     }
 }
