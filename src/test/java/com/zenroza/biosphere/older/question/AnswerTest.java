@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.question.Activity.AnswerActivity;
+import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
 import org.junit.After;
@@ -22,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest {
 
+    private BackendStub backend;
+
     @Before
     public void setUp() {
-        QuestionTestSupport.backend();
+        backend = QuestionTestSupport.backend();
         QuestionTestSupport.login();
     }
 
@@ -35,6 +38,9 @@ public class AnswerTest {
 
     @Test
     public void theAnswerIsSentForTheQuestion() {
+        // The question screens (of earlier tests too: RxBus outlives them) reload when an answer is published.
+        backend.putData("v1/answer/answer_info", QuestionDetailsTest.QUESTION);
+        backend.putData("v1/answer/reply_list", QuestionDetailsTest.ANSWERS);
         Bundle extras = new Bundle();
         extras.putString("questionId", "9");
         Activity activity = QuestionTestSupport.open(AnswerActivity.class, extras);

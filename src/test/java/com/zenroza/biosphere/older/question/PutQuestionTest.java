@@ -42,6 +42,8 @@ public class PutQuestionTest {
     @Test
     public void theQuestionIsSentInThePickedCategory() {
         backend.putData("v1/course/course_cate_list", "[{\"aid\":4,\"name\":\"生物\"},{\"aid\":6,\"name\":\"化学\"}]");
+        // The question lists (of earlier tests too: RxBus outlives them) reload when a question is published.
+        backend.putData("v1/answer/answer_list", QuestionTabsTest.QUESTIONS);
         PutQuestionFragment fragment = QuestionTestSupport.host(PutQuestionFragment::new);
         View root = fragment.requireView();
         ((EditText) root.findViewById(R.id.edt_title)).setText("光合作用在哪里进行");

@@ -645,7 +645,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_question_detail;
+        return R.layout.activity_question_details;
     }
 
     @Override

@@ -1,0 +1,55 @@
+package com.zenroza.biosphere.older.question;
+
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.question.Fragment.QuestionFindFragment;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Older Q&A: the find tab's category strip filters the questions. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionFindTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = QuestionTestSupport.backend();
+        QuestionTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        QuestionTestSupport.logout();
+    }
+
+    @Test
+    public void aCategoryFiltersTheQuestions() {
+        backend.putData("v1/course/course_cate_list", "[{\"aid\":4,\"name\":\"生物\"},{\"aid\":6,\"name\":\"化学\"}]");
+        backend.putData("v1/answer/answer_list", QuestionTabsTest.QUESTIONS);
+        QuestionFindFragment fragment = QuestionTestSupport.host(QuestionFindFragment::newInstance);
+        RecyclerView strip = fragment.requireView().findViewById(R.id.sr_category);
+        assertEquals("1", request("v1/answer/answer_list").field("type"));
+        until(() -> findText(strip, "全部") != null);
+        strip.scrollToPosition(2);
+        until(() -> findText(strip, "化学") != null);
+
+        findText(strip, "化学").performClick();
+
+        until(() -> "6".equals(request("v1/answer/answer_list").field("cate_id")));
+        StubRequest filtered = request("v1/answer/answer_list");
+        assertEquals("1", filtered.field("page"));
+    }
+}
