@@ -3,7 +3,8 @@ package com.zenroza.biosphere.bean;
 import java.util.List;
 
 /**
- * An answer as the older answer screen shows it: the question it answers, the answer itself and its first comments.
+ * An answer as the older answer screen shows it: the question it answers, the answer itself and its
+ * first comments.
  */
 public class AnswerDetailBean {
 

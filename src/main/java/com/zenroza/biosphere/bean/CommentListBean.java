@@ -3,7 +3,8 @@ package com.zenroza.biosphere.bean;
 import java.util.List;
 
 /**
- * One page of the comments on an answer, or of the replies to a comment (older screens): the page numbers, the total and the comments.
+ * One page of the comments on an answer, or of the replies to a comment (older screens): the page
+ * numbers, the total and the comments.
  */
 public class CommentListBean {
 

@@ -5,7 +5,8 @@ import com.zenroza.biosphere.bean.mine.FriendTeacherBean;
 import java.util.List;
 
 /**
- * One page of the friends that a question may be put to (older screens' invitation): the page, its size and the users.
+ * One page of the friends that a question may be put to (older screens' invitation): the page, its
+ * size and the users.
  */
 public class FriendListBean {
 

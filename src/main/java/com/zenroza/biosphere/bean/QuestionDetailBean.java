@@ -3,7 +3,8 @@ package com.zenroza.biosphere.bean;
 import java.util.List;
 
 /**
- * A question as the older question screen shows it: category, title, text, images, its author (with follow state), counts, and the link to share it.
+ * A question as the older question screen shows it: category, title, text, images, its author (with
+ * follow state) and counts.
  */
 public class QuestionDetailBean {
 
@@ -22,7 +23,6 @@ public class QuestionDetailBean {
     private int comment_num;
     private int collect_num;
     private String create_time;
-    private String share_url;
 
     public String getCate_name() {
         return cate_name;
@@ -82,9 +82,5 @@ public class QuestionDetailBean {
 
     public String getCreate_time() {
         return create_time;
-    }
-
-    public String getShare_url() {
-        return share_url;
     }
 }

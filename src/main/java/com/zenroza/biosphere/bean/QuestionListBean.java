@@ -3,7 +3,8 @@ package com.zenroza.biosphere.bean;
 import java.util.List;
 
 /**
- * One page of the older question lists (find, recommended, followed, by category): the page numbers and the questions.
+ * One page of the older question lists (find, recommended, followed, by category): the page numbers
+ * and the questions.
  */
 public class QuestionListBean {
 
@@ -24,7 +25,8 @@ public class QuestionListBean {
     }
 
     /**
-     * A question as the list shows it: its author (with follow state and certification), category, title, text, first image and counts.
+     * A question as the list shows it: its author (with follow state and certification), category,
+     * title, text, first image and counts.
      */
     public static class DataBean {
         private int aid;

@@ -36,11 +36,11 @@ import com.zenroza.biosphere.bean.AnswerListBean;
 import com.zenroza.biosphere.bean.FriendListBean;
 import com.zenroza.biosphere.bean.QuestionDetailBean;
 import com.zenroza.biosphere.bean.TeacherListBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+import com.zenroza.biosphere.bean.share.ShareBean;
 import com.zenroza.biosphere.common.ImageZoomActivity;
 import com.zenroza.biosphere.contract.QuestionDetailContract;
 import com.zenroza.biosphere.pop.InviteAnswerPop;
-import com.zenroza.biosphere.bean.mine.UserFriend;
-import com.zenroza.biosphere.bean.share.ShareBean;
 import com.zenroza.biosphere.pop.SharePop;
 import com.zenroza.biosphere.presenter.QuestionDetailPresenter;
 import com.zenroza.biosphere.utils.SpanUtils;
@@ -695,8 +695,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
 
     @Override
     public void invitationHeaderClick(Integer userId) {
-        // Marks the next follow success as belonging to the invitation pop, which then refreshes
-        // its own rows.
+        // Marks the next follow success as belonging to the invitation pop.
         isInvitation = true;
         presenter.onFollow(String.valueOf(userId));
     }
