@@ -46,7 +46,7 @@ public class ClassCourseIntroduceTest {
         assertEquals("3/2000", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
 
         input.setText("讲细胞膜");
-        activity.findViewById(R.id.tv_to_next).performClick();
+        LaunchTestSupport.tap(activity, R.id.tv_to_next);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClassTimeTableActivity.class.getName(), next.getComponent().getClassName());

@@ -52,7 +52,7 @@ public class ClassTimeTableTest {
         ClassTimeTableActivity activity = LaunchTestSupport.open(ClassTimeTableActivity.class, extras);
         assertNotNull(findText(activity.getWindow().getDecorView(), "2027-01-16"));
 
-        activity.findViewById(R.id.tv_to_next).performClick();
+        LaunchTestSupport.tap(activity, R.id.tv_to_next);
 
         StubRequest sent = request("v1/course/edit_live_course");
         assertEquals("41", sent.field("course_id"));

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
@@ -13,28 +15,35 @@ import com.zenroza.biosphere.AreaTestSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 /** Shared steps of the older course-creation screens' tests: a logged-in teacher, a screen opened with its caller's extras. */
 final class LaunchTestSupport extends AreaTestSupport {
 
     private LaunchTestSupport() {
     }
 
-    /**
-     * Logs the teacher in. Also lets ButterKnife's click debouncer, which is JVM-wide, take taps
-     * again: the re-enabling that an earlier test's tap posted was dropped with that test's looper.
-     */
     static void login() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
+                "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"mobile\":\"13800000000\"}",
+                UserInfoBean.class));
+    }
+
+    /**
+     * Taps the view with this id. ButterKnife's click debouncer is JVM-wide and lets a tap through
+     * only once the main looper has run the re-enabling that the last tap posted; the looper of an
+     * earlier step or test may not have, so it is enabled first, as that posting would have.
+     */
+    static void tap(Activity activity, int id) {
         try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        Application app = RuntimeEnvironment.getApplication();
-        UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
-                "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"mobile\":\"13800000000\"}",
-                UserInfoBean.class));
+        activity.findViewById(id).performClick();
     }
 
     static <T extends Activity> T open(Class<T> type, Bundle extras) {

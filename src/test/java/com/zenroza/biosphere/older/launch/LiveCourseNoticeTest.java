@@ -45,7 +45,7 @@ public class LiveCourseNoticeTest {
         extras.putString("information", "{\"id\":88,\"title\":\"细胞的结构\",\"thumb_image\":\"31\"}");
         LiveCourseNoticeActivity activity = LaunchTestSupport.open(LiveCourseNoticeActivity.class, extras);
 
-        activity.findViewById(R.id.tv_to_start).performClick();
+        LaunchTestSupport.tap(activity, R.id.tv_to_start);
 
         StubRequest sent = request("v1/course/send_live_course_notice");
         assertEquals("细胞的结构", sent.field("title"));

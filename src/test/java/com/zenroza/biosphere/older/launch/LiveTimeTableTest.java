@@ -57,7 +57,7 @@ public class LiveTimeTableTest {
         extras.putString("introduceInput", "讲细胞");
         LiveTimeTableActivity activity = LaunchTestSupport.open(LiveTimeTableActivity.class, extras);
 
-        activity.findViewById(R.id.tv_to_next).performClick();
+        LaunchTestSupport.tap(activity, R.id.tv_to_next);
 
         StubRequest sent = request("v1/course/create_live_course");
         assertEquals("7", sent.field("title"));

@@ -42,7 +42,7 @@ public class NewLiveTimeTableTest {
         RecyclerView rows = activity.findViewById(R.id.rlv_class);
         assertEquals(2, rows.getAdapter().getItemCount());
 
-        activity.findViewById(R.id.llyt_add).performClick();
+        LaunchTestSupport.tap(activity, R.id.llyt_add);
 
         assertEquals(3, rows.getAdapter().getItemCount());
         rows.measure(0, 0);

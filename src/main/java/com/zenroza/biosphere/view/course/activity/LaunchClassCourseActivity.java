@@ -34,7 +34,7 @@ import com.zenroza.biosphere.pop.InvitationAnswerPop;
 import com.zenroza.biosphere.pop.QuestionTypPop;
 import com.zenroza.biosphere.presenter.LaunchClassCoursePresenter;
 import com.zenroza.biosphere.utils.ImageToFileUtils;
-import com.zenroza.biosphere.utils.PhotoSelectSingleUtile;
+import com.zenroza.biosphere.utils.PhotoSelectSingleUtil;
 import com.zenroza.biosphere.widget.CornerImageView;
 import com.zenroza.commoncore.utils.ImageUtils;
 import com.zenroza.commoncore.utils.LogUtils;
@@ -359,7 +359,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
                     addImageList.clear();
                 }
                 // Request code 188 must match the case in onActivityResult.
-                PhotoSelectSingleUtile.selectSinglePhoto(context, addImageList, 188);
+                PhotoSelectSingleUtil.selectSinglePhoto(context, addImageList, 188);
                 break;
         }
     }

@@ -32,7 +32,7 @@ import com.zenroza.biosphere.contract.LaunchLiveCourseContract;
 import com.zenroza.biosphere.pop.QuestionTypPop;
 import com.zenroza.biosphere.presenter.LaunchLiveCoursePresenter;
 import com.zenroza.biosphere.utils.ImageToFileUtils;
-import com.zenroza.biosphere.utils.PhotoSelectSingleUtile;
+import com.zenroza.biosphere.utils.PhotoSelectSingleUtil;
 import com.zenroza.biosphere.widget.CornerImageView;
 import com.zenroza.commoncore.utils.ImageUtils;
 import com.zenroza.commoncore.utils.LogUtils;
@@ -332,7 +332,7 @@ public class LaunchLiveCourseActivity extends BasicsMVPActivity<LaunchLiveCourse
                     addImageList.clear();
                 }
                 // 188 is the request code that onActivityResult matches when the picker returns.
-                PhotoSelectSingleUtile.selectSinglePhoto(context, addImageList, 188);
+                PhotoSelectSingleUtil.selectSinglePhoto(context, addImageList, 188);
                 break;
             case R.id.tv_choose://选择分类
                 KeyboardUtils.close(context);

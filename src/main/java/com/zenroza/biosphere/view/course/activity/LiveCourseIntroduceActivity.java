@@ -32,7 +32,7 @@ import com.zenroza.biosphere.bean.TimeTabBean;
 import com.zenroza.biosphere.contract.CourseIntroduceContract;
 import com.zenroza.biosphere.presenter.CourseIntroducePresenter;
 import com.zenroza.biosphere.utils.ImageToFileUtils;
-import com.zenroza.biosphere.utils.PhotoSelectSingleUtile;
+import com.zenroza.biosphere.utils.PhotoSelectSingleUtil;
 import com.zenroza.biosphere.widget.CustomRecyclerView;
 import com.zenroza.commoncore.utils.LogUtils;
 import com.zenroza.commoncore.utils.ToastUtils;
@@ -207,7 +207,7 @@ public class LiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntrodu
             case R.id.tv_add_image:
                 addImageList = mImageAdapter.getData();
                 // Opens the picker with the current selection and a limit of 5 images.
-                PhotoSelectSingleUtile.selectPhoto(context, mImageAdapter.getData(), 5);
+                PhotoSelectSingleUtil.selectPhoto(context, mImageAdapter.getData(), 5);
                 break;
             case R.id.tv_to_next:
                 toNext();

@@ -31,7 +31,7 @@ import com.zenroza.biosphere.bean.TimeTabBean;
 import com.zenroza.biosphere.contract.CourseIntroduceContract;
 import com.zenroza.biosphere.presenter.CourseIntroducePresenter;
 import com.zenroza.biosphere.utils.ImageToFileUtils;
-import com.zenroza.biosphere.utils.PhotoSelectSingleUtile;
+import com.zenroza.biosphere.utils.PhotoSelectSingleUtil;
 import com.zenroza.biosphere.widget.CustomRecyclerView;
 import com.zenroza.commoncore.utils.LogUtils;
 import com.zenroza.commoncore.utils.ToastUtils;
@@ -227,7 +227,7 @@ public class NewLiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntr
                 addImageList = mImageAdapter.getData();
                 // Allows up to 5 images; the result returns through onActivityResult with request
                 // code 188.
-                PhotoSelectSingleUtile.selectPhoto(context, mImageAdapter.getData(), 5);
+                PhotoSelectSingleUtil.selectPhoto(context, mImageAdapter.getData(), 5);
             }
             break;
             case R.id.tv_to_next: {

@@ -1,0 +1,84 @@
+package com.zenroza.biosphere.older.launch;
+
+import static com.zenroza.biosphere.older.launch.LaunchTestSupport.request;
+import static com.zenroza.biosphere.older.launch.LaunchTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.course.activity.NewLiveCourseIntroduceActivity;
+import com.zenroza.biosphere.view.course.activity.NewLiveTimeTableActivity;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Newer live course creation, introduction step: a picked picture is uploaded and its id goes on to the timetable. */
+@RunWith(RobolectricTestRunner.class)
+public class NewLiveCourseIntroduceTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = LaunchTestSupport.backend();
+        LaunchTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        LaunchTestSupport.logout();
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndPassedOn() throws Exception {
+        backend.putData("v1/upload/more_upload_img", "[{\"id\":61}]");
+        Bundle extras = new Bundle();
+        extras.putBoolean("isCreat", true);
+        extras.putInt("lectureNum", 6);
+        NewLiveCourseIntroduceActivity activity = LaunchTestSupport.open(NewLiveCourseIntroduceActivity.class, extras);
+        ((EditText) activity.findViewById(R.id.edt_input)).setText("讲细胞");
+
+        // The picker ignores a call that comes less than 600 ms of the clock after the last one
+        // (starting from 0), so the clock is moved on first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LaunchTestSupport.tap(activity, R.id.tv_add_image);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        LaunchTestSupport.tap(activity, R.id.tv_to_next);
+
+        assertEquals(1, request("v1/upload/more_upload_img").files().size());
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewLiveTimeTableActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("61", next.getStringExtra("introduceImage"));
+        assertEquals(6, next.getBundleExtra("base").getInt("lectureNum"));
+    }
+}
