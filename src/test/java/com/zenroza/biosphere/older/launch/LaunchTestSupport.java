@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -44,6 +46,19 @@ final class LaunchTestSupport extends AreaTestSupport {
             throw new AssertionError(e);
         }
         activity.findViewById(id).performClick();
+    }
+
+    /** The first view showing exactly this text in any window (popups included), the latest window first, or null. */
+    static TextView textInWindows(String text) {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        String[] names = global.getViewRootNames();
+        for (int i = names.length - 1; i >= 0; i--) {
+            TextView found = findText(global.getRootView(names[i]), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static <T extends Activity> T open(Class<T> type, Bundle extras) {

@@ -30,7 +30,7 @@ import com.zenroza.biosphere.bean.FriendListBean;
 import com.zenroza.biosphere.bean.MyWorksListBean;
 import com.zenroza.biosphere.bean.TeacherListBean;
 import com.zenroza.biosphere.contract.LaunchClassCourseContract;
-import com.zenroza.biosphere.pop.InvitationAnswerPop;
+import com.zenroza.biosphere.pop.InviteAnswerPop;
 import com.zenroza.biosphere.pop.QuestionTypPop;
 import com.zenroza.biosphere.presenter.LaunchClassCoursePresenter;
 import com.zenroza.biosphere.utils.ImageToFileUtils;
@@ -51,7 +51,7 @@ import razerdp.util.KeyboardUtils;
  */
 @SuppressLint("NonConstantResourceId")
 public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCoursePresenter>
-        implements LaunchClassCourseContract.View, QuestionTypPop.ChooseCoursePopClickListener, InvitationAnswerPop.SelectTeacherOrFriend {
+        implements LaunchClassCourseContract.View, QuestionTypPop.ChooseCoursePopClickListener, InviteAnswerPop.SelectTeacherOrFriendListener {
 
     @BindView(R.id.tv_choose)
     TextView tvChoose;
@@ -96,7 +96,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
     //判断是否是创建还是修改 ture 创建 false 修改
     private boolean isCreate = true;
     private String information_str = "";
-    private InvitationAnswerPop invitationAnswerPop;
+    private InviteAnswerPop invitationAnswerPop;
     private List<String> selectId;
     private List<String> selectName;
     private StringBuilder invitationId;
@@ -336,8 +336,9 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
                 break;
             case R.id.llyt_invitation://选择邀请好友或老师
                 if (null == invitationAnswerPop) {
-                    invitationAnswerPop = new InvitationAnswerPop(context);
-                    invitationAnswerPop.setSelectTeacherOrFriend(this);
+                    invitationAnswerPop = new InviteAnswerPop(context);
+                    invitationAnswerPop.setListener(this);
+                    invitationGetTeacher("", 1, invitationAnswerPop.getPageSize());
                 }
                 // Both lists are cleared before the pop opens, so each opening starts with no
                 // selection; invitationId keeps the previous result until selectResult replaces
@@ -483,7 +484,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
     public void getTeachListSuccess(TeacherListBean bean) {
         // Results that arrive after the pop has closed are dropped.
         if (null != invitationAnswerPop && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setTeacherData(bean);
+            invitationAnswerPop.setTeacherData(bean.getList(), bean.getPage(), bean.getPageSize());
         }
     }
 
@@ -493,7 +494,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
     @Override
     public void getTeachListFail() {
         if (null != invitationAnswerPop && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setError();
+            invitationAnswerPop.setTeacherData(null, 1, invitationAnswerPop.getPageSize());
         }
     }
 
@@ -505,7 +506,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
     @Override
     public void getFriendSuccess(FriendListBean bean) {
         if (null != invitationAnswerPop && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setFriendData(bean);
+            invitationAnswerPop.setFriendData(bean.getList(), bean.getPage(), bean.getPageSize());
         }
     }
 
@@ -515,7 +516,7 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
     @Override
     public void onFollowSuccess() {
         if (null != invitationAnswerPop && invitationAnswerPop.isShowing()) {
-            invitationAnswerPop.setFollowData();
+            ToastUtils.show(context, "关注成功");
         }
     }
 
@@ -573,35 +574,35 @@ public class LaunchClassCourseActivity extends BasicsMVPActivity<LaunchClassCour
     /**
      * 邀请好友或老师请求老师列表
      *
-     * @param search_type 搜索类型
-     * @param keyword     关键词
-     * @param type        分类id
+     * @param searchKey 关键词
+     * @param page      页码
+     * @param pageSize  每页条数
      */
     @Override
-    public void invitationGetTeacher(String search_type, String keyword, String type) {
-        presenter.getTeachList(search_type, keyword, type);
+    public void invitationGetTeacher(String searchKey, int page, int pageSize) {
+        presenter.getTeachList("", searchKey, String.valueOf(page));
     }
 
     /**
      * 邀请好友或老师请求好友列表
      *
-     * @param name         关键词
-     * @param followStatus 关注状态
-     * @param friendStatus 好友状态
+     * @param searchKey 关键词
+     * @param page      页码
+     * @param pageSize  每页条数
      */
     @Override
-    public void invitationGetFriend(String name, String followStatus, String friendStatus) {
-        presenter.getFriendList(name, followStatus, friendStatus);
+    public void invitationGetFriend(String searchKey, int page, int pageSize) {
+        presenter.getFriendList("", searchKey, String.valueOf(page));
     }
 
     /**
-     * 取消邀请和邀请
+     * 关注点击头像的好友或老师
      *
-     * @param id 选择的好友或老师id
+     * @param userId 好友或老师id
      */
     @Override
-    public void invitationFollow(String id) {
-        presenter.onFollow(id);
+    public void invitationHeaderClick(Integer userId) {
+        presenter.onFollow(String.valueOf(userId));
     }
 
     @Override
