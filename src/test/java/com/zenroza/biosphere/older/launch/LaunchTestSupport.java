@@ -1,14 +1,19 @@
 package com.zenroza.biosphere.older.launch;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
@@ -35,7 +40,8 @@ final class LaunchTestSupport extends AreaTestSupport {
     /**
      * Taps the view with this id. ButterKnife's click debouncer is JVM-wide and lets a tap through
      * only once the main looper has run the re-enabling that the last tap posted; the looper of an
-     * earlier step or test may not have, so it is enabled first, as that posting would have.
+     * earlier step or test may not have, so it is enabled first, as that posting would have; the
+     * looper is then run, so that the tap leaves it enabled for the next one.
      */
     static void tap(Activity activity, int id) {
         try {
@@ -46,6 +52,21 @@ final class LaunchTestSupport extends AreaTestSupport {
             throw new AssertionError(e);
         }
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the picture picker open: it ignores a call less than 600 ms of the clock after the last
+     * one, which it keeps JVM-wide, and the clock starts again with each test.
+     */
+    static void allowPicker() {
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first view showing exactly this text in any window (popups included), the latest window first, or null. */

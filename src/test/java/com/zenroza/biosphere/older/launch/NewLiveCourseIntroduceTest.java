@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 /** Newer live course creation, introduction step: a picked picture is uploaded and its id goes on to the timetable. */
@@ -56,9 +54,7 @@ public class NewLiveCourseIntroduceTest {
         NewLiveCourseIntroduceActivity activity = LaunchTestSupport.open(NewLiveCourseIntroduceActivity.class, extras);
         ((EditText) activity.findViewById(R.id.edt_input)).setText("讲细胞");
 
-        // The picker ignores a call that comes less than 600 ms of the clock after the last one
-        // (starting from 0), so the clock is moved on first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LaunchTestSupport.allowPicker();
         LaunchTestSupport.tap(activity, R.id.tv_add_image);
         Intent picker = shadowOf(activity).getNextStartedActivity();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
