@@ -156,7 +156,6 @@ public class CourseDetailsBean implements Serializable {
     public static class TeacherArrBean implements Serializable {
 
         private int teacher_id;
-        private int user_id;
         private String user_nickname;
         private String head_img;
         private int is_me;
@@ -168,10 +167,6 @@ public class CourseDetailsBean implements Serializable {
 
         public int getTeacher_id() {
             return teacher_id;
-        }
-
-        public int getUser_id() {
-            return user_id;
         }
 
         public String getUser_nickname() {
