@@ -28,7 +28,7 @@ import com.zenroza.biosphere.contract.VideoCommentContract;
 import com.zenroza.biosphere.pop.ReplyPop;
 import com.zenroza.biosphere.pop.ReportPop;
 import com.zenroza.biosphere.presenter.VideoCommentPresenter;
-import com.zenroza.biosphere.view.question.Activity.ReportActivity;
+import com.zenroza.biosphere.view.question.activity.ReportActivity;
 import com.zenroza.commoncore.utils.LogUtils;
 import com.zenroza.commoncore.utils.RxBus;
 import com.zenroza.commoncore.utils.ToastUtils;
