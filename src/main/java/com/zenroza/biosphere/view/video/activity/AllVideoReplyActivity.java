@@ -43,7 +43,7 @@ import java.util.List;
  * results rely on clickIndex, so it must still point at the row that started the request.
  */
 public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
-        implements VideoCommentContract.View, AllVideoReplyAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.onReportListener {
+        implements VideoCommentContract.View, AllVideoReplyAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.OnReportListener {
     @BindView(R.id.rlv_reply)
     RecyclerView rlvReply;
     @BindView(R.id.sl_list)
@@ -315,10 +315,10 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
     @Override
     public void onToReport() {
         Bundle bundle = new Bundle();
-        bundle.putString("reportId", String.valueOf(commentAdapter.getData().get(clickIndex).getId()));
+        bundle.putInt("sourceId", commentAdapter.getData().get(clickIndex).getId());
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
         // The report type is "4", and 1006 is the request code for the report screen result.
-        bundle.putString("type", "4");
+        bundle.putInt("type", 4);
         App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 }

@@ -38,7 +38,7 @@ import ezy.ui.layout.LoadingLayout;
 import java.util.ArrayList;
 
 @SuppressLint("NonConstantResourceId")
-public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> implements VideoCommentContract.View, VideoCommentAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.onReportListener {
+public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> implements VideoCommentContract.View, VideoCommentAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.OnReportListener {
     @BindView(R.id.rlv_reply)
     RecyclerView rlvReply;
     @BindView(R.id.sl_list)
@@ -342,9 +342,9 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
         Bundle bundle = new Bundle();
         // The report targets the comment at clickIndex, set when the report popup was opened; "4"
         // is passed as the report type.
-        bundle.putString("reportId", String.valueOf(commentAdapter.getData().get(clickIndex).getId()));
+        bundle.putInt("sourceId", commentAdapter.getData().get(clickIndex).getId());
         bundle.putString("reportUserId", String.valueOf(commentAdapter.getData().get(clickIndex).getUser_id()));
-        bundle.putString("type", "4");
+        bundle.putInt("type", 4);
         App.openActivityForResult(context, ReportActivity.class, bundle, 1006);
     }
 
