@@ -2673,7 +2673,20 @@ public interface Api {
                                                     @Field("content") String content);
 
     /**
-     * 关注/取消关注用户 (older screens): the server flips the follow state
+     * 个人主页 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/home_page")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
+
+    /**
+     * 搜索老师 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/system/search_teacher")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
+            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
+
     // ---- Older live-course screens (live): course details, sign-up, timetable, live lesson, class details ----
 
     /**
@@ -2729,21 +2742,6 @@ public interface Api {
     @FormUrlEncoded
     @POST("v1/user/on_follow")
     Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
-
-    /**
-     * 个人主页 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/user/home_page")
-    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
-
-    /**
-     * 搜索老师 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/system/search_teacher")
-    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
-            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
 
     /**
      * 圈币余额 (older screens)

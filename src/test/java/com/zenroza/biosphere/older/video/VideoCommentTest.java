@@ -1,0 +1,61 @@
+package com.zenroza.biosphere.older.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.base.bean.UserInfoBean;
+import com.zenroza.base.utils.GsonUtils;
+import com.zenroza.base.utils.UserUtil;
+import com.zenroza.biosphere.AreaTestSupport;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.video.activity.VideoCommentActivity;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A video's comments as the older speak feeds open them: the list, and a like on a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCommentTest extends AreaTestSupport {
+
+    @After
+    public void tearDown() {
+        logout();
+    }
+
+    @Test
+    public void showsTheCommentsAndLikesOne() {
+        BackendStub backend = backend();
+        Application app = RuntimeEnvironment.getApplication();
+        UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
+                "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"create_time\":1600000000}", UserInfoBean.class));
+        backend.putData("v1/video/comment_reply_list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":["
+                + "{\"id\":70,\"user_id\":6,\"user_nickname\":\"小赵\",\"content\":\"讲得好\",\"create_time\":\"11-14\","
+                + "\"like_num\":2,\"is_like\":0,\"is_follow\":0,\"is_me\":0}]}");
+        Intent intent = new Intent(app, VideoCommentActivity.class)
+                .putExtra("videoId", "31").putExtra("userName", "小林").putExtra("type", 1);
+        VideoCommentActivity activity = Robolectric.buildActivity(VideoCommentActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "讲得好") != null);
+        assertEquals("31", backend.lastRequest("v1/video/comment_reply_list").field("id"));
+        assertEquals("12", backend.lastRequest("v1/video/comment_reply_list").field("user_id"));
+        assertNotNull(findText(root, "全部1评论"));
+
+        RecyclerView list = activity.findViewById(R.id.rlv_reply);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_praise).performClick();
+        assertEquals("70", request("v1/video/comment_praise").field("aid"));
+        until(() -> "3".contentEquals(((TextView) list.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.tv_praise_num)).getText()));
+    }
+}
