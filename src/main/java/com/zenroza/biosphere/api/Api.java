@@ -2673,7 +2673,20 @@ public interface Api {
                                                     @Field("content") String content);
 
     /**
-     * 关注/取消关注用户 (older screens): the server flips the follow state
+     * 个人主页 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/home_page")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
+
+    /**
+     * 搜索老师 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/system/search_teacher")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
+            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
+
     // ---- Older live-course screens (live): course details, sign-up, timetable, live lesson, class details ----
 
     /**
@@ -2729,21 +2742,6 @@ public interface Api {
     @FormUrlEncoded
     @POST("v1/user/on_follow")
     Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
-
-    /**
-     * 个人主页 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/user/home_page")
-    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
-
-    /**
-     * 搜索老师 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/system/search_teacher")
-    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
-            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
 
     /**
      * 圈币余额 (older screens)
@@ -2969,14 +2967,15 @@ public interface Api {
                                                 @Field("gift_id") String gift_id);
 
     /**
-     * 评论 / 回复 (older screens)
+     * 评论 / 回复 (older screens): id the answer, pid the comment replied to (empty for a comment on the
+     * answer), type 1 comment or 2 reply
      */
     @FormUrlEncoded
     @POST("v1/answer/reply_comment")
     Observable<BasicsResponse<Object>> onReply(@Field("id") String id,
-                                               @Field("content") String content,
-                                               @Field("reply_id") String reply_id,
-                                               @Field("type") String type);
+                                               @Field("pid") String pid,
+                                               @Field("type") String type,
+                                               @Field("content") String content);
 
     /**
      * 评论的回复列表 (older screens)
