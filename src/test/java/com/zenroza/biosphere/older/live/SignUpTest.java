@@ -62,7 +62,7 @@ public class SignUpTest {
         View root = activity.getWindow().getDecorView();
 
         assertEquals("7", request("v1/course/teacher_sign_list").field("course_id"));
-        until(() -> findText(root, "[美术]素描入门") != null && findText(root, "剩5个名额") != null
+        until(() -> findText(root, "[美术] 素描入门") != null && findText(root, "剩5个名额") != null
                 && findText(root, "林老师") != null);
     }
 }
