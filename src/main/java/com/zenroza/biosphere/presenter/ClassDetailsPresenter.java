@@ -16,6 +16,8 @@ import com.zenroza.commoncore.utils.LogUtils;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Presenter for the class details screen. It loads the course details and the teacher sign-up list
  * and switches the view between content and error states.
@@ -40,7 +42,8 @@ public class ClassDetailsPresenter extends StatusPresenter<ClassDetailsContract.
     public void getData() {
         // load the course details first, then the teacher sign-up list
         api.getCourseDetails(id).flatMap(response -> {
-            view.getClassDetailsSuccess(response.getData());
+            // The details reach the view on the main thread (this runs on the request's thread).
+            AndroidSchedulers.mainThread().scheduleDirect(() -> view.getClassDetailsSuccess(response.getData()));
             return api.getTeacherSignList(id);
         }).compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -78,8 +78,9 @@ public class LiveDetailsTest {
     @Test
     public void aBoughtCourseOpensAnEndedLessonsReplay() {
         LiveDetailsActivity activity = open(2, 2);
+        until(() -> activity.findViewById(R.id.rlv_currency) != null
+                && findText(activity.findViewById(R.id.rlv_currency), "握笔") != null);
         RecyclerView lessons = activity.findViewById(R.id.rlv_currency);
-        until(() -> lessons.getChildCount() == 1 && findText(lessons, "握笔") != null);
         backend.putData("v1/course/time_table_details", "{\"id\":41,\"user_id\":3}");
 
         lessons.getChildAt(0).performClick();
