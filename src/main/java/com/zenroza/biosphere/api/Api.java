@@ -2687,6 +2687,22 @@ public interface Api {
     Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
             @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
 
+    /**
+     * 我的提问列表 (older screens): the questions of the user data
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/my_question_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.MyQuestionBean>> getMyQuestionList(@Field("user_id") String data,
+                                                                                          @Field("page") String page,
+                                                                                          @Field("attr") String attr);
+
+    /**
+     * 删除我的提问 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/del_my_question")
+    Observable<BasicsResponse<Object>> deleteMyQuestion(@Field("question_id") String question_id);
+
     // ---- Older live-course screens (live): course details, sign-up, timetable, live lesson, class details ----
 
     /**

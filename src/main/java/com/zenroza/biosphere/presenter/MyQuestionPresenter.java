@@ -45,7 +45,7 @@ public class MyQuestionPresenter extends StatusPresenter<MyQuestionContract.View
         // Always requests the first page, with the literal "20" in the second slot. Other pages go
         // through getMyQuestionList, which puts its arguments in a different order.
         mineApi.getMyQuestionList(userId, "20", "1")
-                .flatMap(new RxBasicsFunc1())
+                .flatMap(new RxBasicsFunc1<MyQuestionBean>())
                 .map(response -> {
                     // Other users only see questions whose status is not 0
                     if (!userId.equals(String.valueOf(UserUtil.getUserId(context)))) {
@@ -195,7 +195,7 @@ public class MyQuestionPresenter extends StatusPresenter<MyQuestionContract.View
         // Arguments are passed as (data, page, attr), so the caller's page lands in the second
         // slot and attr in the third.
         mineApi.getMyQuestionList(data, page, attr)
-                .flatMap(new RxBasicsFunc1())
+                .flatMap(new RxBasicsFunc1<MyQuestionBean>())
                 .map(response -> {
                     // Same status-0 filter as getData, but keyed on the data argument instead of
                     // the userId field. The bean is named data2 because a lambda local may not

@@ -194,7 +194,7 @@ public class PersonHomeActivity extends StatusActivity<HomePagePresenter> implem
                     presenter.onFollow(userId);
                 } else {
                     //编辑资料
-                    App.openActivityForResult(context, EditUserActivity.class, 1004);
+                    App.openActivityForResult(context, EditUserActivity.class, null, 1004);
                 }
                 break;
             case R.id.llyt_other_works:
