@@ -12,10 +12,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenroza.base.bean.UserInfoBean;
-import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.video.activity.AllVideoReplyActivity;
 import com.zenroza.biosphere.view.video.activity.VideoCommentActivity;
@@ -31,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** From a video's comment, its replies open; a reply to the comment goes out. */
 @RunWith(RobolectricTestRunner.class)
-public class AllVideoReplyTest extends AreaTestSupport {
+public class AllVideoReplyTest extends OlderVideoSupport {
 
     private static String page(int id, String content) {
         return "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":[{\"id\":" + id + ",\"user_id\":6,"
@@ -48,8 +44,7 @@ public class AllVideoReplyTest extends AreaTestSupport {
     public void opensTheRepliesOfACommentAndAnswersIt() {
         BackendStub backend = backend();
         Application app = RuntimeEnvironment.getApplication();
-        UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
-                "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"create_time\":1600000000}", UserInfoBean.class));
+        OlderVideoSupport.login();
         backend.putData("v1/video/comment_reply_list", page(70, "讲得好"));
         Intent intent = new Intent(app, VideoCommentActivity.class).putExtra("videoId", "31").putExtra("type", 1);
         VideoCommentActivity comments = Robolectric.buildActivity(VideoCommentActivity.class, intent).setup().get();

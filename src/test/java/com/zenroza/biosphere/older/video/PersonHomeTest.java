@@ -11,10 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.zenroza.base.bean.UserInfoBean;
-import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.mine.activity.MyQuestionActivity;
 import com.zenroza.biosphere.view.mine.activity.PersonHomeActivity;
@@ -30,15 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Another user's profile page (older): follow them, and see their questions. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonHomeTest extends AreaTestSupport {
+public class PersonHomeTest extends OlderVideoSupport {
 
     private BackendStub backend;
 
     @Before
     public void setUp() {
         backend = backend();
-        UserUtil.setUserInfo(RuntimeEnvironment.getApplication(), GsonUtils.getInstance().fromJson(
-                "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"create_time\":1600000000}", UserInfoBean.class));
+        OlderVideoSupport.login();
         backend.putData("v1/user/home_page", "{\"id\":6,\"user_nickname\":\"小赵\",\"head_img\":\"\",\"introduction\":\"爱生物\","
                 + "\"is_me\":0,\"is_follow\":0,\"follow_num\":3,\"fans_num\":4,\"friend_num\":5,\"auth_status\":0,"
                 + "\"auth_arr\":{\"is_select_my_question\":1,\"is_select_my_introduction\":1}}");

@@ -10,10 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenroza.base.bean.UserInfoBean;
-import com.zenroza.base.utils.GsonUtils;
-import com.zenroza.base.utils.UserUtil;
-import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.video.activity.VideoCommentActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -27,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A video's comments as the older speak feeds open them: the list, and a like on a comment. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCommentTest extends AreaTestSupport {
+public class VideoCommentTest extends OlderVideoSupport {
 
     @After
     public void tearDown() {
@@ -38,8 +34,7 @@ public class VideoCommentTest extends AreaTestSupport {
     public void showsTheCommentsAndLikesOne() {
         BackendStub backend = backend();
         Application app = RuntimeEnvironment.getApplication();
-        UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
-                "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"create_time\":1600000000}", UserInfoBean.class));
+        OlderVideoSupport.login();
         backend.putData("v1/video/comment_reply_list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":["
                 + "{\"id\":70,\"user_id\":6,\"user_nickname\":\"小赵\",\"content\":\"讲得好\",\"create_time\":\"11-14\","
                 + "\"like_num\":2,\"is_like\":0,\"is_follow\":0,\"is_me\":0}]}");

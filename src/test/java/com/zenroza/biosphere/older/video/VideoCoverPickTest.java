@@ -14,7 +14,6 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenroza.biosphere.AreaTestSupport;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.rx.RxImageBean;
 import com.zenroza.biosphere.view.video.activity.GetVideoImageActivity;
@@ -39,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 
 /** The older cover pickers: the video's frames fill the strip, and the chosen time becomes the cover. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCoverPickTest extends AreaTestSupport {
+public class VideoCoverPickTest extends OlderVideoSupport {
 
     private static Uri clip(String duration) throws Exception {
         File video = File.createTempFile("clip", ".mp4");
@@ -63,6 +62,7 @@ public class VideoCoverPickTest extends AreaTestSupport {
         RecyclerView strip = activity.findViewById(R.id.rv_video_image);
         until(() -> strip.getAdapter().getItemCount() == 20);
 
+        takeTaps();
         activity.findViewById(R.id.right_title).performClick();
         assertEquals("请选择其中某一帧作为封面", ShadowToast.getTextOfLatestToast());
     }
