@@ -2427,4 +2427,66 @@ public interface Api {
                                                                       @Field("user_id") String user_id,
                                                                       @Field("type") String type);
 
+    /* ---- older screens: speeches, course lists and orders (speak) ---- */
+
+    /**
+     * 获取课程列表 (older screens)
+     *
+     * @param type        课程类型
+     * @param lesson_type 课时类型
+     * @param cate_id     分类id
+     * @param page        当前页码
+     * @param pageSize    页码大小
+     * @param title       搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/course/course_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.CourseListBean>> getCourseLists(@Field("type") String type,
+                                                                                       @Field("lesson_type") String lesson_type,
+                                                                                       @Field("cate_id") String cate_id,
+                                                                                       @Field("page") String page,
+                                                                                       @Field("pageSize") String pageSize,
+                                                                                       @Field("title") String title);
+
+    /**
+     * 获取发言列表 (older screens)
+     *
+     * @param type     类型
+     * @param cate_id  分类id
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param title    搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/video/video_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.SpeakListBean>> getSpeakList(@Field("type") String type,
+                                                                                    @Field("cate_id") String cate_id,
+                                                                                    @Field("page") String page,
+                                                                                    @Field("pageSize") String pageSize,
+                                                                                    @Field("title") String title);
+
+    /**
+     * 获取订单列表 (older screens)
+     *
+     * @param status   订单状态
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param title    搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/system/order_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.OrderListBean>> getOrderList(@Field("status") String status,
+                                                                                    @Field("page") String page,
+                                                                                    @Field("pageSize") String pageSize,
+                                                                                    @Field("title") String title);
+
+    /**
+     * 关注 / 取消关注 (older screens): the server toggles the follow state
+     *
+     * @param user_id 用户id
+     */
+    @FormUrlEncoded
+    @POST("v1/user/follow")
+    Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
+
 }

@@ -48,7 +48,7 @@ public class OrderPresenter extends StatusPresenter<OrderContract.View> implemen
         // Argument order is (status, "1", "20", title), so this always fetches the first page of
         // 20.
         mineApi.getOrderList(status, "1", "20", title)
-                .flatMap(new RxBasicsFunc1())
+                .flatMap(new RxBasicsFunc1<>())
                 .map(response -> {
                     // Writes the list back onto the same bean. A null list is kept as null.
                     OrderListBean data = response.getData();

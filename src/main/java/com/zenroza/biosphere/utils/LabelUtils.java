@@ -20,4 +20,23 @@ public class LabelUtils {
         }
         return formatLabel;
     }
+
+    /**
+     * The older screens' form: as above, with the certification category standing in for an
+     * empty label.
+     */
+    public static String formatLabel(int userType, String label, String authCateName) {
+        return formatLabel(userType, TextUtils.isEmpty(label) ? authCateName : label);
+    }
+
+    /**
+     * The older screens' form with the member level: the level's name follows the label.
+     */
+    public static String formatLabel(int userType, String label, String authCateName, String vipName) {
+        String formatLabel = formatLabel(userType, label, authCateName);
+        if (!TextUtils.isEmpty(vipName)) {
+            formatLabel = TextUtils.isEmpty(formatLabel) ? vipName : formatLabel + " " + vipName;
+        }
+        return formatLabel;
+    }
 }
