@@ -2480,13 +2480,4 @@ public interface Api {
                                                                                     @Field("pageSize") String pageSize,
                                                                                     @Field("title") String title);
 
-    /**
-     * 关注 / 取消关注 (older screens): the server toggles the follow state
-     *
-     * @param user_id 用户id
-     */
-    @FormUrlEncoded
-    @POST("v1/user/follow")
-    Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
-
 }

@@ -1,8 +1,8 @@
 package com.zenroza.biosphere.contract;
 
 import com.zenroza.base.contract.StatusContract;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.MyWorksListBean;
 import com.zenroza.biosphere.bean.VideoBean;
 
@@ -49,9 +49,9 @@ public interface PersonHomeSpeakContract {
          * Each overload pairs with one getMyFriedLists overload by parameter count, so changing
          * either overload means changing its callback too.
          */
-        void getMyFriendListsSuccess(MyFriendBean myFollowBean, String page, String type, String keyword);
+        void getMyFriendListsSuccess(List<UserFriend> myFollowBean, String page, String type, String keyword);
 
-        void getMyFriendListsSuccess(MyFriendBean myFansBean, String follow_number);
+        void getMyFriendListsSuccess(List<UserFriend> myFansBean, String follow_number);
 
         void onRewardSuccess();
 

@@ -1,8 +1,8 @@
 package com.zenroza.biosphere.contract;
 
 import com.zenroza.base.contract.StatusContract;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.VideoBean;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public interface VideoListContract {
          * loads.
          */
         void getGiftSuccess(List<GiftBean> beans,String vid,String num);
-        void getMyFriendListsSuccess(MyFriendBean bean,String keyword);
-        void getMyFriendListsSuccess(MyFriendBean bean,String keyword,String nianji,String source);
+        void getMyFriendListsSuccess(List<UserFriend> bean,String keyword);
+        void getMyFriendListsSuccess(List<UserFriend> bean,String keyword,String nianji,String source);
         void getMyCurrencySuccess(String currency);
         void shareFriendSuccess();
     }

@@ -12,8 +12,8 @@ import com.zenroza.base.presenter.StatusPresenter;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.CurrencyBean;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.VideoBean;
 import com.zenroza.biosphere.contract.PersonHomeSpeakContract;
 import com.zenroza.biosphere.utils.PriceUtils;
@@ -127,13 +127,13 @@ public class PersonHomeSpeakPresenter extends StatusPresenter<PersonHomeSpeakCon
 
     @Override
     public void getMyFriedLists(String userId, int page, String shareUrl) {
-        Observable<BasicsResponse<MyFriendBean>> observable = mineApi.getMyFriendList(userId,"",page)
+        Observable<BasicsResponse<List<UserFriend>>> observable = mineApi.getMyFriendList(3, page, 20, userId)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<BasicsResponse<MyFriendBean>>(context, true) {
+                .subscribe(new RxDialogObserver<BasicsResponse<List<UserFriend>>>(context, true) {
                     @Override
-                    protected void success(BasicsResponse<MyFriendBean> response) {
+                    protected void success(BasicsResponse<List<UserFriend>> response) {
                         view.getMyFriendListsSuccess(response.getData(),shareUrl);
                     }
 
@@ -149,13 +149,13 @@ public class PersonHomeSpeakPresenter extends StatusPresenter<PersonHomeSpeakCon
      */
     @Override
     public void getMyFriedLists(String userId, int page, String shareUrl,String title,String image) {
-        Observable<BasicsResponse<MyFriendBean>> observable = mineApi.getMyFriendList(userId,"",page)
+        Observable<BasicsResponse<List<UserFriend>>> observable = mineApi.getMyFriendList(3, page, 20, userId)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<BasicsResponse<MyFriendBean>>(context, true) {
+                .subscribe(new RxDialogObserver<BasicsResponse<List<UserFriend>>>(context, true) {
                     @Override
-                    protected void success(BasicsResponse<MyFriendBean> response) {
+                    protected void success(BasicsResponse<List<UserFriend>> response) {
                         view.getMyFriendListsSuccess(response.getData(),shareUrl,title,image);
                     }
 

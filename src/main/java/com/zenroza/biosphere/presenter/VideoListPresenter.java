@@ -10,8 +10,8 @@ import com.zenroza.base.presenter.StatusPresenter;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.CurrencyBean;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.VideoBean;
 import com.zenroza.biosphere.contract.VideoListContract;
 import com.zenroza.biosphere.utils.PriceUtils;
@@ -202,13 +202,13 @@ public class VideoListPresenter extends StatusPresenter<VideoListContract.View> 
     public void getMyFriedLists(String keyword, int page, String shareUrl) {
         // Both getMyFriedLists overloads send the same request; they only differ in the share data
         // handed back to the view with the result.
-        apiService.getMyFriendList(keyword, "", page)
+        apiService.getMyFriendList(3, page, 20, keyword)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<BasicsResponse<MyFriendBean>>(context, true) {
+                .subscribe(new RxDialogObserver<BasicsResponse<List<UserFriend>>>(context, true) {
                     @Override
-                    protected void success(BasicsResponse<MyFriendBean> response) {
+                    protected void success(BasicsResponse<List<UserFriend>> response) {
                         view.getMyFriendListsSuccess(response.getData(), shareUrl);
                     }
 
@@ -221,13 +221,13 @@ public class VideoListPresenter extends StatusPresenter<VideoListContract.View> 
 
     @Override
     public void getMyFriedLists(String keyword, int page, String title, String content, String cover) {
-        apiService.getMyFriendList(keyword, "", page)
+        apiService.getMyFriendList(3, page, 20, keyword)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
-                .subscribe(new RxDialogObserver<BasicsResponse<MyFriendBean>>(context, true) {
+                .subscribe(new RxDialogObserver<BasicsResponse<List<UserFriend>>>(context, true) {
                     @Override
-                    protected void success(BasicsResponse<MyFriendBean> response) {
+                    protected void success(BasicsResponse<List<UserFriend>> response) {
                         view.getMyFriendListsSuccess(response.getData(), title , content , cover);
                     }
 

@@ -19,16 +19,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenroza.base.ui.activity.StatusActivity;
 import com.zenroza.base.utils.GlideUtils;
 import com.zenroza.base.utils.UserUtil;
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.VideoAdapter;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
 import com.zenroza.biosphere.bean.MyWorksListBean;
 import com.zenroza.biosphere.bean.VideoBean;
+import com.zenroza.biosphere.bean.common.WorkShareBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+import com.zenroza.biosphere.bean.share.ShareBean;
 import com.zenroza.biosphere.contract.PersonHomeSpeakContract;
 import com.zenroza.biosphere.pop.RewardFailPop;
 import com.zenroza.biosphere.pop.SharePop;
@@ -50,13 +53,14 @@ import ezy.ui.layout.LoadingLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * 个人中心 发言 跳转短视频播放页面
  */
 @SuppressLint("NonConstantResourceId")
-public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPresenter> implements PersonHomeSpeakContract.View, VideoAdapter.onAdapterClickListener, SharePop.ShareListener {
+public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPresenter> implements PersonHomeSpeakContract.View, VideoAdapter.onAdapterClickListener {
 
     /**
      * Vertical pager in which each page shows one item of mVideoList; only one page at a time
@@ -436,7 +440,8 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
     public void getGiftSuccess(List<GiftBean> giftBeans, String money, String aid) {
         if (giftBeans != null) {
             // The gift chosen in the popup triggers onReward with the same aid.
-            tipPop = new TipPop(this, aid, giftBeans, (v, item) -> presenter.onReward(aid, String.valueOf(item.getId())), money);
+            tipPop = new TipPop.Builder(this).setTheme(TipPop.Theme.DARK).setGiftBeans(giftBeans).setUserMoney(money)
+                    .setTipListener((v, item) -> presenter.onReward(aid, String.valueOf(item.getId()))).build();
             tipPop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
         }
     }
@@ -509,22 +514,14 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
     }
 
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean friendBeans, String url, String title, String imageUrl) {
+    public void getMyFriendListsSuccess(List<UserFriend> friendBeans, String url, String title, String imageUrl) {
         // This share uses the video's aid. The overload without a title uses course_id instead.
-        sharePop = new SharePop(context, "1", String.valueOf(mVideoList.get(clickIndex).getAid()), String.valueOf(mVideoList.get(clickIndex).getUser_id()), "1", true, url);
-        sharePop.shareTitle = "吃我一口安利，今天也是为【" + title + "】疯狂点赞的一天";
-        sharePop.shareImageUrl = imageUrl;//封面
-        sharePop.setShareListener(this);
-        sharePop.setFriendBeans(friendBeans);
-        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
+        showSharePop(friendBeans, mVideoList.get(clickIndex).getAid(), url, "吃我一口安利，今天也是为【" + title + "】疯狂点赞的一天", imageUrl);
     }
 
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean friendBeans, String url) {
-        sharePop = new SharePop(context, "1", String.valueOf(mVideoList.get(clickIndex).getCourse_id()), String.valueOf(mVideoList.get(clickIndex).getUser_id()), "1", true, url);
-        sharePop.setShareListener(this);
-        sharePop.setFriendBeans(friendBeans);
-        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
+    public void getMyFriendListsSuccess(List<UserFriend> friendBeans, String url) {
+        showSharePop(friendBeans, mVideoList.get(clickIndex).getCourse_id(), url, null, null);
     }
 
     @Override
@@ -613,7 +610,6 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
         App.launch(this, LookLiveActivity.class, bundle);
     }
 
-    @Override
     public void shareFriends(String imageUrl, String shareUrl, String content) {
         presenter.shareFriend(imageUrl, shareUrl, content);
     }
@@ -635,5 +631,41 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
             player = null;
         }
         mPreloadManager.removeAllPreloadTask();
+    }
+
+    /**
+     * The app's share popup for a speech: a friend tapped is shared to through the server, WeChat,
+     * Moments and QQ share the video's link with the title and cover given (none for null).
+     */
+    private void showSharePop(List<UserFriend> friends, int id, String url, String title, String image) {
+        WorkShareBean share = new WorkShareBean();
+        share.url = url;
+        share.title = title;
+        share.image = image;
+        sharePop = new SharePop(context, mVideoList.get(clickIndex).getUser_id(), id, 1, 1, new ArrayList<>(Arrays.asList(
+                ShareBean.ShareType.SHARE_WECHAT.shareBean, ShareBean.ShareType.SHARE_WECHAT_CIRCLE.shareBean, ShareBean.ShareType.SHARE_QQ.shareBean)));
+        sharePop.setShareListener(new SharePop.SimpleShareListener() {
+            @Override
+            public void shareFriends(Integer resourceId, Integer friendId, Integer resourceType) {
+                PersonHomeSpeakActivity.this.shareFriends(String.valueOf(friendId), "1", String.valueOf(resourceId));
+            }
+
+            @Override
+            public void shareToWechat(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.WEIXIN, share);
+            }
+
+            @Override
+            public void shareToWechatCircle(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, share);
+            }
+
+            @Override
+            public void shareToQq(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.QQ, share);
+            }
+        });
+        sharePop.setFriendBeans(friends);
+        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
     }
 }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.GlideUtils;
@@ -26,10 +27,12 @@ import com.zenroza.base.utils.UserUtil;
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.VideoAdapter;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
 import com.zenroza.biosphere.bean.RxBusMarkBeanVideoFollow;
 import com.zenroza.biosphere.bean.VideoBean;
+import com.zenroza.biosphere.bean.common.WorkShareBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+import com.zenroza.biosphere.bean.share.ShareBean;
 import com.zenroza.biosphere.contract.VideoListContract;
 import com.zenroza.biosphere.pop.RewardFailPop;
 import com.zenroza.biosphere.pop.SharePop;
@@ -54,6 +57,7 @@ import ezy.ui.layout.LoadingLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import xyz.doikki.videoplayer.player.VideoView;
@@ -62,7 +66,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * 关注
  */
 @SuppressLint("NonConstantResourceId")
-public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> implements VideoListContract.View, VideoAdapter.onAdapterClickListener, SharePop.ShareListener {
+public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> implements VideoListContract.View, VideoAdapter.onAdapterClickListener {
     @BindView(R.id.stf_layout)
     SmartRefreshLayout stfLayout;
     @BindView(R.id.view_pager)
@@ -574,7 +578,6 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
         App.launch(getActivity(), LookLiveActivity.class, bundle);
     }
 
-    @Override
     public void shareFriends(String friendId, String title, String description) {
         presenter.shareFriend(friendId, title, description);
     }
@@ -616,7 +619,8 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     @Override
     public void getGiftSuccess(List<GiftBean> bean, String userMoney, String targetId) {
         if (bean != null) {
-            tipPop = new TipPop(getActivity(), targetId, bean, (pop, giftBean) -> presenter.onReward(targetId, String.valueOf(giftBean.getId())), userMoney);
+            tipPop = new TipPop.Builder(getActivity()).setTheme(TipPop.Theme.DARK).setGiftBeans(bean).setUserMoney(userMoney)
+                    .setTipListener((pop, giftBean) -> presenter.onReward(targetId, String.valueOf(giftBean.getId()))).build();
             tipPop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
         }
     }
@@ -714,23 +718,15 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     }
 
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean bean, String shareVideoUrl) {
+    public void getMyFriendListsSuccess(List<UserFriend> bean, String shareVideoUrl) {
         // The item at clickIndex supplies the course and user ids, so clickIndex must still point
         // to the video from shareClick.
-        sharePop = new SharePop(context, "1", String.valueOf(mVideoList.get(clickIndex).getCourse_id()), String.valueOf(mVideoList.get(clickIndex).getUser_id()), "1", true, shareVideoUrl);
-        sharePop.setShareListener(this);
-        sharePop.setFriendBeans(bean);
-        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
+        showSharePop(bean, mVideoList.get(clickIndex).getCourse_id(), shareVideoUrl, null, null);
     }
 
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean bean, String shareVideoUrl, String userName, String thumb) {
-        sharePop = new SharePop(context, "1", String.valueOf(mVideoList.get(clickIndex).getCourse_id()), String.valueOf(mVideoList.get(clickIndex).getUser_id()), "1", true, shareVideoUrl);
-        sharePop.shareTitle = "吃我一口安利，今天也是为【" + userName + "】疯狂点赞的一天";
-        sharePop.shareImageUrl = thumb;
-        sharePop.setShareListener(this);
-        sharePop.setFriendBeans(bean);
-        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
+    public void getMyFriendListsSuccess(List<UserFriend> bean, String shareVideoUrl, String userName, String thumb) {
+        showSharePop(bean, mVideoList.get(clickIndex).getCourse_id(), shareVideoUrl, "吃我一口安利，今天也是为【" + userName + "】疯狂点赞的一天", thumb);
     }
 
     @Override
@@ -766,5 +762,41 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
             }
         }
         videoAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The app's share popup for a speech: a friend tapped is shared to through the server, WeChat,
+     * Moments and QQ share the video's link with the title and cover given (none for null).
+     */
+    private void showSharePop(List<UserFriend> friends, int id, String url, String title, String image) {
+        WorkShareBean share = new WorkShareBean();
+        share.url = url;
+        share.title = title;
+        share.image = image;
+        sharePop = new SharePop(context, mVideoList.get(clickIndex).getUser_id(), id, 1, 1, new ArrayList<>(Arrays.asList(
+                ShareBean.ShareType.SHARE_WECHAT.shareBean, ShareBean.ShareType.SHARE_WECHAT_CIRCLE.shareBean, ShareBean.ShareType.SHARE_QQ.shareBean)));
+        sharePop.setShareListener(new SharePop.SimpleShareListener() {
+            @Override
+            public void shareFriends(Integer resourceId, Integer friendId, Integer resourceType) {
+                SpeakFollowFragment.this.shareFriends(String.valueOf(friendId), "1", String.valueOf(resourceId));
+            }
+
+            @Override
+            public void shareToWechat(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.WEIXIN, share);
+            }
+
+            @Override
+            public void shareToWechatCircle(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, share);
+            }
+
+            @Override
+            public void shareToQq(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.QQ, share);
+            }
+        });
+        sharePop.setFriendBeans(friends);
+        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
     }
 }

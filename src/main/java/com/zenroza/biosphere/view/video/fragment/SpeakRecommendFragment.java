@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zenroza.base.dao.rx.RxBasicsObserver;
 import com.zenroza.base.ui.fragment.StatusFragment;
 import com.zenroza.base.utils.GlideUtils;
@@ -25,11 +26,13 @@ import com.zenroza.base.utils.UserUtil;
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.VideoAdapter;
-import com.zenroza.biosphere.bean.GiftBean;
-import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.currency.GiftBean;
 import com.zenroza.biosphere.bean.RxBusMarkBeanSingleVideo;
 import com.zenroza.biosphere.bean.RxBusMarkBeanVideoList;
 import com.zenroza.biosphere.bean.VideoBean;
+import com.zenroza.biosphere.bean.common.WorkShareBean;
+import com.zenroza.biosphere.bean.mine.UserFriend;
+import com.zenroza.biosphere.bean.share.ShareBean;
 import com.zenroza.biosphere.contract.VideoListContract;
 import com.zenroza.biosphere.pop.RewardFailPop;
 import com.zenroza.biosphere.pop.SharePop;
@@ -54,6 +57,7 @@ import ezy.ui.layout.LoadingLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import xyz.doikki.videoplayer.player.VideoView;
@@ -62,7 +66,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * 说一说
  */
 @SuppressLint("NonConstantResourceId")
-public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> implements VideoListContract.View, VideoAdapter.onAdapterClickListener, SharePop.ShareListener {
+public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> implements VideoListContract.View, VideoAdapter.onAdapterClickListener {
 
     @BindView(R.id.view_status)
     View statusView;
@@ -541,8 +545,8 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
     @Override
     public void getGiftSuccess(List<GiftBean> giftData, String currencyValue, String targetId) {
         if (giftData != null) {
-            tipPop = new TipPop(getActivity(), targetId, giftData, (pop, bean) ->
-                    presenter.onReward(targetId, String.valueOf(bean.getId())), currencyValue);
+            tipPop = new TipPop.Builder(getActivity()).setTheme(TipPop.Theme.DARK).setGiftBeans(giftData).setUserMoney(currencyValue)
+                    .setTipListener((pop, bean) -> presenter.onReward(targetId, String.valueOf(bean.getId()))).build();
             tipPop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
         }
 
@@ -696,27 +700,18 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
     }
 
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean friendBean, String shareUrl) {
+    public void getMyFriendListsSuccess(List<UserFriend> friendBean, String shareUrl) {
         // The course ID is used as the shared item ID here. The four-argument overload shares the
         // video's aid instead.
-        sharePop = new SharePop(context, "1", String.valueOf(mVideoList.get(clickIndex).getCourse_id()), String.valueOf(mVideoList.get(clickIndex).getUser_id()), "1", true, shareUrl);
-        sharePop.setShareListener(this);
-        sharePop.setFriendBeans(friendBean);
-        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
+        showSharePop(friendBean, mVideoList.get(clickIndex).getCourse_id(), shareUrl, null, null);
     }
 
     /**
      * 分享视频
      */
     @Override
-    public void getMyFriendListsSuccess(MyFriendBean friendBean, String shareUrl, String author, String shareImageUrl) {
-        sharePop = new SharePop(context, "1", String.valueOf(mVideoList.get(clickIndex).getAid()), String.valueOf(mVideoList.get(clickIndex).getUser_id()), "1", true, shareUrl);
-        // The share title puts the author's name inside the 【】 brackets.
-        sharePop.shareTitle = "吃我一口安利，今天也是为【" + author + "】疯狂点赞的一天";
-        sharePop.shareImageUrl = shareImageUrl;
-        sharePop.setShareListener(this);
-        sharePop.setFriendBeans(friendBean);
-        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
+    public void getMyFriendListsSuccess(List<UserFriend> friendBean, String shareUrl, String author, String shareImageUrl) {
+        showSharePop(friendBean, mVideoList.get(clickIndex).getAid(), shareUrl, "吃我一口安利，今天也是为【" + author + "】疯狂点赞的一天", shareImageUrl);
     }
 
     @Override
@@ -828,7 +823,6 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
 
     }
 
-    @Override
     public void shareFriends(String title, String content, String imgUrl) {
         presenter.shareFriend(title, content, imgUrl);
     }
@@ -855,4 +849,39 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         videoAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * The app's share popup for a speech: a friend tapped is shared to through the server, WeChat,
+     * Moments and QQ share the video's link with the title and cover given (none for null).
+     */
+    private void showSharePop(List<UserFriend> friends, int id, String url, String title, String image) {
+        WorkShareBean share = new WorkShareBean();
+        share.url = url;
+        share.title = title;
+        share.image = image;
+        sharePop = new SharePop(context, mVideoList.get(clickIndex).getUser_id(), id, 1, 1, new ArrayList<>(Arrays.asList(
+                ShareBean.ShareType.SHARE_WECHAT.shareBean, ShareBean.ShareType.SHARE_WECHAT_CIRCLE.shareBean, ShareBean.ShareType.SHARE_QQ.shareBean)));
+        sharePop.setShareListener(new SharePop.SimpleShareListener() {
+            @Override
+            public void shareFriends(Integer resourceId, Integer friendId, Integer resourceType) {
+                SpeakRecommendFragment.this.shareFriends(String.valueOf(friendId), "1", String.valueOf(resourceId));
+            }
+
+            @Override
+            public void shareToWechat(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.WEIXIN, share);
+            }
+
+            @Override
+            public void shareToWechatCircle(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.WEIXIN_CIRCLE, share);
+            }
+
+            @Override
+            public void shareToQq(int resourceId) {
+                sharePop.shareToPlatform(SHARE_MEDIA.QQ, share);
+            }
+        });
+        sharePop.setFriendBeans(friends);
+        sharePop.showAtLocation(flParent, Gravity.BOTTOM, 0, 0);
+    }
 }
