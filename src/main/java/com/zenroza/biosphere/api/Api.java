@@ -1,8 +1,27 @@
 package com.zenroza.biosphere.api;
 
 import com.zenroza.base.bean.UserInfoBean;
+import com.zenroza.base.dao.po.BaseResponse;
 import com.zenroza.base.dao.po.BasicsResponse;
+import com.zenroza.biosphere.bean.AnswerResultBean;
+import com.zenroza.biosphere.bean.AuditionBean;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
+import com.zenroza.biosphere.bean.WrongBean;
+import com.zenroza.biosphere.bean.UploadImageBean;
+import com.zenroza.biosphere.bean.CourseDetailsBean;
+import com.zenroza.biosphere.bean.CurrencyBean;
+import com.zenroza.biosphere.bean.DownLoadFileBean;
+import com.zenroza.biosphere.bean.IntoLiveCourseBean;
+import com.zenroza.biosphere.bean.MyFriendBean;
+import com.zenroza.biosphere.bean.SignDetailsBean;
+import com.zenroza.biosphere.bean.SignUpBean;
+import com.zenroza.biosphere.bean.TeacherSignListBean;
+import com.zenroza.biosphere.bean.TimeTableBean;
+import com.zenroza.biosphere.bean.AnswerListBean;
+import com.zenroza.biosphere.bean.CommentListBean;
+import com.zenroza.biosphere.bean.CourseCategoryBean;
+import com.zenroza.biosphere.bean.FriendListBean;
+import com.zenroza.biosphere.bean.QuestionListBean;
 import com.zenroza.biosphere.bean.chat.CommonMessageBean;
 import com.zenroza.biosphere.bean.chat.Conversation;
 import com.zenroza.biosphere.bean.chat.ConversationInfo;
@@ -51,6 +70,8 @@ import com.zenroza.biosphere.bean.docs.DocsListBean;
 import com.zenroza.biosphere.bean.docs.MyDocsItemBean;
 import com.zenroza.biosphere.bean.download.UpdateInfoBean;
 import com.zenroza.biosphere.bean.home.BannerDataBean;
+import com.zenroza.biosphere.bean.message.MessageBean;
+import com.zenroza.biosphere.bean.live.LookLiveBean;
 import com.zenroza.biosphere.bean.message.MsgDetailUserInfo;
 import com.zenroza.biosphere.bean.message.TypeMessageBean;
 import com.zenroza.biosphere.bean.message.TypeMessageUnreadBean;
@@ -90,6 +111,7 @@ import com.zenroza.biosphere.bean.socialcircle.SocialCircleSearchBean;
 import com.zenroza.biosphere.bean.socialcircle.SocialCircleSquareBean;
 import com.zenroza.biosphere.bean.socialcircle.SocialCircleWorkDetailBean;
 import com.zenroza.biosphere.bean.teacher.TeacherListBean;
+import com.zenroza.biosphere.bean.test.ExamWrongQuestionBean;
 import com.zenroza.biosphere.bean.test.GoodWrongCateBean;
 import com.zenroza.biosphere.bean.test.GoodWrongQuestionListBean;
 import com.zenroza.biosphere.bean.test.GroupQuestionInfo;
@@ -107,6 +129,8 @@ import com.zenroza.biosphere.bean.test.TestTopicInfo;
 import com.zenroza.biosphere.bean.test.TopicCommentInfoBean;
 import com.zenroza.biosphere.bean.test.TopicCommentListBean;
 import com.zenroza.biosphere.bean.test.WeExamTag;
+import com.zenroza.biosphere.bean.test.WeTestResult;
+import com.zenroza.biosphere.bean.upload.SignBean;
 import com.zenroza.biosphere.bean.upload.UploadFileBean;
 import com.zenroza.biosphere.bean.user.BannedInfo;
 import com.zenroza.biosphere.bean.user.BindInfoBean;
@@ -2479,5 +2503,569 @@ public interface Api {
                                                                                     @Field("page") String page,
                                                                                     @Field("pageSize") String pageSize,
                                                                                     @Field("title") String title);
+    // ---- older screens (testmine): wrong-question book, test results, praise messages, interests ----
+
+    /**
+     * 错题列表 (older wrong-question book): the wrong answers, filtered by their ids, category,
+     * type or parent category, a page at a time
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/wrong_list")
+    Observable<BasicsResponse<WrongBean>> getWrongLists(@Field("ids") String ids,
+                                                        @Field("cateid") String cateid,
+                                                        @Field("type") String type,
+                                                        @Field("pagesize") String pagesize,
+                                                        @Field("page") String page,
+                                                        @Field("keyword") String keyword,
+                                                        @Field("pid") String pid);
+
+    /**
+     * 删除错题 (older wrong-question book)
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/delete_wrong")
+    Observable<BasicsResponse<Object>> deleteWrong(@Field("id") String id);
+
+    /**
+     * 错题纠错 (older wrong-question book)
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/submit_reason")
+    Observable<BasicsResponse<Object>> submitReason(@Field("id") String id,
+                                                    @Field("reason") String reason);
+
+    /**
+     * 我的错题列表: a null parent category or type is left out
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/my_wrong_list")
+    Observable<BasicsResponse<List<ExamWrongQuestionBean>>> myWrongList(@Field("parent_id") Integer parent_id,
+                                                                        @Field("type") Integer type,
+                                                                        @Field("page") Integer page,
+                                                                        @Field("pageSize") Integer pageSize);
+
+    /**
+     * 提交答题答案: the answers as a JSON array of {id, answer}
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/submit_question_answer")
+    Observable<BasicsResponse<WeTestResult>> submitQuestionAnswer(@Field("array") String array);
+
+    /**
+     * 查看答错的题目
+     */
+    @FormUrlEncoded
+    @POST("v1/vtest/look_mistakes")
+    Observable<BasicsResponse<List<ExamWrongQuestionBean>>> lookMistakes(@Field("ids") String ids);
+
+    /**
+     * 获取某类消息列表 (older message screens): 1 收藏 2 评论 3 回答 4 邀请 5 点赞
+     */
+    @FormUrlEncoded
+    @POST("v1/message/type_msg_list")
+    Observable<BasicsResponse<List<MessageBean.Message>>> getTypeMsgList(@Field("type") Integer type,
+                                                                         @Field("page") Integer page,
+                                                                         @Field("pageSize") Integer pageSize);
+
+    /**
+     * 兴趣方向可选的课程分类
+     */
+    @POST("v1/course/interest_cate_list")
+    Observable<BasicsResponse<List<CategoryBean>>> getCourseCate();
+
+    /**
+     * 我的兴趣方向: the ids of the chosen categories
+     */
+    @POST("v1/user/interest_label")
+    Observable<BaseResponse<String>> getInterestLabel();
+
+    /**
+     * 修改兴趣方向: the chosen category ids joined by commas
+     */
+    @FormUrlEncoded
+    @POST("v1/user/edit_interest_label")
+    Observable<BasicsResponse<Object>> editInterestLabel(@Field("id") String id);
+    // ---- Older course-creation screens (launch): live and class courses, their notice ----
+
+    /**
+     * 上传多张图片 (older screens): the same upload, answered with the stored images' ids
+     *
+     * @param files 图片
+     */
+    @Multipart
+    @POST("v1/upload/more_upload_img")
+    Observable<BasicsResponse<List<UploadImageBean>>> uploadImageIds(@Part List<MultipartBody.Part> files);
+
+    /**
+     * 获取视频上传签名
+     */
+    @POST("v1/upload/get_video_sign")
+    Observable<BasicsResponse<SignBean>> getVideoSign();
+
+    /**
+     * 发布直播课程
+     */
+    @FormUrlEncoded
+    @POST("v1/course/create_live_course")
+    Observable<BasicsResponse<String>> createLiveCourse(@Field("title") String title,
+                                                        @Field("image") String image,
+                                                        @Field("subject") String subject,
+                                                        @Field("type") String type,
+                                                        @Field("startTime") String startTime,
+                                                        @Field("endTime") String endTime,
+                                                        @Field("price") String price,
+                                                        @Field("number") String number,
+                                                        @Field("details") String details,
+                                                        @Field("intro") String intro,
+                                                        @Field("type2") String type2);
+
+    /**
+     * 发布直播课程 (鲜花价格)
+     */
+    @FormUrlEncoded
+    @POST("v1/course/create_live_course_new")
+    Observable<BasicsResponse<String>> createLiveCourseNew(@Field("title") String title,
+                                                           @Field("image") String image,
+                                                           @Field("subject") String subject,
+                                                           @Field("type") String type,
+                                                           @Field("startTime") String startTime,
+                                                           @Field("endTime") String endTime,
+                                                           @Field("flowerType") String flowerType,
+                                                           @Field("flowerPrice") String flowerPrice,
+                                                           @Field("number") String number,
+                                                           @Field("details") String details,
+                                                           @Field("intro") String intro,
+                                                           @Field("type2") String type2,
+                                                           @Field("live_id") String live_id);
+
+    /**
+     * 编辑直播课程 (也用于编辑班课)
+     */
+    @FormUrlEncoded
+    @POST("v1/course/edit_live_course")
+    Observable<BasicsResponse<String>> editLiveCourse(@Field("course_id") String course_id,
+                                                      @Field("title") String title,
+                                                      @Field("image") String image,
+                                                      @Field("subject") String subject,
+                                                      @Field("type") String type,
+                                                      @Field("startTime") String startTime,
+                                                      @Field("endTime") String endTime,
+                                                      @Field("price") String price,
+                                                      @Field("number") String number,
+                                                      @Field("details") String details,
+                                                      @Field("intro") String intro,
+                                                      @Field("preview") String preview,
+                                                      @Field("status") String status,
+                                                      @Field("type2") String type2,
+                                                      @Field("course_type") String course_type,
+                                                      @Field("url") String url,
+                                                      @Field("live_id") String live_id);
+
+    /**
+     * 发布班课
+     */
+    @FormUrlEncoded
+    @POST("v1/course/create_class_course")
+    Observable<BasicsResponse<String>> createClassCourse(@Field("title") String title,
+                                                         @Field("image") String image,
+                                                         @Field("category_id") String category_id,
+                                                         @Field("type") String type,
+                                                         @Field("lession_type") String lession_type,
+                                                         @Field("intro") String intro,
+                                                         @Field("start_time") String start_time,
+                                                         @Field("course_time") String course_time,
+                                                         @Field("second_course_time") String second_course_time,
+                                                         @Field("address") String address,
+                                                         @Field("audition") String audition,
+                                                         @Field("course_amount") String course_amount);
+
+    /**
+     * 发布直播课程预告 (the older screen sends the three video fields empty)
+     */
+    @FormUrlEncoded
+    @POST("v1/course/send_live_course_notice")
+    Observable<BasicsResponse<Object>> sendLiveCourseNotice(@Field("title") String title,
+                                                            @Field("course") String course,
+                                                            @Field("video_url") String video_url,
+                                                            @Field("video_id") String video_id,
+                                                            @Field("video_image") String video_image,
+                                                            @Field("thumbId") String thumbId);
+    // The older video screens (comments on a video, a user's home page, teacher search)
+
+    /**
+     * 视频评论列表 (older screens): the comments of a video (pid empty) or the replies under one
+     * comment, a page of pageSize; keyword carries the screen's sort
+     */
+    @FormUrlEncoded
+    @POST("v1/video/comment_reply_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.VideoCommentListBean>> getVideoReplyList(@Field("id") String id,
+                                                                                                 @Field("pid") String pid,
+                                                                                                 @Field("type") String type,
+                                                                                                 @Field("page") String page,
+                                                                                                 @Field("pageSize") String pageSize,
+                                                                                                 @Field("keyword") String keyword,
+                                                                                                 @Field("user_id") String user_id);
+
+    /**
+     * 视频评论点赞/取消点赞 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/video/comment_praise")
+    Observable<BasicsResponse<Object>> onVideoPraise(@Field("aid") String aid);
+
+    /**
+     * 回复视频或视频评论 (older screens): pid is the comment answered (empty for the video
+     * itself), type 1 for the video and 2 for a comment
+     */
+    @FormUrlEncoded
+    @POST("v1/video/comment_reply")
+    Observable<BasicsResponse<Object>> onVideoReply(@Field("id") String id,
+                                                    @Field("pid") String pid,
+                                                    @Field("type") String type,
+                                                    @Field("content") String content);
+
+    /**
+     * 个人主页 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/home_page")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
+
+    /**
+     * 搜索老师 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/system/search_teacher")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
+            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
+
+    // ---- Older live-course screens (live): course details, sign-up, timetable, live lesson, class details ----
+
+    /**
+     * 课程详情 (older screens)
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/course_details")
+    Observable<BasicsResponse<CourseDetailsBean>> getCourseDetails(@Field("course_id") String course_id);
+
+    /**
+     * 收藏/取消收藏 (older screens)
+     *
+     * @param id   收藏对象id
+     * @param type 类型
+     */
+    @FormUrlEncoded
+    @POST("v1/user/on_collect")
+    Observable<BasicsResponse<Object>> onCollect(@Field("id") String id, @Field("type") String type);
+
+    /**
+     * 我的好友列表 (older screens)
+     *
+     * @param keyword 搜索内容
+     * @param type    类型
+     * @param page    当前页码
+     */
+    @FormUrlEncoded
+    @POST("v1/user/my_friend_list")
+    Observable<BasicsResponse<MyFriendBean>> getMyFriendList(@Field("keyword") String keyword,
+                                                             @Field("type") String type,
+                                                             @Field("page") int page);
+
+    /**
+     * 分享给好友 (older screens)
+     *
+     * @param module_id 模块ID
+     * @param type      类型
+     * @param contact   简介
+     */
+    @FormUrlEncoded
+    @POST("v1/user/share_friends")
+    Observable<BasicsResponse<Object>> shareFriends(@Field("module_id") String module_id,
+                                                    @Field("type") String type,
+                                                    @Field("contact") String contact);
+
+    /**
+     * 关注/取消关注 (older screens)
+     *
+     * @param user_id 用户id
+     */
+    @FormUrlEncoded
+    @POST("v1/user/on_follow")
+    Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
+
+    /**
+     * 圈币余额 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/currency")
+    Observable<BasicsResponse<CurrencyBean>> getCurrency(@Field("type") String type,
+                                                         @Field("starttime") String starttime,
+                                                         @Field("endtime") String endtime,
+                                                         @Field("paytype") String paytype,
+                                                         @Field("page") String page);
+
+    /**
+     * 申请试听课程
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/audition")
+    Observable<BasicsResponse<AuditionBean>> audition(@Field("course_id") String course_id);
+
+    /**
+     * 报名
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/sign_up")
+    Observable<BasicsResponse<SignUpBean>> signUp(@Field("course_id") String course_id);
+
+    /**
+     * 报名详情
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/sign_up_details")
+    Observable<BasicsResponse<SignDetailsBean>> getSignUpDetails(@Field("course_id") String course_id);
+
+    /**
+     * 确认支付报名订单
+     *
+     * @param order_no 订单号
+     */
+    @FormUrlEncoded
+    @POST("v1/course/sure_pay")
+    Observable<BasicsResponse<Object>> surePay(@Field("order_no") String order_no);
+
+    /**
+     * 课时资料列表
+     *
+     * @param live_id 直播/课时id
+     * @param type    类型
+     */
+    @FormUrlEncoded
+    @POST("v1/course/file_list")
+    Observable<BasicsResponse<List<DownLoadFileBean>>> getFileLists(@Field("live_id") String live_id,
+                                                                    @Field("type") String type);
+
+    /**
+     * 直播间详情
+     *
+     * @param id 直播id
+     */
+    @FormUrlEncoded
+    @POST("v1/live/live_details")
+    Observable<BasicsResponse<LookLiveBean>> getLiveDetails(@Field("id") String id);
+
+    /**
+     * 直播课答题
+     *
+     * @param qs_form 题目来源 (群组id)
+     * @param answer  答案
+     */
+    @FormUrlEncoded
+    @POST("v1/course/answer_question")
+    Observable<BasicsResponse<AnswerResultBean>> answerQuestion(@Field("qs_form") String qs_form,
+                                                                @Field("answer") String answer);
+
+    /**
+     * 退出直播间
+     *
+     * @param live_id 直播id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/exit_room")
+    Observable<BasicsResponse<Object>> exitRoom(@Field("live_id") String live_id);
+
+    /**
+     * 课时回放详情
+     *
+     * @param pid 课程id
+     * @param now 课时id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/time_table_details")
+    Observable<BasicsResponse<TimeTableBean>> getTimeTableDetails(@Field("pid") String pid, @Field("now") String now);
+
+    /**
+     * 进入直播课
+     *
+     * @param course_id 课时id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/into_live_course")
+    Observable<BasicsResponse<IntoLiveCourseBean>> intoLiveCourse(@Field("course_id") String course_id);
+
+    /**
+     * 老师领取攒班课
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/teacher_sign")
+    Observable<BasicsResponse<Object>> teacherSign(@Field("course_id") String course_id);
+
+    /**
+     * 攒班课已领取的老师
+     *
+     * @param course_id 课程id
+     */
+    @FormUrlEncoded
+    @POST("v1/course/teacher_sign_list")
+    Observable<BasicsResponse<List<TeacherSignListBean>>> getTeacherSignList(@Field("course_id") String course_id);
+
+    /**
+     * 拒绝老师
+     */
+    @FormUrlEncoded
+    @POST("v1/course/refuse_teacher")
+    Observable<BasicsResponse<Object>> refuseTeacher(@Field("course_id") String course_id, @Field("user_id") String user_id);
+
+    /**
+     * 同意老师
+     */
+    @FormUrlEncoded
+    @POST("v1/course/agree_teacher")
+    Observable<BasicsResponse<Object>> agreeTeacher(@Field("course_id") String course_id, @Field("user_id") String user_id);
+    // ---- The older question screens (question list, question and answer details, comments) ----
+
+    /**
+     * 问题列表 (older screens): type 1 find, 2 recommended, 3 followed; cate_id empty for all
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/answer_list")
+    Observable<BasicsResponse<QuestionListBean>> getQuestionLists(@Field("type") String type,
+                                                                  @Field("cate_id") String cate_id,
+                                                                  @Field("page") String page,
+                                                                  @Field("pageSize") String pageSize,
+                                                                  @Field("title") String title);
+
+    /**
+     * 问题详情 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/answer_info")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.QuestionDetailBean>> getQuestionDetail(@Field("id") String id);
+
+    /**
+     * 问题的回答列表 (older screens): type empty for the default order, 1 for the newest first
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reply_list")
+    Observable<BasicsResponse<AnswerListBean>> getAnswerLists(@Field("question_id") String question_id,
+                                                              @Field("type") String type,
+                                                              @Field("page") String page,
+                                                              @Field("pageSize") String pageSize);
+
+    /**
+     * 可邀请回答的老师 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/invite_teacher_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.TeacherListBean>> getTeacherList(@Field("cate_id") String cate_id,
+                                                                                          @Field("pageSize") String pageSize,
+                                                                                          @Field("page") String page);
+
+    /**
+     * 可邀请回答的好友 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/invite_friend_list")
+    Observable<BasicsResponse<FriendListBean>> getFriendList(@Field("type") String type,
+                                                             @Field("page") String page,
+                                                             @Field("pageSize") String pageSize);
+
+    /**
+     * 邀请回答 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/question_invitation")
+    Observable<BasicsResponse<Object>> questionInvitation(@Field("question_id") String question_id,
+                                                          @Field("user_id") String user_id);
+
+    /**
+     * 点赞 / 同问 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/praise")
+    Observable<BasicsResponse<Object>> onPraise(@Field("answer_id") String answer_id,
+                                                @Field("user_id") String user_id,
+                                                @Field("type") String type);
+
+    /**
+     * 回答详情 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reply_info")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.AnswerDetailBean>> getAnswerDetail(@Field("answer_id") String answer_id);
+
+    /**
+     * 分享链接 (older screens)
+     */
+    @POST("v1/system/share_link")
+    Observable<BasicsResponse<String>> getShareUrl();
+
+    /**
+     * 打赏礼物 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reward")
+    Observable<BasicsResponse<Object>> onReward(@Field("answer_id") String answer_id,
+                                                @Field("gift_id") String gift_id);
+
+    /**
+     * 评论 / 回复 (older screens): id the answer, pid the comment replied to (empty for a comment on the
+     * answer), type 1 comment or 2 reply
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/reply_comment")
+    Observable<BasicsResponse<Object>> onReply(@Field("id") String id,
+                                               @Field("pid") String pid,
+                                               @Field("type") String type,
+                                               @Field("content") String content);
+
+    /**
+     * 评论的回复列表 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/comment_list")
+    Observable<BasicsResponse<CommentListBean>> getReplyList(@Field("id") String id,
+                                                             @Field("pid") String pid,
+                                                             @Field("type") String type,
+                                                             @Field("page") String page,
+                                                             @Field("pageSize") String pageSize,
+                                                             @Field("limit") String limit);
+
+    /**
+     * 发布回答 (older screens): images are the uploaded images' ids, comma separated
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/send_answer")
+    Observable<BasicsResponse<Object>> sendAnswer(@Field("id") String id,
+                                                  @Field("images") String images,
+                                                  @Field("content") String content);
+
+    /**
+     * 发布问题 (older screens): images are the uploaded images' ids, teacher_id the invited users, comma separated
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/send_question")
+    Observable<BasicsResponse<Object>> sendQuestion(@Field("cate_id") String cate_id,
+                                                    @Field("title") String title,
+                                                    @Field("content") String content,
+                                                    @Field("images") String images,
+                                                    @Field("teacher_id") String teacher_id);
+
+    /**
+     * 消息已读 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/message/read_msg")
+    Observable<BasicsResponse<Object>> readMsg(@Field("id") Integer id);
 
 }
