@@ -3068,4 +3068,61 @@ public interface Api {
     @POST("v1/message/read_msg")
     Observable<BasicsResponse<Object>> readMsg(@Field("id") Integer id);
 
+    /**
+     * 获取短视频列表 (older screens): the list that opens at a given video
+     *
+     * @param type     类型
+     * @param cate_id  分类id
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param id       视频id
+     * @param title    搜索关键字
+     * @param is_info  是否从详情进入
+     */
+    @FormUrlEncoded
+    @POST("v1/video/video_single_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.VideoBean>> getVideoSingleList(@Field("type") String type,
+                                                                                      @Field("cate_id") String cate_id,
+                                                                                      @Field("page") String page,
+                                                                                      @Field("pageSize") String pageSize,
+                                                                                      @Field("id") String id,
+                                                                                      @Field("title") String title,
+                                                                                      @Field("is_info") String is_info);
+
+    /**
+     * 获取短视频列表 (older screens)
+     *
+     * @param type     类型
+     * @param cate_id  分类id
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param title    搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/video/video_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.VideoBean>> getVideoList(@Field("type") String type,
+                                                                                @Field("cate_id") String cate_id,
+                                                                                @Field("page") String page,
+                                                                                @Field("pageSize") String pageSize,
+                                                                                @Field("title") String title);
+
+    /**
+     * 打赏短视频 (older screens)
+     *
+     * @param aid   视频id
+     * @param money 礼物id
+     */
+    @FormUrlEncoded
+    @POST("v1/video/reward_video")
+    Observable<BasicsResponse<Object>> onRewardVideo(@Field("aid") String aid, @Field("money") String money);
+
+    /**
+     * 收藏 / 取消收藏短视频 (older screens): the server toggles the state
+     *
+     * @param aid 视频id
+     */
+    @FormUrlEncoded
+    @POST("v1/video/collect_video")
+    Observable<BasicsResponse<Object>> onCollectVideo(@Field("aid") String aid);
+
 }

@@ -150,14 +150,4 @@ public class SpanUtils {
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(color)), 0, msg.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableStringBuilder;
     }
-
-    /**
-     * 分类名 + 标题 (older screens): "[分类]标题" with the bracketed category coloured
-     */
-    public static SpannableString setSpanText(String cateName, String title){
-        String cate = "[" + (cateName == null ? "" : cateName) + "]";
-        SpannableString spannableString = new SpannableString(cate + (title == null ? "" : title));
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#2b98fa")),0,cate.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        return spannableString;
-    }
 }
