@@ -2451,6 +2451,58 @@ public interface Api {
                                                                       @Field("user_id") String user_id,
                                                                       @Field("type") String type);
 
+    /* ---- older screens: speeches, course lists and orders (speak) ---- */
+
+    /**
+     * 获取课程列表 (older screens)
+     *
+     * @param type        课程类型
+     * @param lesson_type 课时类型
+     * @param cate_id     分类id
+     * @param page        当前页码
+     * @param pageSize    页码大小
+     * @param title       搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/course/course_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.CourseListBean>> getCourseLists(@Field("type") String type,
+                                                                                       @Field("lesson_type") String lesson_type,
+                                                                                       @Field("cate_id") String cate_id,
+                                                                                       @Field("page") String page,
+                                                                                       @Field("pageSize") String pageSize,
+                                                                                       @Field("title") String title);
+
+    /**
+     * 获取发言列表 (older screens)
+     *
+     * @param type     类型
+     * @param cate_id  分类id
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param title    搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/video/video_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.SpeakListBean>> getSpeakList(@Field("type") String type,
+                                                                                    @Field("cate_id") String cate_id,
+                                                                                    @Field("page") String page,
+                                                                                    @Field("pageSize") String pageSize,
+                                                                                    @Field("title") String title);
+
+    /**
+     * 获取订单列表 (older screens)
+     *
+     * @param status   订单状态
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param title    搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/system/order_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.OrderListBean>> getOrderList(@Field("status") String status,
+                                                                                    @Field("page") String page,
+                                                                                    @Field("pageSize") String pageSize,
+                                                                                    @Field("title") String title);
     // ---- older screens (testmine): wrong-question book, test results, praise messages, interests ----
 
     /**
@@ -2673,7 +2725,36 @@ public interface Api {
                                                     @Field("content") String content);
 
     /**
-     * 关注/取消关注用户 (older screens): the server flips the follow state
+     * 个人主页 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/user/home_page")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
+
+    /**
+     * 搜索老师 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/system/search_teacher")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
+            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
+
+    /**
+     * 我的提问列表 (older screens): the questions of the user data
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/my_question_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.MyQuestionBean>> getMyQuestionList(@Field("user_id") String data,
+                                                                                          @Field("page") String page,
+                                                                                          @Field("attr") String attr);
+
+    /**
+     * 删除我的提问 (older screens)
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/del_my_question")
+    Observable<BasicsResponse<Object>> deleteMyQuestion(@Field("question_id") String question_id);
+
     // ---- Older live-course screens (live): course details, sign-up, timetable, live lesson, class details ----
 
     /**
@@ -2729,21 +2810,6 @@ public interface Api {
     @FormUrlEncoded
     @POST("v1/user/on_follow")
     Observable<BasicsResponse<Object>> onFollow(@Field("user_id") String user_id);
-
-    /**
-     * 个人主页 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/user/home_page")
-    Observable<BasicsResponse<com.zenroza.biosphere.bean.HomePageBean>> getHomePage(@Field("user_id") String user_id);
-
-    /**
-     * 搜索老师 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/system/search_teacher")
-    Observable<BasicsResponse<com.zenroza.biosphere.bean.PageInfoBean<com.zenroza.biosphere.bean.SearchTeacherBean>>> searchTeacher(
-            @Field("pageSize") int pageSize, @Field("page") int page, @Field("keyword") String keyword);
 
     /**
      * 圈币余额 (older screens)
@@ -2969,14 +3035,15 @@ public interface Api {
                                                 @Field("gift_id") String gift_id);
 
     /**
-     * 评论 / 回复 (older screens)
+     * 评论 / 回复 (older screens): id the answer, pid the comment replied to (empty for a comment on the
+     * answer), type 1 comment or 2 reply
      */
     @FormUrlEncoded
     @POST("v1/answer/reply_comment")
     Observable<BasicsResponse<Object>> onReply(@Field("id") String id,
-                                               @Field("content") String content,
-                                               @Field("reply_id") String reply_id,
-                                               @Field("type") String type);
+                                               @Field("pid") String pid,
+                                               @Field("type") String type,
+                                               @Field("content") String content);
 
     /**
      * 评论的回复列表 (older screens)
@@ -3016,5 +3083,62 @@ public interface Api {
     @FormUrlEncoded
     @POST("v1/message/read_msg")
     Observable<BasicsResponse<Object>> readMsg(@Field("id") Integer id);
+
+    /**
+     * 获取短视频列表 (older screens): the list that opens at a given video
+     *
+     * @param type     类型
+     * @param cate_id  分类id
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param id       视频id
+     * @param title    搜索关键字
+     * @param is_info  是否从详情进入
+     */
+    @FormUrlEncoded
+    @POST("v1/video/video_single_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.VideoBean>> getVideoSingleList(@Field("type") String type,
+                                                                                      @Field("cate_id") String cate_id,
+                                                                                      @Field("page") String page,
+                                                                                      @Field("pageSize") String pageSize,
+                                                                                      @Field("id") String id,
+                                                                                      @Field("title") String title,
+                                                                                      @Field("is_info") String is_info);
+
+    /**
+     * 获取短视频列表 (older screens)
+     *
+     * @param type     类型
+     * @param cate_id  分类id
+     * @param page     当前页码
+     * @param pageSize 页码大小
+     * @param title    搜索关键字
+     */
+    @FormUrlEncoded
+    @POST("v1/video/video_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.VideoBean>> getVideoList(@Field("type") String type,
+                                                                                @Field("cate_id") String cate_id,
+                                                                                @Field("page") String page,
+                                                                                @Field("pageSize") String pageSize,
+                                                                                @Field("title") String title);
+
+    /**
+     * 打赏短视频 (older screens)
+     *
+     * @param aid   视频id
+     * @param money 礼物id
+     */
+    @FormUrlEncoded
+    @POST("v1/video/reward_video")
+    Observable<BasicsResponse<Object>> onRewardVideo(@Field("aid") String aid, @Field("money") String money);
+
+    /**
+     * 收藏 / 取消收藏短视频 (older screens): the server toggles the state
+     *
+     * @param aid 视频id
+     */
+    @FormUrlEncoded
+    @POST("v1/video/collect_video")
+    Observable<BasicsResponse<Object>> onCollectVideo(@Field("aid") String aid);
 
 }
