@@ -1,0 +1,106 @@
+package com.zenroza.biosphere.older.speak;
+
+import static com.zenroza.biosphere.older.speak.SpeakTestSupport.findText;
+import static com.zenroza.biosphere.older.speak.SpeakTestSupport.request;
+import static com.zenroza.biosphere.older.speak.SpeakTestSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.video.activity.PersonHomeSpeakActivity;
+import com.zenroza.biosphere.view.video.fragment.SpeakFindFragment;
+import com.zenroza.biosphere.view.video.fragment.SpeakFollowFragment;
+import com.zenroza.biosphere.view.video.fragment.SpeakFragment;
+import com.zenroza.biosphere.view.video.fragment.SpeakRecommendFragment;
+import com.zenroza.stubs.backend.BackendStub;
+import com.zenroza.stubs.backend.StubRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older speech (short video) screens: the tab host, its find, recommend and follow pages, and the player. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeakScreensTest {
+
+    private static final String VIDEO = "{\"aid\":31,\"user_id\":5,\"course_id\":0,\"type\":1,\"title\":\"光合作用\","
+            + "\"cate_name\":\"生物\",\"remark\":\"叶绿体里发生了什么\",\"video_path\":\"\",\"thumb_image_url\":\"\","
+            + "\"head_img\":\"\",\"user_nickname\":\"王老师\",\"auth_status\":3,\"label\":\"讲师\",\"is_me\":0,"
+            + "\"is_follow\":0,\"is_collection\":0,\"collection_num\":3,\"comment_num\":2,\"share_num\":4}";
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = SpeakTestSupport.backend();
+        SpeakTestSupport.login();
+        backend.putData("v1/course/course_cate_list", "[{\"aid\":7,\"name\":\"生物\"}]");
+        backend.putData("v1/video/video_list", "{\"current_page\":1,\"last_page\":1,\"data\":[" + VIDEO + "]}");
+        backend.putData("v1/video/video_single_list", "{\"current_page\":1,\"last_page\":1,\"data\":[" + VIDEO + "]}");
+    }
+
+    @After
+    public void tearDown() {
+        SpeakTestSupport.logout();
+    }
+
+    @Test
+    public void theTabsLoadTheRecommendedThenTheFollowedSpeeches() {
+        SpeakTestSupport.Host host = SpeakTestSupport.host(() -> SpeakFragment.newInstance(null, null));
+        assertEquals("2", request("v1/video/video_single_list").field("type"));
+        backend.clearRequests();
+
+        host.findViewById(R.id.ll_top_right).performClick();
+        assertEquals("3", request("v1/video/video_single_list").field("type"));
+    }
+
+    @Test
+    public void theFindPageFiltersByTheCategoryPicked() {
+        SpeakTestSupport.Host host = SpeakTestSupport.host(SpeakFindFragment::newInstance);
+        until(() -> findText(host.root(), "[生物] 光合作用") != null);
+        RecyclerView categories = host.findViewById(R.id.sr_category);
+        categories.scrollToPosition(1);
+        until(() -> findText(categories, "生物") != null);
+        backend.clearRequests();
+
+        findText(host.root(), "生物").performClick();
+        StubRequest picked = request("v1/video/video_list");
+        assertEquals("7", picked.field("cate_id"));
+    }
+
+    @Test
+    public void theRecommendPageOpensAtTheVideoGiven() {
+        SpeakTestSupport.Host host = SpeakTestSupport.host(() -> SpeakRecommendFragment.newInstance("1", "31", "1"));
+        StubRequest list = request("v1/video/video_single_list");
+        assertEquals("31", list.field("id"));
+        assertEquals("1", list.field("is_info"));
+        until(() -> findText(host.root(), "[生物]光合作用") != null);
+    }
+
+    @Test
+    public void followingASpeechesAuthorAsksTheServer() {
+        SpeakTestSupport.Host host = SpeakTestSupport.host(() -> SpeakFollowFragment.newInstance("3"));
+        until(() -> findText(host.root(), "[生物]光合作用") != null);
+
+        host.findViewById(R.id.iv_follow).performClick();
+        assertEquals("5", request("v1/user/on_follow").field("user_id"));
+    }
+
+    @Test
+    public void thePlayerOpensAtTheSpeechAndCollectsIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeSpeakActivity.class).putExtra("videoId", "31");
+        PersonHomeSpeakActivity activity = Robolectric.buildActivity(PersonHomeSpeakActivity.class, intent).setup().get();
+        assertEquals("31", request("v1/video/video_single_list").field("id"));
+        until(() -> findText(activity.getWindow().getDecorView(), "[生物]光合作用") != null);
+
+        activity.findViewById(R.id.iv_collect).performClick();
+        assertEquals("31", request("v1/video/collect_video").field("aid"));
+    }
+}
