@@ -30,7 +30,7 @@ public class AboutAppPresenter extends BasicsMVPPresenter<AboutAppContract.View>
     @Override
     public void getSystemInfo(String type) {
         apiService.getSystemInfo(type)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<SystemInfoBean>>())
+                .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().<BasicsResponse<SystemInfoBean>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<SystemInfoBean>>toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<SystemInfoBean>>(context,false) {
