@@ -1,13 +1,14 @@
 package com.zenroza.biosphere.bean;
 
 /**
- * A course category (subject, grade or level) as the older screens filter by it: its id, its name, and
- * whether the chooser shows it selected.
+ * A course category (subject, grade or level) as the older screens filter by it: its id, its name,
+ * its icon, and whether the chooser shows it selected.
  */
 public class CourseCategoryBean {
 
     private int aid;
     private String name;
+    private String thumb;
     /**
      * Set on the client only, by the chooser that shows the list.
      */
@@ -27,6 +28,10 @@ public class CourseCategoryBean {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getThumb() {
+        return thumb;
     }
 
     public boolean isSelect() {
