@@ -1,7 +1,6 @@
 package com.zenroza.biosphere.older.speak;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -61,11 +60,5 @@ final class SpeakTestSupport extends AreaTestSupport {
         View root() {
             return getWindow().getDecorView();
         }
-    }
-
-    static Bundle extras(String key, String value) {
-        Bundle bundle = new Bundle();
-        bundle.putString(key, value);
-        return bundle;
     }
 }
