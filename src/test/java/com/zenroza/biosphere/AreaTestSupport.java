@@ -7,12 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.zenroza.base.utils.UserUtil;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -87,5 +90,19 @@ public class AreaTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * ButterKnife's click guard (JVM-wide) is opened again by a message on the main looper; a click at
+     * the end of an earlier test leaves it shut when that looper is reset, so it is opened here.
+     */
+    public static void clickGuardOpen() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

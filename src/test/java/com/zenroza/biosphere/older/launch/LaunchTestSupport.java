@@ -11,8 +11,6 @@ import android.os.SystemClock;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
@@ -44,13 +42,7 @@ final class LaunchTestSupport extends AreaTestSupport {
      * looper is then run, so that the tap leaves it enabled for the next one.
      */
     static void tap(Activity activity, int id) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        clickGuardOpen();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -14,12 +14,9 @@ import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
 import com.zenroza.biosphere.AreaTestSupport;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 /** Shared steps of the older question screens' tests: a logged-in user, opening a screen, hosting a fragment. */
@@ -36,20 +33,6 @@ final class QuestionTestSupport extends AreaTestSupport {
         UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
                 "{\"id\":" + MY_ID + ",\"user_name\":\"me\",\"token\":\"tok-12\",\"mobile\":\"13800000000\"}",
                 UserInfoBean.class));
-    }
-
-    /**
-     * ButterKnife's click guard (JVM-wide) is opened again by a message on the main looper; a click at the end of an
-     * earlier test leaves it shut when that looper is reset, so it is opened here.
-     */
-    static void clickGuardOpen() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static <T extends Activity> T open(Class<T> type, Bundle extras) {

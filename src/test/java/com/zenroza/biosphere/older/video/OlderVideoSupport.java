@@ -15,23 +15,9 @@ class OlderVideoSupport extends AreaTestSupport {
     OlderVideoSupport() {
     }
 
-    /**
-     * Lets ButterKnife's click debouncer, which is JVM-wide, take taps again: the re-enabling that
-     * an earlier test's tap posted was dropped with that test's looper.
-     */
-    static void takeTaps() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Logs user 12 in, and lets ButterKnife take taps. */
     static void login() {
-        takeTaps();
+        clickGuardOpen();
         Application app = RuntimeEnvironment.getApplication();
         UserUtil.setUserInfo(app, GsonUtils.getInstance().fromJson(
                 "{\"id\":12,\"user_name\":\"me\",\"token\":\"tok-12\",\"create_time\":1600000000}", UserInfoBean.class));

@@ -56,6 +56,10 @@ public class PersonHomeTest extends OlderVideoSupport {
     @Test
     public void followsTheUser() {
         PersonHomeActivity activity = open();
+        // onResume loads the page a second time; its answer sets the label too, so it is let in first
+        until(() -> backend.requests("v1/user/home_page").size() == 2);
+        long settled = System.currentTimeMillis() + 500;
+        until(() -> System.currentTimeMillis() > settled);
         TextView follow = activity.findViewById(R.id.tv_follow);
         assertEquals("关注", follow.getText().toString());
 

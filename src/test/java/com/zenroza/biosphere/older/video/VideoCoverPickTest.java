@@ -62,7 +62,7 @@ public class VideoCoverPickTest extends OlderVideoSupport {
         RecyclerView strip = activity.findViewById(R.id.rv_video_image);
         until(() -> strip.getAdapter().getItemCount() == 20);
 
-        takeTaps();
+        OlderVideoSupport.clickGuardOpen();
         activity.findViewById(R.id.right_title).performClick();
         assertEquals("请选择其中某一帧作为封面", ShadowToast.getTextOfLatestToast());
     }
