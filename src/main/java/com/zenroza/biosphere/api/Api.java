@@ -3078,13 +3078,6 @@ public interface Api {
                                                     @Field("teacher_id") String teacher_id);
 
     /**
-     * 消息已读 (older screens)
-     */
-    @FormUrlEncoded
-    @POST("v1/message/read_msg")
-    Observable<BasicsResponse<Object>> readMsg(@Field("id") Integer id);
-
-    /**
      * 获取短视频列表 (older screens): the list that opens at a given video
      *
      * @param type     类型

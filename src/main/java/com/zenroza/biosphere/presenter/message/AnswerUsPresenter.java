@@ -90,7 +90,7 @@ public class AnswerUsPresenter extends StatusPresenter<AnswerUsContract.View> im
 
     @Override
     public void onMessageRead(Integer messageId) {
-        apiService.readMsg(messageId)
+        apiService.readMsg(messageId, null)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

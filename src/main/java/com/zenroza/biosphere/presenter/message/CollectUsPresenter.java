@@ -70,7 +70,7 @@ public class CollectUsPresenter extends StatusPresenter<CollectUsContract.View> 
 
     @Override
     public void onCollectMessageRead(Integer messageId) {
-        apiService.readMsg(messageId)
+        apiService.readMsg(messageId, null)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

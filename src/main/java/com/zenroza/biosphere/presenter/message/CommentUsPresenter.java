@@ -93,7 +93,7 @@ public class CommentUsPresenter extends StatusPresenter<CommentUsContract.View> 
 
     @Override
     public void onMessageRead(Integer messageId) {
-        apiService.readMsg(messageId)
+        apiService.readMsg(messageId, null)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

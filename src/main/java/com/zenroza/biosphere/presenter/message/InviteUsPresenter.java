@@ -102,7 +102,7 @@ public class InviteUsPresenter extends StatusPresenter<InvitationUsContract.View
     public void onMessageRead(Integer id) {
         // Marks a single message read; the list itself is not reloaded here, so any count or badge
         // update is up to the view.
-        apiService.readMsg(id)
+        apiService.readMsg(id, null)
                 .flatMap(new RxBasicsFunc1<Object>())
                 .compose(getLifecycleProvider().<BasicsResponse<Object>>bindToLifecycle())
                 .compose(RxSchedulersHelper.<BasicsResponse<Object>>toMain())
