@@ -98,7 +98,9 @@ public class WatchHistoryTest {
         history.findViewById(R.id.iv_search).performClick();
         Intent next = shadowOf(history).getNextStartedActivity();
         VideoHistorySearchActivity search = Robolectric.buildActivity(VideoHistorySearchActivity.class, next).setup().get();
-        until(() -> backend.requests("v1/video/video_view_record").size() == 2);
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        // The search screen's own first page (all history, no date labels) is listed before the search.
+        until(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
 
         backend.putData("v1/video/video_view_record", "{\"count\":1,\"page\":1,\"pageSize\":20,\"list\":["
                 + "{\"video_id\":32,\"title\":\"光合作用\",\"thumb_image\":\"\",\"create_time\":1700000100}]}");
@@ -109,7 +111,6 @@ public class WatchHistoryTest {
         until(() -> backend.requests("v1/video/video_view_record").size() == 3);
         assertEquals("光合", backend.lastRequest("v1/video/video_view_record").field("content"));
         // The results are listed without date labels.
-        RecyclerView list = search.findViewById(R.id.recyclerview);
         until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
     }
 }

@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.course.activity.LiveDetailsActivity;
 import com.zenroza.biosphere.view.order.Fragment.OrderFragment;
@@ -68,7 +71,8 @@ public class OrderScreensTest {
     @Test
     public void aSearchReloadsTheVisiblePageWithTheKeyword() {
         SpeakTestSupport.Host host = SpeakTestSupport.host(OrderFragment::newInstance);
-        until(() -> backend.lastRequest("v1/system/order_list") != null);
+        // A search refreshes the visible page only once its first load has ended (its refresh layout idle again).
+        until(() -> visiblePageLoaded((OrderFragment) host.fragment));
         backend.clearRequests();
 
         EditText search = host.findViewById(R.id.edt_search);
@@ -77,5 +81,17 @@ public class OrderScreensTest {
         StubRequest searched = request("v1/system/order_list");
         assertEquals("1", searched.field("status"));
         assertEquals("细胞", searched.field("title"));
+    }
+
+    /** The pager resumes only its current page, which loads on that first resume. */
+    private static boolean visiblePageLoaded(OrderFragment orders) {
+        for (Fragment page : orders.getChildFragmentManager().getFragments()) {
+            if (page instanceof OrderItemFragment && page.isResumed()) {
+                SmartRefreshLayout refresh = page.getView().findViewById(R.id.srl_works);
+                RecyclerView rows = page.getView().findViewById(R.id.rlv_my_works);
+                return refresh.getState() == RefreshState.None && rows.getChildCount() == 1;
+            }
+        }
+        return false;
     }
 }
