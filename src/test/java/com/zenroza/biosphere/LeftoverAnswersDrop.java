@@ -1,0 +1,59 @@
+package com.zenroza.biosphere;
+
+import android.os.Looper;
+
+import com.zenroza.base.dao.factory.RetrofitFactory;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Robolectric plugin (META-INF/services), run as each test's application state is set up: a test
+ * may end while a call it started is still out, and that answer then reaches the main looper after
+ * Robolectric has reset it, where it would run (e.g. closing the last test's wait dialog, whose
+ * layout needs an application) before the new application exists. So the calls are let end, for
+ * two seconds at most, and the loopers are reset once more, as at the end of a test.
+ */
+public class LeftoverAnswersDrop implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        if (Looper.getMainLooper() == null) {
+            return;
+        }
+        OkHttpClient client = client();
+        if (client != null && client.dispatcher().runningCallsCount() > 0) {
+            long end = System.currentTimeMillis() + 2000;
+            while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                pause(10);
+            }
+            // The ended call's answer is handed to the main looper just after.
+            pause(50);
+        }
+        ShadowPausedLooper.resetLoopers();
+    }
+
+    private static OkHttpClient client() {
+        try {
+            Field field = RetrofitFactory.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            return retrofit == null ? null : (OkHttpClient) retrofit.callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
