@@ -149,70 +149,9 @@ public class AnswerDetailBean {
     }
 
     /**
-     * A comment on the answer: its author (with follow state), text, time and likes.
+     * A comment on the answer: its author (with follow state), text, time and likes, the same row as
+     * a page of comments gives.
      */
-    public static class CommentBean {
-        private int aid;
-        private int user_id;
-        private String user_nickname;
-        private String head_img;
-        private String content;
-        private String create_time;
-        private int is_me;
-        private int is_follow;
-        private int is_like;
-        private int like_num;
-
-        public int getAid() {
-            return aid;
-        }
-
-        public int getUser_id() {
-            return user_id;
-        }
-
-        public String getUser_nickname() {
-            return user_nickname;
-        }
-
-        public String getHead_img() {
-            return head_img;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
-
-        public int getIs_me() {
-            return is_me;
-        }
-
-        public int getIs_follow() {
-            return is_follow;
-        }
-
-        public void setIs_follow(int is_follow) {
-            this.is_follow = is_follow;
-        }
-
-        public int getIs_like() {
-            return is_like;
-        }
-
-        public void setIs_like(int is_like) {
-            this.is_like = is_like;
-        }
-
-        public int getLike_num() {
-            return like_num;
-        }
-
-        public void setLike_num(int like_num) {
-            this.like_num = like_num;
-        }
+    public static class CommentBean extends CommentListBean.DataBean {
     }
 }
