@@ -2,6 +2,7 @@ package com.zenroza.biosphere;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,27 @@ public class AreaTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view as a user does: a scrolling parent first brings it into sight, as a user scrolls
+     * to it; the tap fails unless the view is then shown, inside the window and not 0 wide or high.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        Rect seen = new Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(seen)
+                || !seen.intersect(0, 0, window.getWidth(), window.getHeight())) {
+            String name = view.getId() == View.NO_ID ? view.toString()
+                    : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("a user can't tap " + name + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight() + ", in the window at " + seen);
+        }
+        view.performClick();
     }
 
     /**
