@@ -2,6 +2,7 @@ package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.clickRow;
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
@@ -58,7 +59,7 @@ public class DataGroupTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DocsDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(60, started.getIntExtra("id", 0));
-        activity.findViewById(R.id.iv_search).performClick();
+        tap(activity.findViewById(R.id.iv_search));
         assertEquals(DataGroupSearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

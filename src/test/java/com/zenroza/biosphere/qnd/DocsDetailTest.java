@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitDialogView;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Job 40: read a document's detail, download its files once bought and comment on it; an unbought
- * document's button shows the price and leads to the order.
+ * document's button shows the price and leads to the order, a team or discount offer's button to the
+ * offer's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocsDetailTest {
@@ -52,7 +54,12 @@ public class DocsDetailTest {
     }
 
     private DocsDetailActivity open(int buyStatus) {
-        backend.putData("v1/data/data_info", "{\"id\":60,\"title\":\"细胞生物学期末复习\",\"user_id\":5,"
+        return open(buyStatus, "");
+    }
+
+    /** Opens the document; offer is more of its fields, such as an activity_info. */
+    private DocsDetailActivity open(int buyStatus, String offer) {
+        backend.putData("v1/data/data_info", "{\"id\":60,\"title\":\"细胞生物学期末复习\",\"user_id\":5," + offer
                 + "\"user_name\":\"小林\",\"price\":\"5.00\",\"buy_status\":" + buyStatus + ",\"create_time\":1700000000,"
                 + "\"apply_info\":[1,\"年级\"],\"circle_info\":[{\"id\":3,\"name\":\"细胞生物学\",\"is_join\":1}],"
                 + "\"file_info\":[{\"id\":70,\"name\":\"复习.pdf\",\"size\":5,\"type\":\"pdf\"}]}");
@@ -74,7 +81,7 @@ public class DocsDetailTest {
         View download = activity.findViewById(R.id.mb_download_all);
         waitText(download, "下载全部");
 
-        download.performClick();
+        tap(download);
 
         assertEquals("70", request("v1/data/fileurl").field("file_id"));
         assertEquals("70", request("v1/data/file_download").field("file_id"));
@@ -88,12 +95,38 @@ public class DocsDetailTest {
         View buy = activity.findViewById(R.id.mb_download_all);
         waitText(buy, "5.00圈币");
 
-        buy.performClick();
+        tap(buy);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DocsOrderActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(60, started.getIntExtra("id", 0));
         assertFalse(QndTestSupport.requested("v1/data/fileurl"));
+    }
+
+    /** Taps the offer's button and tells which order it opened: is_activity 1 is the offer's price. */
+    private void buysThroughItsOffer(int type, int button, String label) {
+        DocsDetailActivity activity = open(0, "\"activity_info\":{\"type\":" + type + ",\"price\":\"3.00\","
+                + "\"discount\":3,\"end_time\":4102444800},");
+        View offer = activity.findViewById(button);
+        waitText(offer, label);
+        assertEquals(View.GONE, activity.findViewById(R.id.mb_download_all).getVisibility());
+
+        tap(offer);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DocsOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(60, started.getIntExtra("id", 0));
+        assertEquals(1, started.getIntExtra("is_activity", 0));
+    }
+
+    @Test
+    public void aTeamOfferIsBoughtThroughItsTeamButton() {
+        buysThroughItsOffer(1, R.id.rl_buy_group, "3人拼团");
+    }
+
+    @Test
+    public void aDiscountIsBoughtThroughItsDiscountButton() {
+        buysThroughItsOffer(2, R.id.rl_discount_buy, "3.00圈币 优惠购买");
     }
 
     @Test
@@ -103,10 +136,10 @@ public class DocsDetailTest {
                 + "\"content\":\"资料很全\"}");
         DocsDetailActivity activity = open(2);
 
-        activity.findViewById(R.id.tv_all_comment_num).performClick();
+        tap(activity.findViewById(R.id.tv_all_comment_num));
         EditText input = waitDialogView(R.id.eet_comment);
         input.setText("资料很全");
-        waitDialogView(R.id.tv_send_comment).performClick();
+        tap(waitDialogView(R.id.tv_send_comment));
 
         StubRequest sent = request("v1/data/add_comment");
         assertEquals("60", sent.field("id"));

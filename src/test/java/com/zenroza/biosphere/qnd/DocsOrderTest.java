@@ -2,6 +2,7 @@ package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
 import static com.zenroza.biosphere.qnd.QndTestSupport.requested;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitPopupText;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
@@ -65,7 +66,7 @@ public class DocsOrderTest {
         View pay = activity.findViewById(R.id.rtv_to_pay);
         waitText(pay, "立即支付 5.00圈币");
 
-        pay.performClick();
+        tap(pay);
 
         StubRequest order = request("v1/data/data_order");
         assertEquals("60", order.field("id"));
@@ -80,7 +81,7 @@ public class DocsOrderTest {
         View pay = activity.findViewById(R.id.rtv_to_pay);
         waitText(pay, "余额不足，去充值");
 
-        pay.performClick();
+        tap(pay);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), started.getComponent().getClassName());

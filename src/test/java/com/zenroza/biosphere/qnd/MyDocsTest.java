@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
@@ -66,7 +67,7 @@ public class MyDocsTest {
         row.performLongClick();
         PopupWindow warn = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitText(warn.getContentView(), "是否选择删除该资料");
-        warn.getContentView().findViewById(R.id.tv_sure).performClick();
+        tap(warn.getContentView().findViewById(R.id.tv_sure));
 
         assertEquals("90", request("v1/system/del_my_study").field("order_id"));
         until(() -> list.getAdapter().getItemCount() == 0);
@@ -77,7 +78,7 @@ public class MyDocsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyDocsActivity.class).putExtra("index", 1);
         StudyDocsActivity study = Robolectric.buildActivity(StudyDocsActivity.class, intent).setup().get();
         waitText(study.getWindow().getDecorView(), "细胞生物学期末复习");
-        study.findViewById(R.id.iv_search).performClick();
+        tap(study.findViewById(R.id.iv_search));
         Intent started = shadowOf(study).getNextStartedActivity();
         assertEquals(SearchMyDocsActivity.class.getName(), started.getComponent().getClassName());
         SearchMyDocsActivity search = Robolectric.buildActivity(SearchMyDocsActivity.class, started).setup().get();

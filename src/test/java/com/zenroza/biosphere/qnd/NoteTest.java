@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitDialogView;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitPopupText;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
@@ -58,7 +59,7 @@ public class NoteTest {
     @Test
     public void postsANoteWithAPictureInAChosenCircle() throws Exception {
         PublishNoteActivity activity = Robolectric.buildActivity(PublishNoteActivity.class).setup().get();
-        activity.findViewById(R.id.tv_choose).performClick();
+        tap(activity.findViewById(R.id.tv_choose));
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SelectSocialCircleActivity.class.getName(), chooser.getComponent().getClassName());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("id", 3).putExtra("name", "细胞生物学"));
@@ -74,7 +75,7 @@ public class NoteTest {
         RecyclerView grid = activity.findViewById(R.id.rv_add_image);
         ((GridImageAdapter) grid.getAdapter()).setList(picked);
 
-        activity.findViewById(R.id.tv_send_note).performClick();
+        tap(activity.findViewById(R.id.tv_send_note));
 
         StubRequest upload = request("v1/upload/more_upload_img");
         assertEquals("note.jpg", upload.files().get(0).filename());
@@ -100,10 +101,10 @@ public class NoteTest {
         waitText(activity.getWindow().getDecorView(), "有丝分裂笔记");
         assertEquals("50", request("v1/note/new_note_info").field("id"));
 
-        activity.findViewById(R.id.etv_say_something).performClick();
+        tap(activity.findViewById(R.id.etv_say_something));
         EditText input = waitDialogView(R.id.eet_comment);
         input.setText("谢谢分享");
-        waitDialogView(R.id.tv_send_comment).performClick();
+        tap(waitDialogView(R.id.tv_send_comment));
 
         StubRequest sent = request("v1/note/add_reply");
         assertEquals("50", sent.field("note_id"));

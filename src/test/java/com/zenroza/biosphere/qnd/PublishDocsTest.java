@@ -3,6 +3,7 @@ package com.zenroza.biosphere.qnd;
 import static com.zenroza.biosphere.qnd.QndTestSupport.lastToast;
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
 import static com.zenroza.biosphere.qnd.QndTestSupport.requested;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitPopupText;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
@@ -56,7 +57,7 @@ public class PublishDocsTest {
     private PublishDocsActivity openWithAnUploadedFile() throws Exception {
         backend.putData("v1/data/file_upload", "\"71\"");
         PublishDocsActivity activity = Robolectric.buildActivity(PublishDocsActivity.class).setup().get();
-        activity.findViewById(R.id.ll_cate).performClick();
+        tap(activity.findViewById(R.id.ll_cate));
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SelectSocialCircleActivity.class.getName(), chooser.getComponent().getClassName());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("cate_id", 3)
@@ -65,7 +66,7 @@ public class PublishDocsTest {
 
         File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.pdf");
         Files.write(doc.toPath(), "%PDF-1.4 review".getBytes());
-        activity.findViewById(R.id.ll_add).performClick();
+        tap(activity.findViewById(R.id.ll_add));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
@@ -79,12 +80,12 @@ public class PublishDocsTest {
     @Test
     public void uploadsAndPublishesADocument() throws Exception {
         PublishDocsActivity activity = openWithAnUploadedFile();
-        activity.findViewById(R.id.tv_docs_issue_agree).performClick();
+        tap(activity.findViewById(R.id.tv_docs_issue_agree));
         ((EditText) activity.findViewById(R.id.edt_title)).setText("期末复习资料");
         ((EditText) activity.findViewById(R.id.edt_price)).setText("5");
         QndTestSupport.settle();
 
-        activity.findViewById(R.id.tv_publish_docs).performClick();
+        tap(activity.findViewById(R.id.tv_publish_docs));
 
         StubRequest sent = request("v1/data/add_data");
         assertEquals("期末复习资料", sent.field("title"));
@@ -100,7 +101,7 @@ public class PublishDocsTest {
         PublishDocsActivity activity = openWithAnUploadedFile();
         ((EditText) activity.findViewById(R.id.edt_price)).setText("5");
 
-        activity.findViewById(R.id.tv_publish_docs).performClick();
+        tap(activity.findViewById(R.id.tv_publish_docs));
 
         until(() -> "请先阅读并同意资料发布者协议".equals(lastToast()));
         assertFalse(requested("v1/data/add_data"));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
 import static com.zenroza.biosphere.qnd.QndTestSupport.requested;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitPopupText;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,7 @@ public class PublishQuestionTest {
     public void asksAQuestionInTheCircle() throws Exception {
         PublishQuestionActivity activity = open();
 
-        activity.findViewById(R.id.tv_send_question).performClick();
+        tap(activity.findViewById(R.id.tv_send_question));
 
         StubRequest sent = request("v1/answer/add_issue");
         assertEquals("细胞为什么会分裂", backend.requests("v1/base/check_words").get(0).field("text"));
@@ -74,7 +75,7 @@ public class PublishQuestionTest {
         backend.putAnswer("v1/base/check_words", 201, "含有敏感词");
         PublishQuestionActivity activity = open();
 
-        activity.findViewById(R.id.tv_send_question).performClick();
+        tap(activity.findViewById(R.id.tv_send_question));
 
         request("v1/base/check_words");
         until(() -> "标题或补充说明含有敏感词！请修改后再发布！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -86,7 +87,7 @@ public class PublishQuestionTest {
         PublishQuestionActivity activity = Robolectric.buildActivity(PublishQuestionActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edt_title)).setText("细胞为什么会分裂");
 
-        activity.findViewById(R.id.tv_send_question).performClick();
+        tap(activity.findViewById(R.id.tv_send_question));
 
         until(() -> "请选择分类".equals(QndTestSupport.lastToast()));
         assertFalse(requested("v1/base/check_words"));

@@ -82,7 +82,7 @@ final class QndTestSupport extends AreaTestSupport {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
     }
 
     /** The text of the latest toast, or "". */

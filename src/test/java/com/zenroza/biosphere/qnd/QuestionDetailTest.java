@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitDialogView;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
@@ -26,11 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: read a question with its answers, answer it and reply to an answer; a question the server
- * refuses closes.
+ * Job 36: read a question with its answers, answer it, reply to an answer and open an answer's
+ * comments; a question the server refuses closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailTest {
+
+    private static final String QUESTION = "{\"id\":40,\"title\":\"细胞为什么会分裂\",\"remark\":\"课本没讲清楚\","
+            + "\"user_id\":5,\"user_name\":\"小林\",\"user_type\":1,\"question_info\":[],\"comment_num\":1,"
+            + "\"circle\":{\"id\":3,\"name\":\"细胞生物学\",\"is_join\":1,\"join_num\":10,\"works_num\":4},"
+            + "\"reply_list\":{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":[{\"id\":7,\"answer_id\":40,"
+            + "\"user_id\":6,\"user_name\":\"王老师\",\"reply\":\"为了生长和繁殖\",\"create_time\":1700000000}]}}";
 
     private BackendStub backend;
 
@@ -38,11 +45,7 @@ public class QuestionDetailTest {
     public void setUp() {
         backend = QndTestSupport.backend();
         QndTestSupport.login();
-        backend.putData("v1/answer/new_answer_info", "{\"id\":40,\"title\":\"细胞为什么会分裂\",\"remark\":\"课本没讲清楚\","
-                + "\"user_id\":5,\"user_name\":\"小林\",\"user_type\":1,\"question_info\":[],\"comment_num\":1,"
-                + "\"circle\":{\"id\":3,\"name\":\"细胞生物学\",\"is_join\":1,\"join_num\":10,\"works_num\":4},"
-                + "\"reply_list\":{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":[{\"id\":7,\"answer_id\":40,"
-                + "\"user_id\":6,\"user_name\":\"王老师\",\"reply\":\"为了生长和繁殖\",\"create_time\":1700000000}]}}");
+        backend.putData("v1/answer/new_answer_info", QUESTION);
         backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
     }
 
@@ -79,10 +82,10 @@ public class QuestionDetailTest {
         backend.putData("v1/answer/add_reply", "{\"id\":8,\"answer_id\":40,\"user_id\":12,\"user_name\":\"me\","
                 + "\"reply\":\"因为DNA复制\",\"create_time\":1700000100}");
 
-        activity.findViewById(R.id.etv_say_something).performClick();
+        tap(activity.findViewById(R.id.etv_say_something));
         EditText input = waitDialogView(R.id.eet_comment);
         input.setText("因为DNA复制");
-        waitDialogView(R.id.tv_send_comment).performClick();
+        tap(waitDialogView(R.id.tv_send_comment));
 
         assertEquals("因为DNA复制", request("v1/base/check_words").field("text"));
         StubRequest sent = request("v1/answer/add_reply");
@@ -99,16 +102,32 @@ public class QuestionDetailTest {
         backend.putData("v1/answer/new_add_reply_comment", "{\"id\":30,\"user_id\":12,\"user_name\":\"me\",\"content\":\"谢谢老师\"}");
         RecyclerView answers = activity.findViewById(R.id.rlv_answer);
 
-        answers.getChildAt(0).findViewById(R.id.ll_question_answer).performClick();
+        tap(answers.getChildAt(0).findViewById(R.id.ll_question_answer));
         EditText input = waitDialogView(R.id.edt_reply);
         input.setText("谢谢老师");
-        waitDialogView(R.id.tv_send).performClick();
+        tap(waitDialogView(R.id.tv_send));
 
         StubRequest sent = request("v1/answer/new_add_reply_comment");
         assertEquals("40", sent.field("answer_id"));
         assertEquals("7", sent.field("reply_id"));
         assertEquals("谢谢老师", sent.field("content"));
         waitText(activity.getWindow().getDecorView(), "共1条评论");
+    }
+
+    @Test
+    public void anAnswersCommentsOpenFromItsCommentCount() {
+        backend.putData("v1/answer/new_answer_info", QUESTION.replace("\"answer_id\":40,", "\"answer_id\":40,\"comment_num\":1,"));
+        backend.putData("v1/answer/new_reply_info", "{\"count\":1,\"page\":1,\"pageSize\":10,\"info\":{\"reply\":{\"id\":7,"
+                + "\"user_id\":6,\"user_name\":\"王老师\",\"reply\":\"为了生长和繁殖\",\"comment_num\":1}},"
+                + "\"list\":[{\"id\":30,\"user_id\":8,\"user_name\":\"老周\",\"content\":\"讲得清楚\",\"create_time\":1700000200}]}");
+        QuestionDetailActivity activity = open();
+        RecyclerView answers = activity.findViewById(R.id.rlv_answer);
+
+        tap(answers.getChildAt(0).findViewById(R.id.ll_all_comment));
+
+        assertEquals("7", request("v1/answer/new_reply_info").field("id"));
+        // the comments show in a popup over the screen (XPopup's view mode)
+        waitText(activity.getWindow().getDecorView(), "讲得清楚");
     }
 
     @Test

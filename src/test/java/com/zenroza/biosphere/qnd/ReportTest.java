@@ -4,6 +4,7 @@ import static com.zenroza.biosphere.qnd.QndTestSupport.clickRow;
 import static com.zenroza.biosphere.qnd.QndTestSupport.lastToast;
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
 import static com.zenroza.biosphere.qnd.QndTestSupport.requested;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitPopupText;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
@@ -56,7 +57,7 @@ public class ReportTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailActivity.class).putExtra("id", 40);
         QuestionDetailActivity question = Robolectric.buildActivity(QuestionDetailActivity.class, intent).setup().get();
         waitText(question.getWindow().getDecorView(), "细胞为什么会分裂");
-        question.findViewById(R.id.iv_right).performClick();
+        tap(question.findViewById(R.id.iv_right));
         clickRow(waitPopupText("举报"));
         Intent started = shadowOf(question).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), started.getComponent().getClassName());
@@ -68,7 +69,7 @@ public class ReportTest {
         ReportActivity report = openReport();
         ((EditText) report.findViewById(R.id.edt_input_report)).setText("广告内容");
 
-        report.findViewById(R.id.tv_submit).performClick();
+        tap(report.findViewById(R.id.tv_submit));
 
         assertEquals("广告内容", request("v1/base/check_words").field("text"));
         StubRequest sent = request("v1/user/add_report");
@@ -84,7 +85,7 @@ public class ReportTest {
         ReportActivity report = openReport();
         ((EditText) report.findViewById(R.id.edt_input_report)).setText("   ");
 
-        report.findViewById(R.id.tv_submit).performClick();
+        tap(report.findViewById(R.id.tv_submit));
 
         until(() -> "请输入举报原因".equals(lastToast()));
         assertFalse(requested("v1/user/add_report"));

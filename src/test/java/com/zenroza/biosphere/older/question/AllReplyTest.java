@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -53,11 +54,11 @@ public class AllReplyTest {
         assertEquals("7", list.field("pid"));
         assertEquals("2", list.field("type"));
 
-        activity.findViewById(R.id.edt_reply).performClick();
+        tap(activity.findViewById(R.id.edt_reply));
         until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.edt_reply)).setText("同意");
-        pop.getContentView().findViewById(R.id.tv_send).performClick();
+        tap(pop.getContentView().findViewById(R.id.tv_send));
 
         StubRequest reply = request("v1/answer/reply_comment");
         assertEquals("7", reply.field("pid"));

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -46,7 +47,7 @@ public class AnswerTest {
         Activity activity = QuestionTestSupport.open(AnswerActivity.class, extras);
 
         ((EditText) activity.findViewById(R.id.edt_answer)).setText("先看定义");
-        activity.findViewById(R.id.tv_submit_answer).performClick();
+        tap(activity.findViewById(R.id.tv_submit_answer));
 
         StubRequest sent = request("v1/answer/send_answer");
         assertEquals("9", sent.field("id"));

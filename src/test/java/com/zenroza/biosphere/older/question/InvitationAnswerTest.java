@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -50,7 +51,7 @@ public class InvitationAnswerTest {
         until(() -> list.getChildCount() == 1 && findText(list, "请回答: 什么是光合作用") != null);
 
         View row = list.getChildAt(0);
-        row.performClick();
+        tap(row);
 
         assertEquals("3", request("v1/message/read_msg").field("id"));
         until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

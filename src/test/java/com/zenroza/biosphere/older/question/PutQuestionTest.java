@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -48,15 +49,15 @@ public class PutQuestionTest {
         View root = fragment.requireView();
         ((EditText) root.findViewById(R.id.edt_title)).setText("光合作用在哪里进行");
 
-        root.findViewById(R.id.tv_choose).performClick();
+        tap(root.findViewById(R.id.tv_choose));
         request("v1/course/course_cate_list");
         until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && findText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "化学") != null);
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        findText(pop.getContentView(), "化学").performClick();
+        tap(findText(pop.getContentView(), "化学"));
         until(() -> findText(root.findViewById(R.id.tv_choose), "化学") != null);
 
-        root.findViewById(R.id.tv_send_question).performClick();
+        tap(root.findViewById(R.id.tv_send_question));
 
         StubRequest sent = request("v1/answer/send_question");
         assertEquals("6", sent.field("cate_id"));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -43,7 +44,7 @@ public class QuestionAttentionTest {
         RecyclerView list = fragment.requireView().findViewById(R.id.rlv_my_works);
         until(() -> list.getChildCount() == 1 && findText(list, "小林") != null);
 
-        list.getChildAt(0).findViewById(R.id.civ_collection_image).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.civ_collection_image));
 
         assertEquals("5", request("v1/user/on_follow").field("user_id"));
     }

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -62,7 +63,7 @@ public class QuestionDetailsTest {
         until(() -> findText(activity.findViewById(R.id.tv_title), "[生物] 光合作用在哪里进行") != null
                 && answers.getChildCount() == 1 && findText(answers, "在叶绿体里") != null);
 
-        answers.getChildAt(0).performClick();
+        tap(answers.getChildAt(0));
 
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswerDetailsActivity.class.getName(), next.getComponent().getClassName());

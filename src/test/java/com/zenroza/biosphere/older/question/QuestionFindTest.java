@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -46,7 +47,7 @@ public class QuestionFindTest {
         strip.scrollToPosition(2);
         until(() -> findText(strip, "化学") != null);
 
-        findText(strip, "化学").performClick();
+        tap(findText(strip, "化学"));
 
         until(() -> "6".equals(request("v1/answer/answer_list").field("cate_id")));
         StubRequest filtered = request("v1/answer/answer_list");

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -56,7 +57,7 @@ public class QuestionTabsTest {
         request("v1/answer/answer_list");
         until(() -> findText(pages, "[生物] 光合作用在哪里进行") != null);
 
-        root.findViewById(R.id.iv_question).performClick();
+        tap(root.findViewById(R.id.iv_question));
 
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PublishQuestionActivity.class.getName(), next.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.question;
 
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.findText;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
+import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -51,7 +52,7 @@ public class TypeQuestionTest {
         RecyclerView questions = fragment.requireView().findViewById(R.id.rlv_my_works);
         until(() -> questions.getChildCount() == 1 && findText(questions, "[生物] 光合作用在哪里进行") != null);
 
-        questions.getChildAt(0).performClick();
+        tap(questions.getChildAt(0));
 
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(QuestionDetailsActivity.class.getName(), next.getComponent().getClassName());
