@@ -103,7 +103,10 @@ public class DocsDetailTest {
         assertFalse(QndTestSupport.requested("v1/data/fileurl"));
     }
 
-    /** Taps the offer's button and tells which order it opened: is_activity 1 is the offer's price. */
+    /**
+     * Opens a document with an offer of this type, taps the offer's button and checks that the order
+     * it opens is at the offer's price (is_activity 1).
+     */
     private void buysThroughItsOffer(int type, int button, String label) {
         DocsDetailActivity activity = open(0, "\"activity_info\":{\"type\":" + type + ",\"price\":\"3.00\","
                 + "\"discount\":3,\"end_time\":4102444800},");
