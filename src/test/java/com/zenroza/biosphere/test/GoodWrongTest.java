@@ -2,6 +2,7 @@ package com.zenroza.biosphere.test;
 
 import static com.zenroza.biosphere.test.TestAreaSupport.findText;
 import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.tap;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +56,7 @@ public class GoodWrongTest {
         until(() -> findText(root, "遗传学") != null);
         assertNotNull(findText(root, "共2题"));
 
-        TestAreaSupport.row(root, "遗传学").performClick();
+        tap(TestAreaSupport.row(root, "遗传学"));
         Intent listIntent = shadowOf(book).getNextStartedActivity();
         assertEquals(TestListActivity.class.getName(), listIntent.getComponent().getClassName());
         assertEquals(52, listIntent.getIntExtra("s_cate_id", -1));
@@ -70,13 +71,13 @@ public class GoodWrongTest {
         assertEquals("52", questions.field("cate_id"));
         until(() -> findText(listRoot, "1、细胞的能量工厂是（单选）") != null);
 
-        TestAreaSupport.row(listRoot, "1、细胞的能量工厂是（单选）").performClick();
+        tap(TestAreaSupport.row(listRoot, "1、细胞的能量工厂是（单选）"));
         Intent one = shadowOf(list).getNextStartedActivity();
         assertEquals(TestListSequenceActivity.class.getName(), one.getComponent().getClassName());
         assertEquals(1, one.getIntExtra("nowCount", -1));
         assertEquals(2, one.getIntExtra("type", -1));
 
-        TestAreaSupport.row(listRoot, "1、细胞的能量工厂是（单选）").findViewById(R.id.rtv_remove).performClick();
+        tap(TestAreaSupport.row(listRoot, "1、细胞的能量工厂是（单选）").findViewById(R.id.rtv_remove));
         assertEquals("7001", request("v1/vtest/shift_error").field("id"));
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recyclerview);
         until(() -> rows.getAdapter().getItemCount() == 1);
@@ -98,7 +99,7 @@ public class GoodWrongTest {
         until(() -> findText(root, "细胞的能量工厂是（单选）") != null);
         assertNotNull(findText(root, "错题刷题"));
 
-        practice.findViewById(R.id.tv_remove).performClick();
+        tap(practice.findViewById(R.id.tv_remove));
         assertEquals("7001", request("v1/vtest/shift_error").field("id"));
         until(() -> findText(root, "DNA的单体是（单选）") != null && findText(root, "1/2") != null);
     }
@@ -116,7 +117,7 @@ public class GoodWrongTest {
         until(() -> findText(root, "1、细胞的能量工厂是（单选）") != null);
         assertNotNull(findText(root, "好题列表"));
 
-        TestAreaSupport.row(root, "1、细胞的能量工厂是（单选）").findViewById(R.id.rll_good).performClick();
+        tap(TestAreaSupport.row(root, "1、细胞的能量工厂是（单选）").findViewById(R.id.rll_good));
         StubRequest cancel = request("v1/user/cancel_collect");
         assertEquals("6", cancel.field("type"));
         assertEquals("101", cancel.field("source_id"));

@@ -3,6 +3,7 @@ package com.zenroza.biosphere.test;
 import static com.zenroza.biosphere.test.TestAreaSupport.findText;
 import static com.zenroza.biosphere.test.TestAreaSupport.inWindows;
 import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.tap;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +64,7 @@ public class PaperTestTest {
         Activity list = paperList("[{\"id\":31,\"name\":\"遗传学模拟卷一\",\"status\":0,\"topic_sum\":2,\"topic_brush_sum\":3}]");
         View root = list.getWindow().getDecorView();
         until(() -> findText(root, "遗传学模拟卷一") != null);
-        TestAreaSupport.row(root, "遗传学模拟卷一").performClick();
+        tap(TestAreaSupport.row(root, "遗传学模拟卷一"));
         Intent paperIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(PaperTestActivity.class.getName(), paperIntent.getComponent().getClassName());
         assertEquals(31, paperIntent.getIntExtra("reelId", -1));
@@ -76,9 +77,9 @@ public class PaperTestTest {
         assertEquals("31", questions.field("reel_id"));
         assertEquals("0", questions.field("status"));
         until(() -> findText(paperRoot, "豌豆") != null);
-        TestAreaSupport.row(paperRoot, "豌豆").performClick();
+        tap(TestAreaSupport.row(paperRoot, "豌豆"));
         until(() -> inWindows(R.id.ll_submit) != null);
-        inWindows(R.id.ll_submit).performClick();
+        tap(inWindows(R.id.ll_submit));
 
         Intent resultIntent = shadowOf(paper).getNextStartedActivity();
         assertEquals(PaperTestResultActivity.class.getName(), resultIntent.getComponent().getClassName());
@@ -96,7 +97,7 @@ public class PaperTestTest {
         assertEquals("0", json.getJSONArray("info").getJSONObject(0).getString("answer"));
         until(() -> findText(resultRoot, "100%") != null);
 
-        result.findViewById(R.id.rtv_submit).performClick();
+        tap(result.findViewById(R.id.rtv_submit));
         Intent analysisIntent = shadowOf(result).getNextStartedActivity();
         assertEquals(RandomTestSeeAnswerActivity.class.getName(), analysisIntent.getComponent().getClassName());
         backend.putData("v1/vtest/reel_examine", "[{\"id\":201,\"type\":1,\"is_group\":0,\"problem\":\"孟德尔用的实验材料是\","
@@ -113,9 +114,9 @@ public class PaperTestTest {
         Activity list = paperList("[{\"id\":32,\"name\":\"遗传学模拟卷二\",\"status\":1,\"topic_sum\":2,\"topic_brush_sum\":3}]");
         View root = list.getWindow().getDecorView();
         until(() -> findText(root, "遗传学模拟卷二") != null);
-        TestAreaSupport.row(root, "遗传学模拟卷二").performClick();
+        tap(TestAreaSupport.row(root, "遗传学模拟卷二"));
         until(() -> TestAreaSupport.inWindows("重新做题") != null);
-        TestAreaSupport.inWindows("重新做题").performClick();
+        tap(TestAreaSupport.inWindows("重新做题"));
 
         StubRequest redo = request("v1/vtest/anew_do");
         assertEquals("32", redo.field("reel_id"));
@@ -161,7 +162,7 @@ public class PaperTestTest {
         View root = analysis.getWindow().getDecorView();
         until(() -> findText(root, "有氧呼吸的主要场所") != null && findText(root, "为细胞供能") != null);
 
-        analysis.findViewById(R.id.rtv_right).performClick();
+        tap(analysis.findViewById(R.id.rtv_right));
         StubRequest verdict = request("v1/vtest/is_fill_correct");
         assertEquals("2", verdict.field("type"));
         assertEquals("77", verdict.field("reel_record_id"));

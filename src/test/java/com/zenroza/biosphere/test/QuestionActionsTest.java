@@ -3,6 +3,7 @@ package com.zenroza.biosphere.test;
 import static com.zenroza.biosphere.test.TestAreaSupport.findText;
 import static com.zenroza.biosphere.test.TestAreaSupport.inWindows;
 import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.tap;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -60,7 +61,7 @@ public class QuestionActionsTest {
     @Test
     public void likingACommentSendsItAndCountsIt() throws Exception {
         View root = open();
-        TestAreaSupport.row(root, "线粒体是有氧呼吸的场所").findViewById(R.id.iv_like_status).performClick();
+        tap(TestAreaSupport.row(root, "线粒体是有氧呼吸的场所").findViewById(R.id.iv_like_status));
         StubRequest like = request("v1/vtest/give_comment");
         assertEquals("41", like.field("pid"));
         assertEquals("1", like.field("type"));
@@ -70,15 +71,15 @@ public class QuestionActionsTest {
     @Test
     public void collectingAndCorrectingSendTheQuestion() throws Exception {
         View root = open();
-        root.findViewById(R.id.tv_collect).performClick();
+        tap(root.findViewById(R.id.tv_collect));
         StubRequest collect = request("v1/user/collect");
         assertEquals("6", collect.field("type"));
         assertEquals("101", collect.field("source_id"));
 
-        root.findViewById(R.id.tv_correct).performClick();
+        tap(root.findViewById(R.id.tv_correct));
         until(() -> inWindows(R.id.edt_reason) != null);
         ((EditText) inWindows(R.id.edt_reason)).setText("选项B也对");
-        inWindows(R.id.tv_submit).performClick();
+        tap(inWindows(R.id.tv_submit));
         StubRequest correct = request("v1/vtest/correct_question");
         assertEquals("101", correct.field("id"));
         assertEquals("选项B也对", correct.field("correct_content"));
@@ -91,10 +92,10 @@ public class QuestionActionsTest {
         backend.putData("v1/system/gift_list", "[{\"id\":2,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"10\"}]");
         backend.putAnswer("v1/deal/give_money", 300, "余额不足");
         View root = open();
-        TestAreaSupport.row(root, "线粒体是有氧呼吸的场所").findViewById(R.id.iv_gift).performClick();
+        tap(TestAreaSupport.row(root, "线粒体是有氧呼吸的场所").findViewById(R.id.iv_gift));
         until(() -> TestAreaSupport.inWindows("鲜花") != null);
 
-        TestAreaSupport.row(TestAreaSupport.inWindows("鲜花").getRootView(), "鲜花").performClick();
+        tap(TestAreaSupport.row(TestAreaSupport.inWindows("鲜花").getRootView(), "鲜花"));
         StubRequest tip = request("v1/deal/give_money");
         assertEquals("10", tip.field("price"));
         assertEquals("41", tip.field("source_id"));
@@ -109,10 +110,10 @@ public class QuestionActionsTest {
         backend.putData("v1/vtest/topic_add_comment", "{\"id\":42,\"user_id\":12,\"user_name\":\"me\","
                 + "\"content\":\"ATP在线粒体里合成\",\"alike_answer\":0,\"like_num\":0}");
         View root = open();
-        root.findViewById(R.id.tv_reply_container).performClick();
+        tap(root.findViewById(R.id.tv_reply_container));
         until(() -> inWindows(R.id.eet_comment) != null);
         ((EditText) inWindows(R.id.eet_comment)).setText("ATP在线粒体里合成");
-        inWindows(R.id.tv_send_comment).performClick();
+        tap(inWindows(R.id.tv_send_comment));
 
         StubRequest comment = request("v1/vtest/topic_add_comment");
         assertEquals("101", comment.field("id"));

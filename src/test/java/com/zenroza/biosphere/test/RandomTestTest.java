@@ -3,6 +3,7 @@ package com.zenroza.biosphere.test;
 import static com.zenroza.biosphere.test.TestAreaSupport.findText;
 import static com.zenroza.biosphere.test.TestAreaSupport.inWindows;
 import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.tap;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,7 +73,7 @@ public class RandomTestTest {
     public void answeringAndHandingInShowsTheScoreAndOpensTheAnswers() throws Exception {
         backend.putData("v1/vtest/random_topic_list", QUESTIONS);
         Activity detail = detail();
-        detail.findViewById(R.id.ll_random).performClick();
+        tap(detail.findViewById(R.id.ll_random));
         StubRequest list = request("v1/vtest/random_topic_list");
         assertEquals("5", list.field("f_cate_id"));
         until(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -82,11 +83,11 @@ public class RandomTestTest {
         Activity random = Robolectric.buildActivity(RandomTestActivity.class, randomIntent).setup().get();
         View root = random.getWindow().getDecorView();
         until(() -> findText(root, "线粒体") != null);
-        TestAreaSupport.row(root, "线粒体").performClick();
+        tap(TestAreaSupport.row(root, "线粒体"));
         until(() -> findText(root, "脱氧核苷酸") != null);
-        TestAreaSupport.row(root, "氨基酸").performClick();
+        tap(TestAreaSupport.row(root, "氨基酸"));
         until(() -> inWindows(R.id.ll_submit) != null);
-        inWindows(R.id.ll_submit).performClick();
+        tap(inWindows(R.id.ll_submit));
 
         Intent resultIntent = shadowOf(random).getNextStartedActivity();
         assertEquals(TestResultActivity.class.getName(), resultIntent.getComponent().getClassName());
@@ -110,7 +111,7 @@ public class RandomTestTest {
         assertEquals(TestQuestionIndex.AnswerStatus.ANSWER_TRUE, card.get(0).answerStatus);
         assertEquals(TestQuestionIndex.AnswerStatus.ANSWER_FALSE, card.get(1).answerStatus);
 
-        result.findViewById(R.id.rtv_submit).performClick();
+        tap(result.findViewById(R.id.rtv_submit));
         Intent seeAnswer = shadowOf(result).getNextStartedActivity();
         assertEquals(RandomTestSeeAnswerActivity.class.getName(), seeAnswer.getComponent().getClassName());
         assertEquals(9001L, seeAnswer.getLongExtra("timeId", -1));
@@ -120,12 +121,12 @@ public class RandomTestTest {
     public void aCategoryAllDoneOffersARestart() throws Exception {
         backend.putAnswer("v1/vtest/random_topic_list", 300, "已全部做完");
         Activity detail = detail();
-        detail.findViewById(R.id.ll_random).performClick();
+        tap(detail.findViewById(R.id.ll_random));
         request("v1/vtest/random_topic_list");
         until(() -> TestAreaSupport.inWindows("重新做题") != null);
 
         backend.removeData("v1/vtest/random_topic_list").putData("v1/vtest/random_topic_list", QUESTIONS);
-        TestAreaSupport.inWindows("重新做题").performClick();
+        tap(TestAreaSupport.inWindows("重新做题"));
         StubRequest redo = request("v1/vtest/anew_do");
         assertEquals("2", redo.field("way"));
         assertEquals("52", redo.field("cate_id"));
@@ -163,10 +164,10 @@ public class RandomTestTest {
         Activity random = Robolectric.buildActivity(RandomTestActivity.class, intent).setup().get();
         View root = random.getWindow().getDecorView();
         until(() -> findText(root, "线粒体") != null);
-        TestAreaSupport.row(root, "线粒体").performClick();
+        tap(TestAreaSupport.row(root, "线粒体"));
         until(() -> findText(root, "脱氧核苷酸") != null);
 
-        random.findViewById(R.id.iv_test_card).performClick();
+        tap(random.findViewById(R.id.iv_test_card));
         until(() -> inWindows(R.id.ll_submit) != null);
         View pop = inWindows(R.id.ll_submit).getRootView();
         java.util.List<TestQuestionIndex> card = ((TestQuestionIndexAdapter)

@@ -2,9 +2,11 @@ package com.zenroza.biosphere.test;
 
 import static com.zenroza.biosphere.test.TestAreaSupport.findText;
 import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.tap;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,6 +25,7 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.adapter.test.TestOptionAdapter;
 import com.zenroza.biosphere.bean.test.TestOptionBean;
 import com.zenroza.biosphere.view.test.activity.SequenceTestActivity;
+import com.zenroza.biosphere.view.test.activity.TestLibraryDetailActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -61,6 +64,29 @@ public class SequenceTestTest {
     }
 
     @Test
+    public void inOrderPractiseStartsFromTheCategoryAndItsFirstEntryGuideClosesOnATap() throws Exception {
+        App.sPreferenceProvider.setFinishSequenceTestIntro("");
+        backend.putData("v1/vtest/topic_info", "{\"finish_count\":4,\"finish_reel_count\":1,\"now_count\":2,"
+                + "\"reel_sum\":2,\"cate\":{\"id\":52,\"f_cate_id\":5,\"name\":\"遗传学\",\"topic_sum\":80,\"topic_brush_sum\":9}}");
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), TestLibraryDetailActivity.class).putExtra("cateId", 52);
+        Activity detail = Robolectric.buildActivity(TestLibraryDetailActivity.class, detailIntent).setup().get();
+        until(() -> findText(detail.getWindow().getDecorView(), "做到第2题") != null);
+        tap(detail.findViewById(R.id.ll_sequence));
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SequenceTestActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("nowCount", -1));
+
+        backend.putData("v1/vtest/topic_order_list", PAGE);
+        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        String guide = "左右滑动切换题目，点击关闭";
+        until(() -> TestAreaSupport.inWindows(guide) != null);
+        tap((View) TestAreaSupport.inWindows(guide).getParent());
+        until(() -> TestAreaSupport.inWindows(guide) == null);
+        assertEquals("1", App.sPreferenceProvider.getFinishSequenceTestIntro());
+        until(() -> findText(activity.getWindow().getDecorView(), "2/3") != null);
+    }
+
+    @Test
     public void aSingleChoiceIsSentOnTapAndTheRightAnswerShown() throws Exception {
         backend.putData("v1/vtest/topic_order_list", PAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
@@ -75,7 +101,7 @@ public class SequenceTestTest {
         assertNotNull(findText(root, "细胞的能量工厂是（单选）"));
         assertNotNull(findText(root, "1/3"));
 
-        TestAreaSupport.row(root, "线粒体").performClick();
+        tap(TestAreaSupport.row(root, "线粒体"));
 
         StubRequest answer = request("v1/vtest/topic_order_recode");
         assertEquals("101", answer.field("question_id"));
@@ -96,11 +122,11 @@ public class SequenceTestTest {
         until(() -> findText(root, "大肠杆菌") != null);
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewpager2)).getCurrentItem());
 
-        TestAreaSupport.row(root, "酵母").performClick();
-        TestAreaSupport.row(root, "大肠杆菌").performClick();
+        tap(TestAreaSupport.row(root, "酵母"));
+        tap(TestAreaSupport.row(root, "大肠杆菌"));
         RecyclerView options = (RecyclerView) TestAreaSupport.row(root, "酵母").getParent();
         View page = (View) options.getParent();
-        page.findViewById(R.id.ll_submit).performClick();
+        tap(page.findViewById(R.id.ll_submit));
 
         StubRequest answer = request("v1/vtest/topic_order_recode");
         assertEquals("102", answer.field("question_id"));
@@ -134,15 +160,15 @@ public class SequenceTestTest {
         assertEquals("201", request("v1/vtest/group_question_info").field("question_id"));
         until(() -> findText(root, "线粒体的功能是(填空)") != null);
 
-        activity.findViewById(R.id.rtv_my_answer).performClick();
+        tap(activity.findViewById(R.id.rtv_my_answer));
         until(() -> TestAreaSupport.inWindows(R.id.eet_answer) != null);
         ((EditText) TestAreaSupport.inWindows(R.id.eet_answer)).setText("为细胞供能");
-        TestAreaSupport.inWindows(R.id.tv_save_answer).performClick();
+        tap(TestAreaSupport.inWindows(R.id.tv_save_answer));
         until(() -> findText(root, "为细胞供能") != null);
-        activity.findViewById(R.id.ll_submit).performClick();
+        tap(activity.findViewById(R.id.ll_submit));
         until(() -> findText(root, "有氧呼吸的主要场所") != null);
 
-        activity.findViewById(R.id.rtv_right).performClick();
+        tap(activity.findViewById(R.id.rtv_right));
         StubRequest verdict = request("v1/vtest/is_fill_correct");
         assertEquals("3", verdict.field("type"));
         assertEquals("301", verdict.field("question_id"));
@@ -159,9 +185,9 @@ public class SequenceTestTest {
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "2/3") != null);
 
-        activity.findViewById(R.id.iv_retry).performClick();
+        tap(activity.findViewById(R.id.iv_retry));
         until(() -> TestAreaSupport.inWindows("点击跳转到第一题") != null);
-        TestAreaSupport.inWindows("重新做题").performClick();
+        tap(TestAreaSupport.inWindows("重新做题"));
         StubRequest redo = request("v1/vtest/anew_do");
         assertEquals("1", redo.field("way"));
         assertEquals("52", redo.field("cate_id"));

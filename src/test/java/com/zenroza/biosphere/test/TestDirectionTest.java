@@ -2,6 +2,7 @@ package com.zenroza.biosphere.test;
 
 import static com.zenroza.biosphere.test.TestAreaSupport.findText;
 import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.tap;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import android.view.View;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.test.activity.ChooseTestCateActivity;
+import com.zenroza.biosphere.view.test.activity.PaperTestListActivity;
 import com.zenroza.biosphere.view.test.activity.TestLibraryActivity;
 import com.zenroza.biosphere.view.test.activity.TestLibraryDetailActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -61,7 +63,7 @@ public class TestDirectionTest {
         backend.putData("v1/vtest/topic_classes_list", "[{\"id\":3,\"name\":\"医学\"},{\"id\":5,\"name\":\"生物\"}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> main.findViewById(R.id.cl_test) != null);
-        main.findViewById(R.id.cl_test).performClick();
+        tap(main.findViewById(R.id.cl_test));
         request("v1/vtest/topic_classes");
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent choose = startedFrom(main);
@@ -70,7 +72,7 @@ public class TestDirectionTest {
         Activity chooser = Robolectric.buildActivity(ChooseTestCateActivity.class, choose).setup().get();
         View root = chooser.getWindow().getDecorView();
         until(() -> findText(root, "生物") != null);
-        findText(root, "生物").performClick();
+        tap(findText(root, "生物"));
 
         assertEquals("5", request("v1/vtest/selec_topic_classes").field("cate_id"));
         until(chooser::isFinishing);
@@ -78,7 +80,7 @@ public class TestDirectionTest {
     }
 
     @Test
-    public void theBankListsTheDirectionsCategoriesAndOpensOne() throws Exception {
+    public void theBankListsTheDirectionsCategoriesAndOpensOneAndItsPapers() throws Exception {
         backend.putData("v1/vtest/topic_classes", "5");
         backend.putData("v1/vtest/classes_info", "{\"cate_info\":{\"id\":5,\"name\":\"生物\"},\"cate_list\":["
                 + "{\"id\":51,\"name\":\"细胞生物学\",\"last\":1,\"topic_sum\":120,\"topic_brush_sum\":30},"
@@ -91,7 +93,7 @@ public class TestDirectionTest {
         assertNotNull(findText(root, "已收录80题，9人已刷"));
         assertNotNull(findText(root, "生物"));
 
-        TestAreaSupport.row(root, "遗传学").performClick();
+        tap(TestAreaSupport.row(root, "遗传学"));
         Intent detail = startedFrom(bank);
         assertEquals(TestLibraryDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(52, detail.getIntExtra("cateId", -1));
@@ -104,6 +106,11 @@ public class TestDirectionTest {
         until(() -> findText(detailRoot, "做到第7题") != null);
         assertNotNull(findText(detailRoot, "已做4题"));
         assertNotNull(findText(detailRoot, "已做1份"));
+
+        tap(detailScreen.findViewById(R.id.ll_group));
+        Intent papers = startedFrom(detailScreen);
+        assertEquals(PaperTestListActivity.class.getName(), papers.getComponent().getClassName());
+        assertEquals(52, papers.getIntExtra("sCateId", -1));
     }
 
     @Test
@@ -134,7 +141,7 @@ public class TestDirectionTest {
         Activity bank = Robolectric.buildActivity(TestLibraryActivity.class).setup().get();
         request("v1/vtest/classes_info");
         until(() -> findText(bank.getWindow().getDecorView(), "生物") != null);
-        bank.findViewById(R.id.ll_switch_cate).performClick();
+        tap(bank.findViewById(R.id.ll_switch_cate));
         Intent choose = startedFrom(bank);
         assertEquals(ChooseTestCateActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals(5, choose.getIntExtra("direction", -1));
@@ -142,7 +149,7 @@ public class TestDirectionTest {
         Activity chooser = Robolectric.buildActivity(ChooseTestCateActivity.class, choose).setup().get();
         View root = chooser.getWindow().getDecorView();
         until(() -> findText(root, "医学") != null);
-        findText(root, "医学").performClick();
+        tap(findText(root, "医学"));
         assertEquals("3", request("v1/vtest/selec_topic_classes").field("cate_id"));
         until(chooser::isFinishing);
         assertNull(shadowOf(chooser).getNextStartedActivity());

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.test;
 
 import static com.zenroza.biosphere.test.TestAreaSupport.findText;
 import static com.zenroza.biosphere.test.TestAreaSupport.request;
+import static com.zenroza.biosphere.test.TestAreaSupport.tap;
 import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +50,7 @@ public class TestHistoryTest {
         Activity bank = Robolectric.buildActivity(TestLibraryActivity.class).setup().get();
         request("v1/vtest/classes_info");
         until(() -> findText(bank.getWindow().getDecorView(), "生物") != null);
-        bank.findViewById(R.id.iv_history).performClick();
+        tap(bank.findViewById(R.id.iv_history));
         Intent historyIntent = shadowOf(bank).getNextStartedActivity();
         assertEquals(TestHistoryActivity.class.getName(), historyIntent.getComponent().getClassName());
         assertEquals(5, historyIntent.getIntExtra("cateId", -1));
@@ -67,7 +68,7 @@ public class TestHistoryTest {
         until(() -> findText(root, "遗传学随机练习") != null);
         assertNotNull(findText(root, "正确率：66%"));
 
-        TestAreaSupport.row(root, "遗传学随机练习").performClick();
+        tap(TestAreaSupport.row(root, "遗传学随机练习"));
         Intent answers = shadowOf(history).getNextStartedActivity();
         assertEquals(RandomTestSeeAnswerActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals(9001L, answers.getLongExtra("timeId", -1));

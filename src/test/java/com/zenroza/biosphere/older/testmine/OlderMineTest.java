@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.testmine;
 
 import static com.zenroza.biosphere.older.testmine.TestMineSupport.request;
 import static com.zenroza.biosphere.older.testmine.TestMineSupport.shows;
+import static com.zenroza.biosphere.older.testmine.TestMineSupport.tap;
 import static com.zenroza.biosphere.older.testmine.TestMineSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +77,7 @@ public class OlderMineTest {
         SignOutSureActivity screen = TestMineSupport.open(SignOutSureActivity.class, null);
         assertEquals("138****5678", ((TextView) screen.findViewById(R.id.edt_phone)).getText().toString());
         ((EditText) screen.findViewById(R.id.edt_verify_code)).setText("2468");
-        screen.findViewById(R.id.tv_sure).performClick();
+        tap(screen.findViewById(R.id.tv_sure));
 
         StubRequest check = request("v1/user/check_code");
         assertEquals("13812345678", check.field("mobile"));
@@ -95,7 +96,7 @@ public class OlderMineTest {
         until(() -> shows(screen, "问答点赞消息"));
 
         RecyclerView list = screen.findViewById(R.id.rlv_my_works);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         assertEquals("61", request("v1/message/read_msg").field("id"));
         until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -125,9 +126,9 @@ public class OlderMineTest {
         backend.putData("v1/user/interest_label", "[\"4\"]");
         ChooseLikeActivity screen = TestMineSupport.open(ChooseLikeActivity.class, null);
         until(() -> shows(screen, "物理"));
-        TestMineSupport.row(TestMineSupport.findText(screen.getWindow().getDecorView(), "化学")).performClick();
-        TestMineSupport.row(TestMineSupport.findText(screen.getWindow().getDecorView(), "物理")).performClick();
-        screen.findViewById(R.id.tv_sure_login).performClick();
+        tap(TestMineSupport.row(TestMineSupport.findText(screen.getWindow().getDecorView(), "化学")));
+        tap(TestMineSupport.row(TestMineSupport.findText(screen.getWindow().getDecorView(), "物理")));
+        tap(screen.findViewById(R.id.tv_sure_login));
 
         assertEquals("4,5,6", request("v1/user/edit_interest_label").field("id"));
         until(screen::isFinishing);

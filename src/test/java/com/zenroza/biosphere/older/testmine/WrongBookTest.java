@@ -3,6 +3,7 @@ package com.zenroza.biosphere.older.testmine;
 import static com.zenroza.biosphere.older.testmine.TestMineSupport.inWindows;
 import static com.zenroza.biosphere.older.testmine.TestMineSupport.request;
 import static com.zenroza.biosphere.older.testmine.TestMineSupport.shows;
+import static com.zenroza.biosphere.older.testmine.TestMineSupport.tap;
 import static com.zenroza.biosphere.older.testmine.TestMineSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,8 +72,8 @@ public class WrongBookTest {
         NextQuestionActivity screen = TestMineSupport.open(NextQuestionActivity.class, extras);
         RecyclerView options = screen.findViewById(R.id.rlv_question);
         until(() -> options.getChildCount() == 2);
-        options.getChildAt(0).performClick();
-        screen.findViewById(R.id.tv_next).performClick();
+        tap(options.getChildAt(0));
+        tap(screen.findViewById(R.id.tv_next));
 
         Intent results = shadowOf(screen).getNextStartedActivity();
         assertEquals(AllRightActivity.class.getName(), results.getComponent().getClassName());
@@ -97,7 +98,7 @@ public class WrongBookTest {
         until(() -> shows(screen, "加油哦，你答错了2题！"));
         assertEquals("120", ((TextView) screen.findViewById(R.id.tv_core)).getText().toString());
 
-        screen.findViewById(R.id.tv_check_error).performClick();
+        tap(screen.findViewById(R.id.tv_check_error));
         assertEquals("95", request("v1/vtest/look_mistakes").field("ids"));
         until(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent wrong = shadowOf(screen).getNextStartedActivity();
@@ -123,9 +124,9 @@ public class WrongBookTest {
         assertEquals("2", request("v1/vtest/wrong_list").field("type"));
         until(() -> shows(host, "[第1题]DNA的单体是（单选）"));
 
-        host.findViewById(R.id.tv_correct_wrong).performClick();
+        tap(host.findViewById(R.id.tv_correct_wrong));
         ((EditText) inWindows(R.id.edt_reason)).setText("答案应为脱氧核苷酸");
-        inWindows(R.id.tv_submit).performClick();
+        tap(inWindows(R.id.tv_submit));
         StubRequest report = request("v1/vtest/submit_reason");
         assertEquals("9", report.field("id"));
         assertEquals("答案应为脱氧核苷酸", report.field("reason"));
@@ -139,8 +140,8 @@ public class WrongBookTest {
         assertEquals("15", request("v1/vtest/my_wrong_list").field("pageSize"));
         until(() -> shows(screen, "[第1题]细胞的能量工厂是（单选）"));
 
-        screen.findViewById(R.id.tv_delete).performClick();
-        inWindows(R.id.tv_sure).performClick();
+        tap(screen.findViewById(R.id.tv_delete));
+        tap(inWindows(R.id.tv_sure));
         assertEquals("71", request("v1/vtest/shift_error").field("id"));
     }
 }
