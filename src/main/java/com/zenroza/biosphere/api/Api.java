@@ -2879,6 +2879,33 @@ public interface Api {
     Observable<BasicsResponse<LookLiveBean>> getLiveDetails(@Field("id") String id);
 
     /**
+     * 主播的直播间详情 (older screens: hosting a live)
+     *
+     * @param live_id 直播id
+     */
+    @FormUrlEncoded
+    @POST("v1/live/live_details2")
+    Observable<BasicsResponse<com.zenroza.biosphere.view.live.bean.LiveDetailBean.DataBean>> getLiveDetails2(@Field("live_id") String live_id);
+
+    /**
+     * 结束直播前的直播统计 (older screens: hosting a live)
+     *
+     * @param group_id 直播间群组id
+     */
+    @FormUrlEncoded
+    @POST("v1/live/close_information")
+    Observable<BasicsResponse<com.zenroza.biosphere.view.live.bean.CloseLiveBean>> getCloseInformation(@Field("group_id") String group_id);
+
+    /**
+     * 结束直播 (older screens: hosting a live)
+     *
+     * @param group_id 直播间群组id
+     */
+    @FormUrlEncoded
+    @POST("v1/live/close_live")
+    Observable<BasicsResponse<com.zenroza.biosphere.view.live.bean.CloseLiveBean>> closeOpenLive(@Field("group_id") String group_id);
+
+    /**
      * 直播课答题
      *
      * @param qs_form 题目来源 (群组id)

@@ -247,7 +247,7 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
 
     public void initWebSocket() {
         try {
-            URI serverUri = URI.create("ws://203.0.113.10:8380");
+            URI serverUri = URI.create(System.getProperty("biosphere.socket.url", "ws://203.0.113.10:8380"));
             Log.e("JWebSocketClient", "initWebSocket主播端: "+liveDetailBean.getLive_id());
             jWebSocketClient = new JWebSocketClient(serverUri,SendMessageUtils.toJoinGroup(liveDetailBean.getLive_id()+""));
             while (jWebSocketClient.getReadyState().equals(ReadyState.OPEN)) {
