@@ -1,0 +1,171 @@
+package com.zenroza.biosphere.older.live;
+
+import static com.zenroza.biosphere.older.live.LiveTestSupport.findText;
+import static com.zenroza.biosphere.older.live.LiveTestSupport.request;
+import static com.zenroza.biosphere.older.live.LiveTestSupport.tap;
+import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.bean.live.OpenLiveCreateBean;
+import com.zenroza.biosphere.view.live.OpenLiveActivity;
+import com.zenroza.biosphere.view.live.adapter.LiveChatMessageAdapter;
+import com.zenroza.biosphere.view.live.websocket.SocketResponseBodyBean;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The older screen for hosting a live, opened with the created live; the room's chat socket is a local server. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenLiveTest {
+
+    private final MockWebServer socketServer = new MockWebServer();
+    private final List<String> frames = new CopyOnWriteArrayList<>();
+    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws IOException {
+        BackendStub backend = LiveTestSupport.backend();
+        LiveTestSupport.login();
+        LiveTestSupport.clickGuardOpen();
+        backend.putData("v1/live/live_details2", "{\"live_id\":7,\"group_id\":\"g7\",\"user_nickname\":\"林老师\"}");
+        backend.putData("v1/live/close_information", "{\"live_time\":\"00:30:00\",\"look_num\":12}");
+        backend.putData("v1/system/share_link", "\"http://localhost/s/7\"");
+        socketServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket webSocket, Response response) {
+                        sockets.add(webSocket);
+                    }
+
+                    @Override
+                    public void onClosing(WebSocket webSocket, int code, String reason) {
+                        webSocket.close(code, null);
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        frames.add(text);
+                    }
+                });
+            }
+        });
+        socketServer.start();
+        System.setProperty("biosphere.socket.url", "ws://" + socketServer.getHostName() + ":" + socketServer.getPort());
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        System.clearProperty("biosphere.socket.url");
+        sockets.forEach(s -> s.close(1001, null));
+        socketServer.shutdown();
+        LiveTestSupport.logout();
+    }
+
+    /** The screen with the live that the create call answers (LiveBroadcastPresenter.openLiveSuccess), under the key it reads. */
+    private OpenLiveActivity goLive() {
+        OpenLiveCreateBean.PushUrlBean push = new OpenLiveCreateBean.PushUrlBean();
+        push.setRtmp("rtmp://localhost/live/7");
+        OpenLiveCreateBean live = new OpenLiveCreateBean();
+        live.setLive_id("7");
+        live.setPush_url(push);
+        Bundle extras = new Bundle();
+        extras.putSerializable("openLiveCreateBean", live);
+        OpenLiveActivity activity = LiveTestSupport.open(OpenLiveActivity.class, extras);
+        assertEquals("7", request("v1/live/live_details2").field("live_id"));
+        request("v1/system/share_link");
+        until(() -> findText(activity.getWindow().getDecorView(), "林老师") != null);
+        assertTrue(frame("join_group").contains("\"group\":\"7\""));
+        return activity;
+    }
+
+    /** The first frame of this type that the screen sent to the room's socket. */
+    private String frame(String type) {
+        until(() -> frames.stream().anyMatch(f -> f.contains("\"type\":\"" + type + "\"")));
+        return frames.stream().filter(f -> f.contains("\"type\":\"" + type + "\"")).findFirst().get();
+    }
+
+    @Test
+    public void leavingShowsTheSummaryAndEndsTheLive() {
+        OpenLiveActivity activity = goLive();
+
+        tap(activity.findViewById(R.id.iv_back));
+
+        assertEquals("g7", request("v1/live/close_information").field("group_id"));
+        until(() -> popup() != null && findText(popup().getContentView(), "00:30:00") != null);
+        tap(popup().getContentView().findViewById(R.id.tv_live_finish));
+        assertEquals("g7", request("v1/live/close_live").field("group_id"));
+        until(activity::isFinishing);
+        assertTrue(frame("leave_group").contains("\"group\":\"7\""));
+        assertTrue(frame("anchor_leave").contains("\"group\":\"7\""));
+    }
+
+    @Test
+    public void theHostsControlsRespondAndTheChatGoesBothWays() {
+        OpenLiveActivity activity = goLive();
+        View beauty = activity.findViewById(R.id.livepusher_bp_beauty_pannel);
+        if (!beauty.isShown()) {
+            tap(activity.findViewById(R.id.iv_shanguang));
+        }
+        tap(findText(beauty, "\u00D7"));
+        assertFalse(beauty.isShown());
+        tap(activity.findViewById(R.id.iv_shanguang));
+        assertTrue(beauty.isShown());
+        tap(activity.findViewById(R.id.iv_camera));
+        tap(activity.findViewById(R.id.iv_switch_camera));
+        assertEquals(R.mipmap.icon_open_no_camera, picture(activity, R.id.iv_switch_camera));
+        tap(activity.findViewById(R.id.iv_yinliang));
+        assertEquals(R.mipmap.icon_live_no_speak, picture(activity, R.id.iv_yinliang));
+
+        tap(activity.findViewById(R.id.iv_open_message));
+        ((EditText) activity.findViewById(R.id.edit_live_bottom_comment)).setText("大家好");
+        tap(activity.findViewById(R.id.tv_live_bottom_send));
+        assertTrue(frame("say").contains("\"content\":\"大家好\""));
+        WebSocket room = sockets.get(sockets.size() - 1);
+        room.send("{\"type\":\"say\",\"msg_type\":\"TIMTextElem\",\"nickname\":\"小明\",\"message\":\"老师好\"}");
+        RecyclerView chat = activity.findViewById(R.id.rlv_chat_info);
+        until(() -> findText(chat, "小明：老师好") != null);
+        room.send("{\"type\":\"say\",\"msg_type\":\"TIMCustomElem\",\"nickname\":\"小红\",\"file_url\":\"http://localhost/rose.png\"}");
+        until(() -> chat.getAdapter().getItemCount() == 2);
+        SocketResponseBodyBean gift = ((LiveChatMessageAdapter) chat.getAdapter()).getData().get(1);
+        assertEquals("小红 http://localhost/rose.png", gift.getNickname() + " " + gift.getFile_url());
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static int picture(OpenLiveActivity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+}
