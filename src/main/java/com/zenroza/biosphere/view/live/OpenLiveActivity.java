@@ -288,6 +288,7 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
         if (jWebSocketClient == null) {
             return;
         }
+        jWebSocketClient.setCallback(null);
         jWebSocketClient.close();
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -28,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.List;
@@ -50,6 +53,7 @@ public class OpenLiveTest {
     private final MockWebServer socketServer = new MockWebServer();
     private final List<String> frames = new CopyOnWriteArrayList<>();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    private ActivityController<OpenLiveActivity> controller;
 
     @Before
     public void setUp() throws IOException {
@@ -101,7 +105,9 @@ public class OpenLiveTest {
         live.setPush_url(push);
         Bundle extras = new Bundle();
         extras.putSerializable("openLiveCreateBean", live);
-        OpenLiveActivity activity = LiveTestSupport.open(OpenLiveActivity.class, extras);
+        controller = Robolectric.buildActivity(OpenLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OpenLiveActivity.class).putExtras(extras)).setup();
+        OpenLiveActivity activity = controller.get();
         assertEquals("7", request("v1/live/live_details2").field("live_id"));
         request("v1/system/share_link");
         until(() -> findText(activity.getWindow().getDecorView(), "林老师") != null);
@@ -116,7 +122,7 @@ public class OpenLiveTest {
     }
 
     @Test
-    public void leavingShowsTheSummaryAndEndsTheLive() {
+    public void leavingShowsTheSummaryAndEndsTheLive() throws InterruptedException {
         OpenLiveActivity activity = goLive();
 
         tap(activity.findViewById(R.id.iv_back));
@@ -128,6 +134,9 @@ public class OpenLiveTest {
         until(activity::isFinishing);
         assertTrue(frame("leave_group").contains("\"group\":\"7\""));
         assertTrue(frame("anchor_leave").contains("\"group\":\"7\""));
+        controller.pause().stop().destroy();
+        Thread.sleep(300);
+        assertEquals("the room is not joined again", 1, frames.stream().filter(f -> f.contains("join_group")).count());
     }
 
     @Test
