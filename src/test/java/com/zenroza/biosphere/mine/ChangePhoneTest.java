@@ -47,11 +47,11 @@ public class ChangePhoneTest {
     @Test
     public void theOldNumberIsConfirmedByCode() throws Exception {
         ChangePhoneStepOneActivity activity = MineTestSupport.open(ChangePhoneStepOneActivity.class, null);
-        activity.findViewById(R.id.tv_change_get_verification_code).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_change_get_verification_code));
         assertEquals("13800000000", request("v1/user/send_code").field("mobile"));
 
         ((EditText) activity.findViewById(R.id.edt_verification_code)).setText("1234");
-        activity.findViewById(R.id.tv_change_phone_sure).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_change_phone_sure));
 
         StubRequest check = request("v1/user/check_code");
         assertEquals("13800000000", check.field("mobile"));
@@ -68,7 +68,7 @@ public class ChangePhoneTest {
         ChangePhoneActivity activity = MineTestSupport.open(ChangePhoneActivity.class, extras);
         ((EditText) activity.findViewById(R.id.edt_new_phone)).setText("13900000000");
         ((EditText) activity.findViewById(R.id.edt_verification_code)).setText(code);
-        activity.findViewById(R.id.tv_change_phone_sure).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_change_phone_sure));
         return activity;
     }
 

@@ -64,10 +64,10 @@ public class CoinsTest {
         until(() -> presets.getChildCount() == 3 && findText(presets, "300") != null);
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
 
-        presets.getChildAt(1).performClick();
-        activity.findViewById(R.id.ll_alipay).performClick();
+        MineTestSupport.tap(presets.getChildAt(1));
+        MineTestSupport.tap(activity.findViewById(R.id.ll_alipay));
         backend.putData("v1/deal/recharge", "\"R-9\"");
-        activity.findViewById(R.id.btn_sure_pay).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.btn_sure_pay));
 
         StubRequest recharge = request("v1/deal/recharge");
         assertEquals("30.00", recharge.field("price"));
@@ -85,10 +85,27 @@ public class CoinsTest {
     }
 
     @Test
+    public void choosingWechatPaysTheTopUpByWechat() throws Exception {
+        backend.putData("v1/deal/price_list", "[{\"id\":1,\"money_num\":\"60.00\",\"money_price\":\"6.00\"}]");
+        PayActivity activity = MineTestSupport.open(PayActivity.class, null);
+        RecyclerView presets = activity.findViewById(R.id.rlv_currency_recharge);
+        until(() -> presets.getChildCount() == 2);
+
+        MineTestSupport.tap(presets.getChildAt(0));
+        MineTestSupport.tap(activity.findViewById(R.id.ll_wechat));
+        backend.putData("v1/deal/recharge", "\"R-10\"");
+        MineTestSupport.tap(activity.findViewById(R.id.btn_sure_pay));
+
+        assertEquals("1", request("v1/deal/recharge").field("type"));
+        assertEquals("R-10", request("v1/wxpay/wx_pay").field("order"));
+        assertTrue(MineTestSupport.noRequest("v1/alipay/ali_pay"));
+    }
+
+    @Test
     public void anEmptyAmountOrdersNothing() throws Exception {
         PayActivity activity = MineTestSupport.open(PayActivity.class, null);
         request("v1/deal/price_list");
-        activity.findViewById(R.id.btn_sure_pay).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.btn_sure_pay));
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(MineTestSupport.noRequest("v1/deal/recharge"));
     }
@@ -103,7 +120,7 @@ public class CoinsTest {
         until(() -> history.getChildCount() == 1 && findText(history, "+300") != null);
         assertEquals("120", ((TextView) activity.findViewById(R.id.tv_my_currency_num)).getText().toString());
 
-        activity.findViewById(R.id.tv_currency_cash_out).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_currency_cash_out));
         Intent withdraw = nextIntent();
         assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("120", withdraw.getStringExtra("myCurrey"));
@@ -119,7 +136,7 @@ public class CoinsTest {
         amount.setText("50");
         assertEquals("50.00", ((TextView) activity.findViewById(R.id.tv_discount_money)).getText().toString());
 
-        activity.findViewById(R.id.btn_sure_pay).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.btn_sure_pay));
 
         StubRequest withdraw = request("v1/deal/add_withdraw");
         assertEquals("50", withdraw.field("price"));

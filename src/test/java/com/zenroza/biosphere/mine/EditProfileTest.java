@@ -47,11 +47,11 @@ public class EditProfileTest {
         assertEquals("男", ((TextView) activity.findViewById(R.id.tv_sex)).getText().toString());
 
         name.setText("小红");
-        activity.findViewById(R.id.tv_sex).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_sex));
         View girl = MineTestSupport.inWindows(R.id.tv_girl);
         assertTrue(girl != null && girl.isShown());
-        girl.performClick();
-        activity.findViewById(R.id.tv_save).performClick();
+        MineTestSupport.tap(girl);
+        MineTestSupport.tap(activity.findViewById(R.id.tv_save));
 
         assertEquals("小红爱生物", request("v1/base/check_words").field("text"));
         StubRequest save = request("v1/user/save_userInfo");

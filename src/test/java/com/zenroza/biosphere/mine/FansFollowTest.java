@@ -63,7 +63,7 @@ public class FansFollowTest {
         assertEquals("2", request("v1/user/user_friend_list").field("type"));
         View row = row(activity, "小林");
 
-        row.findViewById(R.id.tv_follow).performClick();
+        MineTestSupport.tap(row.findViewById(R.id.tv_follow));
 
         assertEquals("5", request("v1/user/attention").field("id"));
         until(() -> findText(activity.findViewById(R.id.rv_friend), "已关注") != null);
@@ -78,7 +78,7 @@ public class FansFollowTest {
         assertEquals("1", list.field("type"));
         View row = row(activity, "阿青");
 
-        row.findViewById(R.id.tv_follow).performClick();
+        MineTestSupport.tap(row.findViewById(R.id.tv_follow));
 
         assertEquals("6", request("v1/user/cancel_attention").field("id"));
         until(() -> findText(activity.findViewById(R.id.rv_friend), "关注") != null);
@@ -92,7 +92,7 @@ public class FansFollowTest {
         assertEquals("3", request("v1/user/user_friend_list").field("type"));
         View row = row(activity, "老周");
 
-        row.performClick();
+        MineTestSupport.tap(row);
 
         android.content.Intent page = MineTestSupport.nextIntent();
         assertEquals(UserCenterActivity.class.getName(), page.getComponent().getClassName());

@@ -56,7 +56,7 @@ public class HelpFeedbackTest {
         View answer = list.getChildAt(0).findViewById(R.id.tv_content);
         assertEquals(View.GONE, answer.getVisibility());
 
-        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        MineTestSupport.tap(list.getChildAt(0).findViewById(R.id.ll_item));
 
         assertEquals(View.VISIBLE, answer.getVisibility());
     }
@@ -66,7 +66,7 @@ public class HelpFeedbackTest {
         FeedBackActivity activity = MineTestSupport.open(FeedBackActivity.class, null);
         ((EditText) activity.findViewById(R.id.edt_feed_back)).setText("视频加载有点慢");
 
-        activity.findViewById(R.id.btn_feed_back_sure).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.btn_feed_back_sure));
 
         assertEquals("视频加载有点慢", request("v1/base/check_words").field("text"));
         StubRequest sent = request("v1/user/feedback");
@@ -81,7 +81,7 @@ public class HelpFeedbackTest {
         FeedBackActivity activity = MineTestSupport.open(FeedBackActivity.class, null);
         ((EditText) activity.findViewById(R.id.edt_feed_back)).setText("不当内容");
 
-        activity.findViewById(R.id.btn_feed_back_sure).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.btn_feed_back_sure));
 
         request("v1/base/check_words");
         until(() -> "内容包含敏感词".equals(ShadowToast.getTextOfLatestToast()));
@@ -92,7 +92,7 @@ public class HelpFeedbackTest {
     @Test
     public void aboutUsOpensTheAppIntroduction() throws Exception {
         AboutUsActivity about = MineTestSupport.open(AboutUsActivity.class, null);
-        about.findViewById(R.id.tv_about_us).performClick();
+        MineTestSupport.tap(about.findViewById(R.id.tv_about_us));
         assertEquals(AppIntroduceActivity.class.getName(), MineTestSupport.nextStarted());
 
         backend.putData("v1/system/system_info", "{\"id\":2,\"title\":\"App简介\",\"content\":\"<p>生物圈学习平台</p>\"}");

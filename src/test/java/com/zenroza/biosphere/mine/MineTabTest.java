@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.mine.activity.MyFansActivity;
 import com.zenroza.biosphere.view.mine.activity.OrderActivity;
 import com.zenroza.biosphere.view.mine.activity.SettingActivity;
+import com.zenroza.biosphere.view.mine.activity.UserAuthActivity;
 import com.zenroza.stubs.backend.BackendStub;
 
 import org.junit.After;
@@ -59,21 +61,25 @@ public class MineTabTest {
         assertEquals("+2", ((TextView) main.findViewById(R.id.tv_add_fans_num)).getText().toString());
         assertEquals("实名", ((TextView) main.findViewById(R.id.tv_mine_level)).getText().toString());
 
-        main.findViewById(R.id.tv_mine_order).performClick();
+        MineTestSupport.tap(main.findViewById(R.id.tv_mine_order));
         assertEquals(OrderActivity.class.getName(), nextStarted());
-        main.findViewById(R.id.tv_user_setting).performClick();
+        MineTestSupport.tap(main.findViewById(R.id.tv_user_setting));
         assertEquals(SettingActivity.class.getName(), nextStarted());
+        MineTestSupport.tap(main.findViewById(R.id.tv_user_auth));
+        assertEquals(UserAuthActivity.class.getName(), nextStarted());
+        MineTestSupport.tap(main.findViewById(R.id.ll_mine_fans));
+        assertEquals(MyFansActivity.class.getName(), nextStarted());
     }
 
     @Test
     public void loggedOutAGatedEntryAsksToLogInAndConfirmingOpensLogin() throws Exception {
         MainActivity main = openMineTab();
-        main.findViewById(R.id.tv_mine_order).performClick();
+        MineTestSupport.tap(main.findViewById(R.id.tv_mine_order));
 
         View sure = MineTestSupport.inWindows(R.id.tv_sure);
         assertTrue("the login popup shows", sure != null && sure.isShown());
         assertEquals(null, nextStarted());
-        sure.performClick();
+        MineTestSupport.tap(sure);
         assertEquals(com.zenroza.biosphere.view.login.LoginActivity.class.getName(), nextStarted());
         assertTrue(MineTestSupport.noRequest("v1/user/my_info"));
     }

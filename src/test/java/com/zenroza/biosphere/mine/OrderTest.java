@@ -72,7 +72,7 @@ public class OrderTest {
                 && ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().contains("细胞生物学"));
         assertEquals("已完成", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
 
-        rows.getChildAt(0).performClick();
+        MineTestSupport.tap(rows.getChildAt(0));
 
         Intent detail = nextIntent();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -102,11 +102,11 @@ public class OrderTest {
         assertTrue(shows(activity, "￥19.90"));
         assertTrue(shows(activity, "支付宝"));
 
-        activity.findViewById(R.id.rtv_cancel_order).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.rtv_cancel_order));
         View sure = MineTestSupport.inWindows(R.id.tv_sure);
         assertTrue(sure != null && sure.isShown());
         order(0, 0);
-        sure.performClick();
+        MineTestSupport.tap(sure);
 
         assertEquals("77", request("v1/system/cancel_order").field("order_id"));
         until(() -> shows(activity, "已取消"));
@@ -117,10 +117,10 @@ public class OrderTest {
         order(0, 0);
         OrderDetailActivity activity = openDetail();
 
-        activity.findViewById(R.id.rtv_del_order).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.rtv_del_order));
         View sure = MineTestSupport.inWindows(R.id.tv_sure);
         assertTrue(sure != null && sure.isShown());
-        sure.performClick();
+        MineTestSupport.tap(sure);
 
         assertEquals("77", request("v1/system/del_order").field("order_id"));
         until(activity::isFinishing);

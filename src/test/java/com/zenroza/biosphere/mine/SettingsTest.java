@@ -50,7 +50,7 @@ public class SettingsTest {
         backend.putData("v1/system/system_check", "{\"id\":1,\"number\":\"1.0\",\"status\":0}");
         SettingActivity activity = MineTestSupport.open(SettingActivity.class, null);
 
-        activity.findViewById(R.id.ll_version_update).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.ll_version_update));
 
         assertEquals("1", request("v1/system/system_check").field("type"));
         until(() -> "已经是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
@@ -59,11 +59,11 @@ public class SettingsTest {
     @Test
     public void loggingOutForgetsTheUserAndReturnsToTheFirstTab() throws Exception {
         SettingActivity activity = MineTestSupport.open(SettingActivity.class, null);
-        activity.findViewById(R.id.tv_logout).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_logout));
         View sure = MineTestSupport.inWindows(R.id.tv_sure);
         assertTrue(sure != null && sure.isShown());
 
-        sure.performClick();
+        MineTestSupport.tap(sure);
 
         StubRequest quit = request("v1/user/quit_login");
         assertEquals("tok-12", quit.token());
@@ -78,7 +78,7 @@ public class SettingsTest {
         SettingActivity activity = MineTestSupport.open(SettingActivity.class, null);
         TextView phone = activity.findViewById(R.id.tv_change_phone);
         assertEquals("更换手机号", phone.getText().toString());
-        phone.performClick();
+        MineTestSupport.tap(phone);
         assertEquals(ChangePhoneStepOneActivity.class.getName(), MineTestSupport.nextStarted());
     }
 
@@ -92,7 +92,7 @@ public class SettingsTest {
         until(() -> switchOf(fans) == R.mipmap.icon_switch_on);
         assertFalse(switchOf(activity.findViewById(R.id.tv_collect)) == R.mipmap.icon_switch_on);
 
-        fans.performClick();
+        MineTestSupport.tap(fans);
 
         StubRequest set = request("v1/user/set_privacy");
         assertEquals("is_select_my_fans", set.field("field"));
@@ -105,9 +105,9 @@ public class SettingsTest {
         com.zenroza.biosphere.view.mine.activity.PersonalityActivity activity =
                 MineTestSupport.open(com.zenroza.biosphere.view.mine.activity.PersonalityActivity.class, null);
 
-        activity.findViewById(R.id.btn_set_personality).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.btn_set_personality));
         assertEquals("1", com.zenroza.base.utils.SPUtils.getInstance().get(activity, "enablePersonality", "1"));
-        MineTestSupport.inWindows(R.id.tv_ok).performClick();
+        MineTestSupport.tap(MineTestSupport.inWindows(R.id.tv_ok));
 
         assertEquals("0", com.zenroza.base.utils.SPUtils.getInstance().get(activity, "enablePersonality", "1"));
         assertEquals(R.mipmap.icon_switch_off,

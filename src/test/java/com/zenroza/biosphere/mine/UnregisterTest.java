@@ -53,13 +53,13 @@ public class UnregisterTest {
         assertEquals("注销须知", request("v1/system/system_info").field("title"));
         until(() -> ((TextView) activity.findViewById(R.id.tv_info)).getText().toString().contains("注销后数据不可恢复"));
 
-        activity.findViewById(R.id.tv_next).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_next));
         assertEquals("请先阅读并同意《注销须知》", ShadowToast.getTextOfLatestToast());
         assertNull(MineTestSupport.nextStarted());
 
-        activity.findViewById(R.id.iv_agree).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.iv_agree));
         MineTestSupport.afterTapGuard();
-        activity.findViewById(R.id.tv_next).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_next));
         assertEquals(UnregisterSureActivity.class.getName(), MineTestSupport.nextStarted());
     }
 
@@ -67,11 +67,11 @@ public class UnregisterTest {
     public void theCodeAndTheLastWarningDeleteTheAccount() throws Exception {
         UnregisterSureActivity activity = MineTestSupport.open(UnregisterSureActivity.class, null);
         assertTrue(shows(activity, "138****0000"));
-        activity.findViewById(R.id.tv_get_verify_code).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_get_verify_code));
         assertEquals("13800000000", request("v1/user/send_code").field("mobile"));
         ((EditText) activity.findViewById(R.id.edt_verify_code)).setText("2468");
 
-        activity.findViewById(R.id.tv_sure).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.tv_sure));
         assertEquals("2468", request("v1/user/check_code").field("code"));
         View[] sure = new View[1];
         until(() -> {
@@ -79,7 +79,7 @@ public class UnregisterTest {
             return sure[0] != null && sure[0].isShown();
         });
         assertTrue(MineTestSupport.noRequest("v1/user/account_vanish"));
-        sure[0].performClick();
+        MineTestSupport.tap(sure[0]);
 
         request("v1/user/account_vanish");
         until(activity::isFinishing);

@@ -50,7 +50,7 @@ public class UserAuthTest {
 
         View reason = MineTestSupport.inWindows(R.id.tv_content);
         assertEquals("照片不清晰", ((TextView) reason).getText().toString());
-        MineTestSupport.inWindows(R.id.tv_sure).performClick();
+        MineTestSupport.tap(MineTestSupport.inWindows(R.id.tv_sure));
         assertFalse(activity.isFinishing());
     }
 }

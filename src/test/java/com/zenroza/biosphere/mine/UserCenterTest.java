@@ -66,7 +66,7 @@ public class UserCenterTest {
 
         backend.clearRequests();
         pageOfUser5(1);
-        activity.findViewById(R.id.bl_follow_edit).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.bl_follow_edit));
 
         assertEquals("5", request("v1/user/attention").field("id"));
         until(() -> "已关注".contentEquals(((TextView) activity.findViewById(R.id.bl_follow_edit)).getText()));
@@ -78,7 +78,7 @@ public class UserCenterTest {
         UserCenterActivity activity = openUser5();
         until(() -> shows(activity, "已关注"));
 
-        activity.findViewById(R.id.iv_message).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.iv_message));
 
         Intent chat = nextIntent();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -91,7 +91,7 @@ public class UserCenterTest {
         UserCenterActivity activity = openUser5();
         until(() -> shows(activity, "关注"));
 
-        activity.findViewById(R.id.ll_user_fans).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.ll_user_fans));
 
         assertEquals("该用户开启了隐私权限", ShadowToast.getTextOfLatestToast());
     }

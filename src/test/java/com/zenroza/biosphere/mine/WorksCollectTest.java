@@ -69,7 +69,7 @@ public class WorksCollectTest {
         list.getChildAt(0).performLongClick();
         View sure = MineTestSupport.inWindows(R.id.tv_sure);
         assertTrue(sure != null && sure.isShown());
-        sure.performClick();
+        MineTestSupport.tap(sure);
 
         StubRequest delete = request("v1/user/del_my_works");
         assertEquals("1", delete.field("type"));
@@ -93,14 +93,14 @@ public class WorksCollectTest {
         });
         assertEquals("1", request("v1/user/collect_list").field("type"));
 
-        activity.findViewById(R.id.right_title).performClick();
+        MineTestSupport.tap(activity.findViewById(R.id.right_title));
         View page = list[0].getRootView();
         Fragment first = activity.getSupportFragmentManager().findFragmentByTag("f1");
-        first.getView().findViewById(R.id.tv_choose_all).performClick();
-        first.getView().findViewById(R.id.btn_delete).performClick();
+        MineTestSupport.tap(first.getView().findViewById(R.id.tv_choose_all));
+        MineTestSupport.tap(first.getView().findViewById(R.id.btn_delete));
         View sure = MineTestSupport.inWindows(R.id.tv_sure);
         assertTrue(page != null && sure != null && sure.isShown());
-        sure.performClick();
+        MineTestSupport.tap(sure);
 
         StubRequest delete = request("v1/user/del_my_collect");
         assertEquals("1", delete.field("type"));
