@@ -86,7 +86,7 @@ public class OrderTest {
         backend.clearRequests();
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tab_layout);
 
-        tabs.getTabAt(1).select();
+        MineTestSupport.tap(tabs.getTabAt(1).view);
 
         StubRequest list = request("v1/system/my_order_list");
         assertEquals("1", list.field("status"));

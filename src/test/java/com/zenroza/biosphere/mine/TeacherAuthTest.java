@@ -1,0 +1,53 @@
+package com.zenroza.biosphere.mine;
+
+import static com.zenroza.biosphere.mine.MineTestSupport.findText;
+import static com.zenroza.biosphere.mine.MineTestSupport.request;
+import static com.zenroza.biosphere.mine.MineTestSupport.until;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.mine.activity.TeacherAuthActivity;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Teacher certification: the job category is chosen in its popup. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherAuthTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        backend = MineTestSupport.backend();
+        MineTestSupport.login();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.logout();
+    }
+
+    @Test
+    public void theJobCategoryRowOffersTheCategoriesAndShowsTheChosenOne() throws Exception {
+        backend.putData("v1/user/qualification_label", "[{\"id\":3,\"title\":\"高中教师\"},{\"id\":4,\"title\":\"大学教师\"}]");
+        TeacherAuthActivity activity = MineTestSupport.open(TeacherAuthActivity.class, null);
+        request("v1/user/qualification_info");
+
+        MineTestSupport.tap(activity.findViewById(R.id.ll_job_cate));
+        RecyclerView[] list = new RecyclerView[1];
+        until(() -> (list[0] = (RecyclerView) MineTestSupport.inWindows(R.id.rv_auth_cate)) != null
+                && findText(list[0], "大学教师") != null);
+        MineTestSupport.tap(list[0].getChildAt(1));
+
+        TextView chosen = activity.findViewById(R.id.tv_job_cate);
+        until(() -> "大学教师".contentEquals(chosen.getText()));
+    }
+}
