@@ -3,7 +3,10 @@ package com.zenroza.biosphere.mine;
 import static com.zenroza.biosphere.mine.MineTestSupport.findText;
 import static com.zenroza.biosphere.mine.MineTestSupport.request;
 import static com.zenroza.biosphere.mine.MineTestSupport.until;
+import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Teacher certification: the job category is chosen in its popup. */
+/** Teacher certification: a new applicant's form asks for a category first, chosen in its popup. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAuthTest {
 
@@ -35,11 +39,23 @@ public class TeacherAuthTest {
         MineTestSupport.logout();
     }
 
+    /** The form's own submit button: the photo grid's cells hold a tv_submit too. */
+    private static View submitOf(ViewGroup form) {
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.tv_submit) {
+                return form.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no submit button");
+    }
+
     @Test
-    public void theJobCategoryRowOffersTheCategoriesAndShowsTheChosenOne() throws Exception {
+    public void aNewApplicantIsAskedForTheCategoryAndChoosesItFromItsRow() throws Exception {
         backend.putData("v1/user/qualification_label", "[{\"id\":3,\"title\":\"高中教师\"},{\"id\":4,\"title\":\"大学教师\"}]");
         TeacherAuthActivity activity = MineTestSupport.open(TeacherAuthActivity.class, null);
         request("v1/user/qualification_info");
+        MineTestSupport.tap(submitOf(activity.findViewById(R.id.llyt_parent)));
+        assertEquals("请选择认证类别", ShadowToast.getTextOfLatestToast());
 
         MineTestSupport.tap(activity.findViewById(R.id.ll_job_cate));
         RecyclerView[] list = new RecyclerView[1];
