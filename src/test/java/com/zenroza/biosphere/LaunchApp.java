@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -41,7 +40,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
 
     private final File out = new File(System.getProperty("screenshots", "target/screenshots"));
@@ -69,7 +67,7 @@ public class LaunchApp {
         if (agree == null) {
             throw new AssertionError("no consent popup on " + launcher.getSimpleName());
         }
-        agree.performClick();
+        AreaTestSupport.tap(agree);
         settle(300);
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null) {
@@ -81,7 +79,7 @@ public class LaunchApp {
         String[] tabs = {"rb_main_home", "rb_main_course", "rb_main_video", "rb_main_mine"};
         for (String tab : tabs) {
             View button = main.findViewById(app.getResources().getIdentifier(tab, "id", app.getPackageName()));
-            button.performClick();
+            AreaTestSupport.tap(button);
             settle(2000);
             shot(main, mainClass.getSimpleName() + " tab " + tab);
         }

@@ -3,11 +3,13 @@ package com.zenroza.biosphere.loginhome;
 import static com.zenroza.biosphere.loginhome.LoginHomeTestSupport.request;
 import static com.zenroza.biosphere.loginhome.LoginHomeTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zenroza.biosphere.R;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 1: the agreement line of the login screen opens the user agreement, whose text the server
- * gives by title.
+ * gives by title; a long text scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
@@ -45,7 +47,11 @@ public class AgreementTest {
 
     @Test
     public void theUserAgreementLinkShowsTheAgreementText() throws Exception {
-        backend.putData("v1/system/system_info", "{\"title\":\"用户协议\",\"content\":\"<p>第一条 本协议</p>\"}");
+        StringBuilder text = new StringBuilder("<p>第一条 本协议</p>");
+        for (int i = 2; i <= 60; i++) {
+            text.append("<p>第").append(i).append("条</p>");
+        }
+        backend.putData("v1/system/system_info", "{\"title\":\"用户协议\",\"content\":\"" + text + "\"}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         until(() -> true);
         TextView line = login.findViewById(R.id.tv_login_user);
@@ -59,7 +65,8 @@ public class AgreementTest {
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, next).setup().get();
         assertEquals("用户协议", request("v1/system/system_info").field("title"));
         TextView content = agreement.findViewById(R.id.tv_agree_content);
-        until(() -> content.getText().toString().trim().equals("第一条 本协议"));
+        until(() -> content.getText().toString().startsWith("第一条 本协议") && content.getHeight() > 0);
+        assertTrue("the long text scrolls", ((View) content.getParent()).canScrollVertically(1));
         assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.center_title)).getText().toString());
     }
 }

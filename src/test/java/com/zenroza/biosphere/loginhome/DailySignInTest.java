@@ -52,7 +52,7 @@ public class DailySignInTest {
         assertNotNull(textInWindows("第2天"));
         assertNotNull(textInWindows("50圈币"));
 
-        inWindows(R.id.tv_close).performClick();
+        LoginHomeTestSupport.tap(inWindows(R.id.tv_close));
         until(() -> inWindows(R.id.tv_close) == null);
     }
 

@@ -55,7 +55,7 @@ public class EditChannelTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         request("v1/index/channel_list");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.iv_edit_channel).performClick();
+        LoginHomeTestSupport.tap(main.findViewById(R.id.iv_edit_channel));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EditChannelActivity.class.getName(), next.getComponent().getClassName());
         EditChannelActivity edit = Robolectric.buildActivity(EditChannelActivity.class, next).setup().get();
@@ -64,14 +64,14 @@ public class EditChannelTest {
         TextView right = edit.findViewById(R.id.right_title);
         assertEquals("编辑", right.getText().toString());
 
-        right.performClick();
+        LoginHomeTestSupport.tap(right);
         assertEquals("完成", right.getText().toString());
-        ((View) findText(root, "资料").getParent()).performClick();
+        LoginHomeTestSupport.tap((View) findText(root, "资料").getParent());
         RecyclerView list = edit.findViewById(R.id.recyclerview);
         until(() -> list.getAdapter().getItemViewType(3) == 3);
         Thread.sleep(1600);
         backend.clearRequests();
-        right.performClick();
+        LoginHomeTestSupport.tap(right);
 
         assertEquals("[{\"id\":2,\"order\":1},{\"id\":5,\"order\":2},{\"id\":6,\"order\":3}]",
                 request("v1/index/save_channel").field("channel_list"));

@@ -55,8 +55,8 @@ public class FirstLoginBaseInfoTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edt_login_account)).setText("13912345678");
         ((EditText) login.findViewById(R.id.edt_login_verification)).setText("2468");
-        login.findViewById(R.id.iv_select_agree).performClick();
-        login.findViewById(R.id.tv_to_login).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.iv_select_agree));
+        LoginHomeTestSupport.tap(login.findViewById(R.id.tv_to_login));
         request("v1/user/user_login");
         ShadowActivity shadowLogin = shadowOf(login);
         until(() -> shadowLogin.peekNextStartedActivityForResult() != null);
@@ -67,10 +67,10 @@ public class FirstLoginBaseInfoTest {
         ((EditText) info.findViewById(R.id.edt_name)).setText("小明");
         ((EditText) info.findViewById(R.id.edt_input)).setText("喜欢生物");
         assertEquals("4/200", ((TextView) info.findViewById(R.id.tv_number)).getText().toString());
-        info.findViewById(R.id.tv_sex).performClick();
+        LoginHomeTestSupport.tap(info.findViewById(R.id.tv_sex));
         until(() -> inWindows(R.id.tv_girl) != null);
-        inWindows(R.id.tv_girl).performClick();
-        info.findViewById(R.id.tv_next).performClick();
+        LoginHomeTestSupport.tap(inWindows(R.id.tv_girl));
+        LoginHomeTestSupport.tap(info.findViewById(R.id.tv_next));
 
         StubRequest saved = request("v1/user/save_userInfo");
         assertEquals("小明", saved.field("user_name"));

@@ -11,6 +11,7 @@ import android.view.View;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.common.StudyDocsActivity;
+import com.zenroza.biosphere.view.docs.activity.DocsSquareActivity;
 import com.zenroza.biosphere.view.mine.activity.MyMessageActivity;
 import com.zenroza.biosphere.view.socialcircle.activity.ChooseSocialCircleActivity;
 import com.zenroza.biosphere.view.test.activity.ChooseTestCateActivity;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Job 7, the home tab's entries: the question bank asks for a direction first when none is set,
- * and the message, study and circle entries open their screens.
+ * and the message, study, document square and circle entries open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesTest {
@@ -48,7 +49,7 @@ public class HomeEntriesTest {
     private static Intent tap(View root, int id) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.clearNextStartedActivities();
-        root.findViewById(id).performClick();
+        LoginHomeTestSupport.tap(root.findViewById(id));
         until(() -> app.peekNextStartedActivity() != null);
         return app.getNextStartedActivity();
     }
@@ -71,6 +72,10 @@ public class HomeEntriesTest {
         Intent study = tap(home, R.id.iv_study);
         assertEquals(StudyDocsActivity.class.getName(), study.getComponent().getClassName());
         assertEquals(0, study.getIntExtra("index", -1));
+
+        Intent square = tap(home, R.id.cl_data);
+        assertEquals(DocsSquareActivity.class.getName(), square.getComponent().getClassName());
+        assertEquals(1, square.getIntExtra("index", -1));
 
         Intent circles = tap(home, R.id.my_social_circle);
         assertEquals(ChooseSocialCircleActivity.class.getName(), circles.getComponent().getClassName());

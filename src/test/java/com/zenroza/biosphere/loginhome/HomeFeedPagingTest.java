@@ -25,14 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 7, the feed's paging: a full page of ten lets the next page load, a shorter page ends the
  * feed, and a note in the feed opens the note.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class HomeFeedPagingTest {
 
     private BackendStub backend;
@@ -83,7 +81,7 @@ public class HomeFeedPagingTest {
         assertFalse(adapter.getLoadMoreModule().isEnableLoadMore());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        feed.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LoginHomeTestSupport.tap(feed.findViewHolderForAdapterPosition(0).itemView);
         Intent note = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NoteDetailActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(101, note.getIntExtra("id", 0));

@@ -26,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 7: the home tab shows the user's channels with the recommended one first, that channel's
  * feed, the banner, the unread count and the user's circles; a banner opens what it advertises.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class HomeFeedTest {
 
     private BackendStub backend;
@@ -77,7 +75,7 @@ public class HomeFeedTest {
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
         until(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1 && banner.getChildCount() == 1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        banner.getChildAt(0).performClick();
+        LoginHomeTestSupport.tap(banner.getChildAt(0));
 
         assertEquals("9", request("v1/system/add_hits").field("id"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -57,7 +57,7 @@ public class LoginExpiryTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
 
-        inWindows(R.id.tv_to_login).performClick();
+        LoginHomeTestSupport.tap(inWindows(R.id.tv_to_login));
 
         assertFalse(UserUtil.isLogin(app));
         Intent login = shadowOf(app).getNextStartedActivity();

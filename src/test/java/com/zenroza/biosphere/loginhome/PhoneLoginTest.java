@@ -61,9 +61,9 @@ public class PhoneLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         until(() -> main.findViewById(R.id.btv_search) != null);
-        main.findViewById(R.id.btv_search).performClick();
+        LoginHomeTestSupport.tap(main.findViewById(R.id.btv_search));
         until(() -> inWindows(R.id.tv_sure) != null);
-        inWindows(R.id.tv_sure).performClick();
+        LoginHomeTestSupport.tap(inWindows(R.id.tv_sure));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -76,16 +76,16 @@ public class PhoneLoginTest {
         LoginActivity login = openFromHome();
         backend.putAnswer("v1/user/send_code", 200, "验证码已发送");
         ((EditText) login.findViewById(R.id.edt_login_account)).setText("13912345678");
-        login.findViewById(R.id.tv_login_get_verification).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.tv_login_get_verification));
         assertEquals("13912345678", request("v1/user/send_code").field("mobile"));
         until(() -> "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         backend.putData("v1/user/user_login", "{\"id\":7,\"user_name\":\"新用户\",\"token\":\"tok-7\","
                 + "\"mobile\":\"13912345678\",\"is_just\":0,\"create_time\":1700000000}");
         ((EditText) login.findViewById(R.id.edt_login_verification)).setText("2468");
-        login.findViewById(R.id.iv_select_agree).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.iv_select_agree));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        login.findViewById(R.id.tv_to_login).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.tv_to_login));
 
         StubRequest sent = request("v1/user/user_login");
         assertEquals("13912345678", sent.field("mobile"));
@@ -104,7 +104,7 @@ public class PhoneLoginTest {
         ((EditText) login.findViewById(R.id.edt_login_account)).setText("13912345678");
         ((EditText) login.findViewById(R.id.edt_login_verification)).setText("2468");
 
-        login.findViewById(R.id.tv_to_login).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.tv_to_login));
 
         assertNull(backend.awaitRequest("v1/user/user_login", 300));
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("用户协议"));
@@ -117,9 +117,9 @@ public class PhoneLoginTest {
         backend.putAnswer("v1/user/user_login", 201, "验证码错误");
         ((EditText) login.findViewById(R.id.edt_login_account)).setText("13912345678");
         ((EditText) login.findViewById(R.id.edt_login_verification)).setText("0000");
-        login.findViewById(R.id.iv_select_agree).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.iv_select_agree));
 
-        login.findViewById(R.id.tv_to_login).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.tv_to_login));
 
         request("v1/user/user_login");
         until(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -94,7 +94,7 @@ public class ScanLoginTest {
     public void aScannedCodeIsCheckedAndTheLoginConfirmed() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        search.findViewById(R.id.iv_scan).performClick();
+        LoginHomeTestSupport.tap(search.findViewById(R.id.iv_scan));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, next).setup().get();
@@ -120,7 +120,7 @@ public class ScanLoginTest {
         until(() -> inWindows(R.id.tv_ensure_login) != null);
         backend.clearRequests();
 
-        inWindows(R.id.tv_ensure_login).performClick();
+        LoginHomeTestSupport.tap(inWindows(R.id.tv_ensure_login));
 
         until(() -> backend.lastRequest("v1/user/code_read_info") != null);
         StubRequest confirm = backend.lastRequest("v1/user/code_read_info");

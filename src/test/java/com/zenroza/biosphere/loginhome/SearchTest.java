@@ -56,7 +56,7 @@ public class SearchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> main.findViewById(R.id.btv_search) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.btv_search).performClick();
+        LoginHomeTestSupport.tap(main.findViewById(R.id.btv_search));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
@@ -95,7 +95,7 @@ public class SearchTest {
         SearchActivity search = openFromHome();
         View row = (View) findText(search.getWindow().getDecorView(), "细胞").getParent();
 
-        row.findViewById(R.id.img_delete).performClick();
+        LoginHomeTestSupport.tap(row.findViewById(R.id.img_delete));
 
         assertEquals("42", request("v1/system/del_search").field("id"));
         until(() -> findText(search.getWindow().getDecorView(), "细胞") == null);

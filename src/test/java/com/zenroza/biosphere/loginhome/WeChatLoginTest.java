@@ -56,9 +56,9 @@ public class WeChatLoginTest {
         backend.putData("v1/user/wx_login", "{\"id\":8,\"user_name\":\"微信用户\",\"token\":\"tok-8\",\"mobile\":\"\","
                 + "\"is_just\":0,\"create_time\":1700000000}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.iv_select_agree).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.iv_select_agree));
 
-        login.findViewById(R.id.iv_wechat).performClick();
+        LoginHomeTestSupport.tap(login.findViewById(R.id.iv_wechat));
 
         until(() -> backend.lastRequest("v1/user/wx_login") != null);
         StubRequest wx = request("v1/user/wx_login");
@@ -71,11 +71,11 @@ public class WeChatLoginTest {
 
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, toBind.intent).setup().get();
         ((EditText) bind.findViewById(R.id.edt_phone)).setText("13912345678");
-        bind.findViewById(R.id.tv_get_verification_code).performClick();
+        LoginHomeTestSupport.tap(bind.findViewById(R.id.tv_get_verification_code));
         assertEquals("13912345678", request("v1/user/send_code").field("mobile"));
         backend.putData("v1/user/three_bind_phone", "{\"mobile\":\"13912345678\",\"is_just\":1}");
         ((EditText) bind.findViewById(R.id.edt_verification_code)).setText("1357");
-        bind.findViewById(R.id.tv_change_phone_sure).performClick();
+        LoginHomeTestSupport.tap(bind.findViewById(R.id.tv_change_phone_sure));
 
         StubRequest sent = request("v1/user/three_bind_phone");
         assertEquals("13912345678", sent.field("mobile"));
