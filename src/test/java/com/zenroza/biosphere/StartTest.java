@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
 
+import com.zenroza.biosphere.view.login.AgreementActivity;
 import com.zenroza.stubs.backend.BackendStub;
 
 import org.junit.After;
@@ -22,10 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
-/** The start chain: Splash, the consent popup, and MainActivity's four tabs. */
+/** The start chain: Splash, the consent popup and its links, and MainActivity's four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -61,7 +66,7 @@ public class StartTest {
         SplashActivity splash = splashWithPopup();
         View agree = inWindows(R.id.tv_submit);
         assertNotNull("the consent popup shows", agree);
-        agree.performClick();
+        AreaTestSupport.tap(agree);
         assertTrue(App.sPreferenceProvider.isAgree());
         assertTrue(splash.isFinishing());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -69,9 +74,33 @@ public class StartTest {
     }
 
     @Test
+    public void theConsentTextStandsOnScreenAndItsLinksOpenTheAgreements() {
+        SplashActivity splash = splashWithPopup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = (TextView) inWindows(R.id.tv_title);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        int screen = splash.getResources().getDisplayMetrics().heightPixels;
+        int top = at[1] + (screen - title.getRootView().getHeight()) / 2;  // the popup stands centred
+        assertTrue("the consent text is on screen at " + top, top >= 0 && top + title.getHeight() <= screen);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        String[] links = {"《隐私政策》", "《用户协议》"};
+        String[] agreements = {"privacy_agreement", "user_agreement"};
+        for (int i = 0; i < links.length; i++) {
+            app.clearNextStartedActivities();
+            int start = title.getText().toString().indexOf(links[i]);
+            ((Spanned) title.getText()).getSpans(start, start + links[i].length(), ClickableSpan.class)[0].onClick(title);
+            Intent next = app.getNextStartedActivity();
+            assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(agreements[i], next.getStringExtra("agreeType"));
+        }
+        assertFalse(App.sPreferenceProvider.isAgree());
+    }
+
+    @Test
     public void decliningStoresNothingAndClosesSplash() {
         SplashActivity splash = splashWithPopup();
-        inWindows(R.id.tv_cancel).performClick();
+        AreaTestSupport.tap(inWindows(R.id.tv_cancel));
         assertFalse(App.sPreferenceProvider.isAgree());
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -86,9 +115,11 @@ public class StartTest {
         assertEquals(3, pager.getCurrentItem());
         int[] tabs = {R.id.rb_main_home, R.id.rb_main_course, R.id.rb_main_video, R.id.rb_main_mine};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            AreaTestSupport.tap(main.findViewById(tabs[i]));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
+            assertTrue("the tabs stand in the pages' order", i == 0
+                    || main.findViewById(tabs[i]).getLeft() > main.findViewById(tabs[i - 1]).getLeft());
         }
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("current", 1));
         assertEquals(1, pager.getCurrentItem());
