@@ -27,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The start chain: Splash, the consent popup and its links, and MainActivity's four tabs. */
+/** The start chain: Splash, the consent popup and its links, MainActivity's four tabs and its update offer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -95,6 +96,20 @@ public class StartTest {
             assertEquals(agreements[i], next.getStringExtra("agreeType"));
         }
         assertFalse(App.sPreferenceProvider.isAgree());
+    }
+
+    @Test
+    public void anUpdateShowsItsVersionAndOffersTheDownload() {
+        BackendStub.instance().putData("v1/system/system_check", "{\"status\":1,\"number\":\"2.0\","
+                + "\"update_log\":\"修复问题\",\"download_url\":\"http://127.0.0.1/biosphere.apk\"}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AreaTestSupport.until(() -> inWindows(R.id.versionchecklib_version_dialog_commit) != null);
+        assertEquals("v2.0", ((TextView) inWindows(R.id.tv_version)).getText().toString());
+        assertEquals("修复问题", ((TextView) inWindows(R.id.tv_update_msg)).getText().toString());
+
+        AreaTestSupport.tap(inWindows(R.id.versionchecklib_version_dialog_commit));
+
+        assertEquals("正在下载新版本", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
