@@ -1,0 +1,80 @@
+package com.zenroza.biosphere.joins;
+
+import static com.zenroza.biosphere.joins.JoinsTestSupport.tap;
+import static com.zenroza.biosphere.joins.JoinsTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lxj.xpopup.XPopup;
+import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.bean.course.CourseFileBean;
+import com.zenroza.biosphere.view.course.pop.CourseFilePop;
+import com.zenroza.stubs.backend.BackendStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+/**
+ * A downloaded course file opens in another app through the app's FileProvider: the viewer gets a
+ * content address of the provider, with read permission, that the provider answers for the
+ * downloaded file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadedFileOpensTest {
+
+    @After
+    public void tearDown() {
+        JoinsTestSupport.logout();
+    }
+
+    @Test
+    public void aDownloadedFileOpensThroughTheProvider() throws Exception {
+        BackendStub backend = JoinsTestSupport.backend();
+        JoinsTestSupport.login();
+        backend.putFile("files/lecture.pdf", "lecture".getBytes(StandardCharsets.UTF_8));
+        CourseFileBean file = new CourseFileBean();
+        file.id = 901;
+        file.name = "讲义.pdf";
+        file.ext = "pdf";
+        file.url = backend.url("files/lecture.pdf");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new XPopup.Builder(host).asCustom(new CourseFilePop(host, "6", 61, Collections.singletonList(file))).show();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        until(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+
+        Application app = RuntimeEnvironment.getApplication();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        Uri uri = view.getData();
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.zenroza.biosphere.fileprovider", uri.getAuthority());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = app.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("讲义.pdf", file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(7, file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
+    }
+}
