@@ -2,6 +2,7 @@
 package com.android.dingtalk.share.ddsharemodule;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
 
@@ -14,4 +15,10 @@ public interface IDDShareApi {
 
     /** Hands the request to DingTalk; false when it could not be sent. */
     boolean sendReq(BaseReq req);
+
+    /**
+     * Hands DingTalk's answer, which came with the intent that started the app's callback screen,
+     * to the handler; false when the intent brings no answer.
+     */
+    boolean handleIntent(Intent intent, IDDAPIEventHandler handler);
 }

@@ -31,6 +31,7 @@ import com.zenroza.biosphere.config.CommonConfig;
 import com.zenroza.biosphere.constants.Constants;
 import com.zenroza.biosphere.contract.login.LoginContract;
 import com.zenroza.biosphere.databinding.ActivityLoginBinding;
+import com.zenroza.biosphere.ddshare.DDShareActivity;
 import com.zenroza.biosphere.enums.Agreement;
 import com.zenroza.biosphere.listener.FastClickListener;
 import com.zenroza.biosphere.listener.MyUMAuthListener;
@@ -105,6 +106,24 @@ public class LoginActivity extends BasicsMVPActivity<LoginPresenter> implements 
         binding.tvOneKey.setVisibility(simReady ? View.VISIBLE : View.GONE);
         if (simReady) {
             oneKeyLogin();
+        }
+        loginByDdCode(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        loginByDdCode(intent);
+    }
+
+    /**
+     * DDShareActivity brings back the code of a granted DingTalk sign-in, which logs in.
+     */
+    private void loginByDdCode(Intent intent) {
+        String ddCode = intent.getStringExtra(DDShareActivity.EXTRA_DD_CODE);
+        if (!TextUtils.isEmpty(ddCode)) {
+            presenter.loginByDd(ddCode);
         }
     }
 
@@ -322,7 +341,7 @@ public class LoginActivity extends BasicsMVPActivity<LoginPresenter> implements 
     }
 
     /**
-     * 钉钉授权登录：DingTalk answers the request to its own callback screen.
+     * 钉钉授权登录：DingTalk answers the request to its callback screen, DDShareActivity.
      */
     private void loginByDd() {
         IDDShareApi ddShareApi = DDShareApiFactory.createDDShareApi(this, CommonConfig.DD_APP_ID, false);

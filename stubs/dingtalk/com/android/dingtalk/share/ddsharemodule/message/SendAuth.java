@@ -1,5 +1,7 @@
-// Stand-in for the DingTalk share SDK (not served): the sign-in request.
+// Stand-in for the DingTalk share SDK (not served): the sign-in request and its answer.
 package com.android.dingtalk.share.ddsharemodule.message;
+
+import com.android.dingtalk.share.ddsharemodule.ShareConstant;
 
 public class SendAuth {
 
@@ -18,6 +20,18 @@ public class SendAuth {
         @Override
         public int getSupportVersion() {
             return SUPPORT_VERSION;
+        }
+    }
+
+    public static class Resp extends BaseResp {
+        /** The authorisation code, when the user agreed. */
+        public String code;
+        /** The request's state, unchanged. */
+        public String state;
+
+        @Override
+        public int getType() {
+            return ShareConstant.COMMAND_SENDAUTH_V2;
         }
     }
 }
