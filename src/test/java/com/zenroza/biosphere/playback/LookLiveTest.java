@@ -43,7 +43,7 @@ public class LookLiveTest {
     @Test
     public void theGivenRoomIsWatchedOnItsPage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookLiveActivity.class)
-                .putExtra("listId", 88).putExtra("shareUrl", "https://share.example/live/88");
+                .putExtra("listId", "88").putExtra("shareUrl", "https://share.example/live/88");
         LookLiveActivity activity = Robolectric.buildActivity(LookLiveActivity.class, intent).setup().visible().get();
 
         until(() -> page(activity) != null);

@@ -46,7 +46,7 @@ public class GradeTest {
                 + "{\"id\":2,\"levelid\":2,\"name\":\"秀才\",\"upgrade_score\":200}]");
         backend.putData("v1/user/my_class", "{\"id\":8,\"score\":\"150\",\"accuracy\":\"75%\",\"user_level\":1,\"answer_sum\":40}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGradeActivity.class)
-                .putExtra("isOther", true).putExtra("userId", 8);
+                .putExtra("isOther", true).putExtra("userId", "8");
         Activity activity = Robolectric.buildActivity(MyGradeActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
 

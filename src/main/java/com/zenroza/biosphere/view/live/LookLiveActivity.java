@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.view.live;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
@@ -55,9 +56,10 @@ public class LookLiveActivity extends BasicsActivity implements OnRefreshLoadMor
         // 保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         SoftKeyboardFixerForFullscreen.assistActivity(context);
-        // The intent key is "listId" while the field is liveId; a missing extra yields 0, which
-        // closes the screen below.
-        liveId = getIntent().getIntExtra("listId", 0);
+        // The intent key is "listId" while the field is liveId; its callers put it as a String. A
+        // missing extra yields 0, which closes the screen below.
+        String listId = getIntent().getStringExtra("listId");
+        liveId = TextUtils.isEmpty(listId) ? 0 : Integer.parseInt(listId);
         mShareUrl = getIntent().getStringExtra("shareUrl");
         int listPosition = getIntent().getIntExtra("livePosition", 0);
         // Returns before the refresh layout is configured, so nothing after this runs for a

@@ -50,7 +50,8 @@ public class MyGradeActivity extends StatusActivity<MyGradePresenter> implements
         // start() as written sends no extras.
         if(getIntent().getExtras().getBoolean("isOther")){
             // userId stays null for the own-grade view, and the presenter receives that null.
-            userId = getIntent().getExtras().getInt("userId");
+            // PersonHomeActivity, its caller, puts the id as a String.
+            userId = Integer.valueOf(getIntent().getExtras().getString("userId"));
             binding.tvTitle.setText("Ta的等级");
         }else {
             binding.tvTitle.setText("我的等级");
