@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.view.socialcircle.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.zenroza.biosphere.bean.user.BannedInfo;
 import com.zenroza.biosphere.contract.socialcircle.SocialCircleContract;
 import com.zenroza.biosphere.databinding.ActivitySocialCircleDetailBinding;
 import com.zenroza.biosphere.listener.FastClickListener;
+import com.zenroza.biosphere.pop.PublishChoicePop;
 import com.zenroza.biosphere.pop.common.CommonTipPop;
 import com.zenroza.biosphere.presenter.socialcircle.SocialCirclePresenter;
 import com.zenroza.biosphere.utils.CommonUtil;
@@ -26,15 +28,20 @@ import com.zenroza.biosphere.utils.CopyUtils;
 import com.zenroza.biosphere.utils.GlideUtils;
 import com.zenroza.biosphere.utils.LoginUtils;
 import com.zenroza.biosphere.utils.NumberUtil;
+import com.zenroza.biosphere.view.docs.activity.PublishDocsActivity;
 import com.zenroza.biosphere.view.mine.activity.UserCenterActivity;
+import com.zenroza.biosphere.view.note.activity.PublishNoteActivity;
+import com.zenroza.biosphere.view.question.activity.PublishQuestionActivity;
 import com.zenroza.biosphere.view.socialcircle.fragment.SocialCircleDetailFragment;
 import com.zenroza.biosphere.view.socialcircle.pop.SocialCircleDetailPop;
+import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 
 /**
  * 社群详情
  * Opened with the circle's "id". The header shows the circle that the works pages report through
  * setData; the pages are SocialCircleDetailFragments by sort type, 1 hot and 2 newest. The member
- * pop lists the circle's members, and join or quit needs a logged-in user.
+ * pop lists the circle's members, and join or quit needs a logged-in user; for a member, the pop's
+ * button publishes through the main screen's publish choices.
  */
 public class SocialCircleDetailActivity extends BasicsMVPActivity<SocialCirclePresenter> implements SocialCircleContract.View {
 
@@ -48,6 +55,7 @@ public class SocialCircleDetailActivity extends BasicsMVPActivity<SocialCirclePr
      */
     private SocialCircleWorkDetailBean.Info info;
     private SocialCircleDetailPop detailPop;
+    private PublishChoicePop publishPop;
 
     @Override
     protected void bindView() {
@@ -170,9 +178,17 @@ public class SocialCircleDetailActivity extends BasicsMVPActivity<SocialCirclePr
                     presenter.getCircleFriendInfo(id, page, pageSize);
                 }
 
+                /**
+                 * The button reads 「+ 发布」 for a member and 「加入」 otherwise; the publish
+                 * choices open once the sheet has closed, since they show over the screen.
+                 */
                 @Override
                 public void onJoinClick() {
-                    SocialCircleDetailActivity.this.onJoinClick();
+                    if (info != null && info.isJoin == 1 && UserUtil.isLogin(context)) {
+                        detailPop.dismissWith(SocialCircleDetailActivity.this::showPublishChoicePop);
+                    } else {
+                        SocialCircleDetailActivity.this.onJoinClick();
+                    }
                 }
 
                 @Override
@@ -204,6 +220,18 @@ public class SocialCircleDetailActivity extends BasicsMVPActivity<SocialCirclePr
         detailPop.initLoadData();
     }
 
+    /**
+     * The main screen's publish choices; the ban check runs first and getBannedInfoSuccess opens
+     * the chosen publish screen.
+     */
+    private void showPublishChoicePop() {
+        if (publishPop == null) {
+            publishPop = new PublishChoicePop(this);
+            publishPop.setOnPublishClickListener(type -> presenter.gatBannedInfo(type));
+        }
+        publishPop.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
+    }
+
     private SocialCircleDetailFragment getCurrentFragment() {
         // FragmentStateAdapter tags its fragments "f" plus the item id, which is the position here.
         return (SocialCircleDetailFragment) getSupportFragmentManager().findFragmentByTag("f" + binding.viewpager2.getCurrentItem());
@@ -215,9 +243,26 @@ public class SocialCircleDetailActivity extends BasicsMVPActivity<SocialCirclePr
     }
 
     @Override
-    public void getBannedInfoSuccess(int userId, BannedInfo bannedInfo) {
+    public void getBannedInfoSuccess(int type, BannedInfo bannedInfo) {
         if (bannedInfo != null && bannedInfo.getStatus() == 1) {
             CommonUtil.showBannedDialog(context, bannedInfo.getTime());
+            return;
+        }
+        switch (type) {
+            case PublishChoicePop.TYPE_NOTE:
+                App.launch(context, PublishNoteActivity.class);
+                break;
+            case PublishChoicePop.TYPE_QUESTION:
+                App.launch(context, PublishQuestionActivity.class);
+                break;
+            case PublishChoicePop.TYPE_VIDEO:
+                App.launch(context, ShortVideoActivity.class);
+                break;
+            case PublishChoicePop.TYPE_DOCS:
+                App.launch(context, PublishDocsActivity.class);
+                break;
+            default:
+                break;
         }
     }
 
