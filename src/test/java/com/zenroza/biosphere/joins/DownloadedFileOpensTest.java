@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.XPopup;
@@ -40,6 +43,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadedFileOpensTest {
 
+    private static final String AUTHORITY = "com.zenroza.biosphere.fileprovider";
+
     @After
     public void tearDown() {
         JoinsTestSupport.logout();
@@ -55,6 +60,11 @@ public class DownloadedFileOpensTest {
         file.name = "讲义.pdf";
         file.ext = "pdf";
         file.url = backend.url("files/lecture.pdf");
+        // The provider as the manifest declares it, started for this test's application: FileProvider
+        // keeps its roots in a static cache, which an earlier test's folders would outdate here.
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo declared = app.getPackageManager().resolveContentProvider(AUTHORITY, PackageManager.GET_META_DATA);
+        Robolectric.buildContentProvider(FileProvider.class).create(declared);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new XPopup.Builder(host).asCustom(new CourseFilePop(host, "6", 61, Collections.singletonList(file))).show();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
@@ -62,19 +72,18 @@ public class DownloadedFileOpensTest {
 
         tap(list.findViewHolderForAdapterPosition(0).itemView);
 
-        Application app = RuntimeEnvironment.getApplication();
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         Uri uri = view.getData();
         assertEquals("content", uri.getScheme());
-        assertEquals("com.zenroza.biosphere.fileprovider", uri.getAuthority());
+        assertEquals(AUTHORITY, uri.getAuthority());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (Cursor file = app.getContentResolver().query(uri, null, null, null, null)) {
-            assertTrue(file.moveToFirst());
-            assertEquals("讲义.pdf", file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(7, file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        try (Cursor shared = app.getContentResolver().query(uri, null, null, null, null)) {
+            assertTrue(shared.moveToFirst());
+            assertEquals("讲义.pdf", shared.getString(shared.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(7, shared.getLong(shared.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
     }
 }
