@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * signing up for a paid course opens the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CourseDetailTest {
 
     private BackendStub backend;
@@ -68,13 +67,13 @@ public class CourseDetailTest {
         awaitText(root, "Membranes");
         awaitText(root, "Watch within a year");
 
-        activity.findViewById(R.id.ll_collect).performClick();
+        tap(activity.findViewById(R.id.ll_collect));
         StubRequest collect = request("v1/user/collect");
         assertEquals("41", collect.field("source_id"));
         TextView count = activity.findViewById(R.id.tv_collect);
         until(() -> "1".contentEquals(count.getText()));
 
-        activity.findViewById(R.id.rtv_sign).performClick();
+        tap(activity.findViewById(R.id.rtv_sign));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41, next.getExtras().getInt("courseId"));
@@ -99,13 +98,13 @@ public class CourseDetailTest {
         TextView name = activity.findViewById(R.id.tv_course_name);
         until(() -> "Plant cells".contentEquals(name.getText()));
 
-        activity.findViewById(R.id.iv_share).performClick();
+        tap(activity.findViewById(R.id.iv_share));
         assertEquals("3", request("v1/user/user_friend_list").field("type"));
         View friend = CourseTestSupport.awaitWindowText("Cleo");
         while (!(friend.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             friend = (View) friend.getParent();
         }
-        friend.performClick();
+        tap(friend);
         StubRequest sent = request("v1/message/send_message");
         assertEquals("77", sent.field("receiver_id"));
         assertEquals("41", sent.field("source_id"));

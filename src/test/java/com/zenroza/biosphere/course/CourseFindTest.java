@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -20,14 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 9, by category: the course tab's find page lists all courses, then a category's courses
  * when its chip is picked.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CourseFindTest {
 
     private BackendStub backend;
@@ -75,7 +74,7 @@ public class CourseFindTest {
         awaitText(root, "合计40分钟");
 
         backend.clearRequests();
-        awaitText(root, "Botany").performClick();
+        tap(awaitText(root, "Botany"));
         StubRequest botany = findListRequest();
         assertEquals("1", botany.field("type"));
         assertEquals("7", botany.field("cate_id"));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,14 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 23: the study screen's notice bar opens the course's notices; a notice opens its detail,
  * and the course's teacher publishes a new one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CourseNoticeTest {
 
     private BackendStub backend;
@@ -67,7 +66,7 @@ public class CourseNoticeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class).putExtra("courseId", 41);
         CourseStudyActivity study = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
         awaitText(study.getWindow().getDecorView(), "Lab on Friday");
-        study.findViewById(R.id.ll_notice).performClick();
+        tap(study.findViewById(R.id.ll_notice));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseNoticeListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isTeacher", false));
@@ -78,7 +77,7 @@ public class CourseNoticeTest {
         while (!(title.getParent() instanceof RecyclerView)) {
             title = (View) title.getParent();
         }
-        title.performClick();
+        tap(title);
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseNoticeDetailActivity.class.getName(), next.getComponent().getClassName());
         CourseNoticeDetailActivity detail = Robolectric.buildActivity(CourseNoticeDetailActivity.class, next).setup().get();
@@ -86,13 +85,13 @@ public class CourseNoticeTest {
         awaitText(detail.getWindow().getDecorView(), "Bring a coat");
         awaitText(detail.getWindow().getDecorView(), "3人已读");
 
-        list.findViewById(R.id.iv_right).performClick();
+        tap(list.findViewById(R.id.iv_right));
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PublishNoticeActivity.class.getName(), next.getComponent().getClassName());
         PublishNoticeActivity publish = Robolectric.buildActivity(PublishNoticeActivity.class, next).setup().get();
         ((EditText) publish.findViewById(R.id.edt_title)).setText("Exam date");
         ((EditText) publish.findViewById(R.id.edt_notice)).setText("The exam is on the 20th");
-        publish.findViewById(R.id.tv_publish_notice).performClick();
+        tap(publish.findViewById(R.id.tv_publish_notice));
         StubRequest sent = request("v1/course/add_course_notice");
         assertEquals("41", sent.field("course_id"));
         assertEquals("Exam date", sent.field("title"));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,8 +70,8 @@ public class CourseOrderTest {
         TextView sure = activity.findViewById(R.id.rtv_sure);
         until(() -> "立即支付 ￥19.90".contentEquals(sure.getText()));
 
-        activity.findViewById(R.id.ll_wechat).performClick();
-        sure.performClick();
+        tap(activity.findViewById(R.id.ll_wechat));
+        tap(sure);
         StubRequest order = request("v1/course/new_course_order");
         assertEquals("41", order.field("id"));
         assertEquals("19.90", order.field("price"));
@@ -108,7 +109,7 @@ public class CourseOrderTest {
         CourseOrderActivity activity = orderAndPayWithWechat();
         wechatAnswers(BaseResp.ErrCode.ERR_OK);
         View content = awaitWindowText("您已成功支付19.90元,立即去学习");
-        ((View) content.getParent()).findViewById(R.id.iv_sure).performClick();
+        tap(((View) content.getParent()).findViewById(R.id.iv_sure));
         until(activity::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudyDocsActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +59,7 @@ public class CourseRatingTest {
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         TextView sign = detail.findViewById(R.id.rtv_sign);
         until(() -> "已购买, 去学习".contentEquals(sign.getText()));
-        detail.findViewById(R.id.ll_write_comment).performClick();
+        tap(detail.findViewById(R.id.ll_write_comment));
         request("v1/user/banned_info");
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
@@ -68,7 +69,7 @@ public class CourseRatingTest {
         assertEquals("Plant cells", ((TextView) rating.findViewById(R.id.tv_course_title)).getText().toString());
         ((RatingBar) rating.findViewById(R.id.rating)).setRating(4);
         ((EditText) rating.findViewById(R.id.eet_comment)).setText("Clear and short");
-        rating.findViewById(R.id.mb_publish).performClick();
+        tap(rating.findViewById(R.id.mb_publish));
 
         assertEquals("Clear and short", request("v1/base/check_words").field("text"));
         StubRequest sent = request("v1/course/add_course_comment");
@@ -83,7 +84,7 @@ public class CourseRatingTest {
     public void anEmptyCommentIsNotSent() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseRatingActivity.class);
         CourseRatingActivity rating = Robolectric.buildActivity(CourseRatingActivity.class, intent).setup().get();
-        rating.findViewById(R.id.mb_publish).performClick();
+        tap(rating.findViewById(R.id.mb_publish));
         assertTrue(backend.requests("v1/base/check_words").isEmpty());
         assertTrue(!rating.isFinishing());
     }
@@ -101,7 +102,7 @@ public class CourseRatingTest {
         assertEquals("4.5", grade.getText().toString());
 
         backend.clearRequests();
-        detail.findViewById(R.id.ll_write_comment).performClick();
+        tap(detail.findViewById(R.id.ll_write_comment));
         StubRequest all = request("v1/course/course_comment_list");
         assertEquals("1", all.field("page"));
         // The review list pop asks with its own page size.

@@ -3,6 +3,7 @@ package com.zenroza.biosphere.course;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -24,14 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Jobs 20 and 21: a course's study screen shows its progress and sections; its discussion page
  * lists discussions, likes one and posts a new one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CourseStudyTest {
 
     private static final String COURSE = "\"course_info\":{\"id\":41,\"title\":\"Plant cells\",\"user_id\":5,"
@@ -82,17 +81,17 @@ public class CourseStudyTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.iv_like_status).performClick();
+        tap(row.findViewById(R.id.iv_like_status));
         StubRequest like = request("v1/course/like_discuss");
         assertEquals("1", like.field("type"));
         assertEquals("77", like.field("discuss_id"));
 
-        activity.findViewById(R.id.ll_bottom_discuss).performClick();
+        tap(activity.findViewById(R.id.ll_bottom_discuss));
         request("v1/user/banned_info");
         View send = awaitWindowText("发送");
         EditText edit = send.getRootView().findViewById(R.id.eet_comment);
         edit.setText("Where is the nucleus?");
-        send.performClick();
+        tap(send);
         StubRequest post = request("v1/course/add_course_discuss");
         assertEquals("41", post.field("course_id"));
         assertEquals("1", post.field("type"));
@@ -121,18 +120,18 @@ public class CourseStudyTest {
         while (!(all.getParent() instanceof RecyclerView)) {
             all = (View) all.getParent();
         }
-        all.findViewById(R.id.ll_all_comment).performClick();
+        tap(all.findViewById(R.id.ll_all_comment));
         assertEquals("79", request("v1/course/course_discuss_info").field("discuss_id"));
         View reply = awaitWindowText("Agreed");
-        reply.getRootView().findViewById(R.id.img_back).performClick();
+        tap(reply.getRootView().findViewById(R.id.img_back));
 
         View row = awaitText(activity.getWindow().getDecorView(), "查看全部1条回复");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performLongClick();
-        CourseTestSupport.awaitWindowView(R.id.tv_del).performClick();
-        CourseTestSupport.awaitWindowView(R.id.tv_sure).performClick();
+        tap(CourseTestSupport.awaitWindowView(R.id.tv_del));
+        tap(CourseTestSupport.awaitWindowView(R.id.tv_sure));
         StubRequest del = request("v1/system/del_comment");
         assertEquals("7", del.field("way"));
         assertEquals("79", del.field("comment_id"));

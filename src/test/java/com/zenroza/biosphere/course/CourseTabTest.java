@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,14 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 9: Main's course tab opens on the recommended list, and a course row opens its detail
  * screen (a series course its overview).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CourseTabTest {
 
     private BackendStub backend;
@@ -63,7 +62,7 @@ public class CourseTabTest {
         while (row.getId() != R.id.ll_course_item) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41, next.getExtras().getInt("courseId"));
@@ -72,7 +71,7 @@ public class CourseTabTest {
         while (series.getId() != R.id.ll_course_item) {
             series = (View) series.getParent();
         }
-        series.performClick();
+        tap(series);
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SeriesCourseOverviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(42, next.getExtras().getInt("courseId"));
@@ -88,11 +87,11 @@ public class CourseTabTest {
             row = (View) row.getParent();
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        row.performClick();
+        tap(row);
         CourseTestSupport.awaitWindowText("登录后才能继续操作");
         View goLogin = CourseTestSupport.awaitWindowView(R.id.tv_sure);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        goLogin.performClick();
+        tap(goLogin);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

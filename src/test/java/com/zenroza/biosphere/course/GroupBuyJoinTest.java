@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,14 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 12, group buy: a course in a running group buy leads from its detail to the group's
  * progress, where another user's open group is joined through the course order in activity mode.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class GroupBuyJoinTest {
 
     @Before
@@ -58,7 +57,7 @@ public class GroupBuyJoinTest {
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         TextView sign = detail.findViewById(R.id.rtv_sign);
         until(() -> "查看拼团进度".contentEquals(sign.getText()));
-        sign.performClick();
+        tap(sign);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GroupOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(66, next.getIntExtra("groupId", 0));
@@ -67,7 +66,7 @@ public class GroupBuyJoinTest {
         assertEquals("66", request("v1/team/join_team_info").field("team_id"));
         TextView join = group.findViewById(R.id.rtv_invite_users);
         until(() -> "参与 Ann 的拼团".contentEquals(join.getText()));
-        join.performClick();
+        tap(join);
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41, next.getIntExtra("courseId", 0));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 12: a group-buy course lists its courses with the course the user came from selected;
  * choosing a second one applies the two-course discount and the group order is created for both.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class GroupCourseTest {
 
     private BackendStub backend;
@@ -71,11 +70,11 @@ public class GroupCourseTest {
         awaitText(root, "已选1门");
 
         RecyclerView list = activity.findViewById(R.id.recyclerview);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fl_select_state).performClick();
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fl_select_state));
         awaitText(root, "已选2门");
         assertEquals("￥160.00", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
 
-        activity.findViewById(R.id.rtv_buy).performClick();
+        tap(activity.findViewById(R.id.rtv_buy));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GroupCourseOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("41,43", next.getStringExtra("selectedCourseId"));
@@ -84,7 +83,7 @@ public class GroupCourseTest {
         assertEquals("41,43", request("v1/course/course_order_info").field("select_course_id"));
         TextView sure = order.findViewById(R.id.tv_sure);
         until(() -> sure.getText().toString().contains("160"));
-        sure.performClick();
+        tap(sure);
         StubRequest created = request("v1/course/new_course_order");
         assertEquals("50", created.field("id"));
         assertEquals("41,43", created.field("discount_course_id"));

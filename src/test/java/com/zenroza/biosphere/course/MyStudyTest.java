@@ -4,6 +4,7 @@ import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
 import static com.zenroza.biosphere.course.CourseTestSupport.findText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.zenroza.biosphere.view.common.StudyDocsActivity;
 import com.zenroza.biosphere.view.course.activity.CourseDetailActivity;
 import com.zenroza.biosphere.view.course.activity.CourseStudyActivity;
 import com.zenroza.biosphere.view.course.activity.SeriesCourseStudyActivity;
+import com.zenroza.biosphere.view.course.fragment.CourseFragment;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Jobs 14 and 19: the course tab's study button opens my study list; a course in it enters its
@@ -36,7 +37,6 @@ import org.robolectric.annotation.Config;
  * course is entered from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class MyStudyTest {
 
     private BackendStub backend;
@@ -70,7 +70,9 @@ public class MyStudyTest {
     public void studyListOpensEachCourseAndRemovesAnExpiredOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        main.findViewById(R.id.iv_study).performClick();
+        View coursePage = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseFragment).findFirst().get().getView();
+        tap(coursePage.findViewById(R.id.iv_study));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StudyDocsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -80,12 +82,12 @@ public class MyStudyTest {
         assertEquals("1", list.field("page"));
         assertEquals("5", list.field("pageSize"));
 
-        row(awaitText(root, "Plant cells")).performClick();
+        tap(row(awaitText(root, "Plant cells")));
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseStudyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41, next.getExtras().getInt("courseId"));
 
-        row(awaitText(root, "Ecology series")).performClick();
+        tap(row(awaitText(root, "Ecology series")));
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SeriesCourseStudyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -97,7 +99,7 @@ public class MyStudyTest {
         item.performLongClick();
         awaitWindowText("是否选择删除该课程");
         View sure = awaitWindowText("删除后该课程将无法恢复").getRootView().findViewById(R.id.tv_sure);
-        sure.performClick();
+        tap(sure);
         assertEquals("o-44", request("v1/system/del_my_study").field("order_id"));
         until(() -> findText(root, "Old fungi") == null);
     }
@@ -111,7 +113,7 @@ public class MyStudyTest {
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         TextView sign = detail.findViewById(R.id.rtv_sign);
         until(() -> "已购买, 去学习".contentEquals(sign.getText()));
-        sign.performClick();
+        tap(sign);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseStudyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41, next.getExtras().getInt("courseId"));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 19, search: the study list's search finds my courses by a word, and a found course opens
  * its study screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class SearchMyStudyTest {
 
     private BackendStub backend;
@@ -55,7 +54,7 @@ public class SearchMyStudyTest {
     public void searchFindsACourseAndOpensIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyDocsActivity.class).putExtra("index", 0);
         StudyDocsActivity docs = Robolectric.buildActivity(StudyDocsActivity.class, intent).setup().get();
-        docs.findViewById(R.id.iv_search).performClick();
+        tap(docs.findViewById(R.id.iv_search));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchMyStudyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -73,7 +72,7 @@ public class SearchMyStudyTest {
         while (title.getId() != R.id.ll_course_item) {
             title = (View) title.getParent();
         }
-        title.performClick();
+        tap(title);
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseStudyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(41, next.getExtras().getInt("courseId"));

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -56,7 +57,7 @@ public class SeriesCourseOrderTest {
         TextView sure = activity.findViewById(R.id.rtv_sure);
         until(() -> "立即支付 ￥29.00".contentEquals(sure.getText()));
 
-        sure.performClick();
+        tap(sure);
         StubRequest order = request("v1/course/new_course_order");
         assertEquals("42", order.field("id"));
         assertEquals("29.00", order.field("price"));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,14 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 20, series: a series' study screen shows its progress and the sections of its courses, the
  * first course unfolded; its course page opens a course's own study screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class SeriesCourseStudyTest {
 
     private BackendStub backend;
@@ -73,7 +72,7 @@ public class SeriesCourseStudyTest {
         while (!(soil.getParent() instanceof RecyclerView)) {
             soil = (View) soil.getParent();
         }
-        soil.performClick();
+        tap(soil);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseStudyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(43, next.getExtras().getInt("courseId"));

@@ -3,6 +3,7 @@ package com.zenroza.biosphere.course;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,14 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 11: a series course's overview shows the series and its courses; a free series is ordered
  * straight away, a paid one opens the series order screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class SeriesCourseTest {
 
     private BackendStub backend;
@@ -66,7 +65,7 @@ public class SeriesCourseTest {
         assertEquals("3", request("v1/course/class_new_setion").field("type"));
         awaitText(root, "Soil life");
 
-        activity.findViewById(R.id.rtv_sign).performClick();
+        tap(activity.findViewById(R.id.rtv_sign));
         StubRequest order = request("v1/course/new_course_order");
         assertEquals("42", order.field("id"));
         assertEquals("0.00", order.field("price"));
@@ -77,7 +76,7 @@ public class SeriesCourseTest {
     public void paidSeriesOpensTheSeriesOrderScreen() {
         SeriesCourseOverviewActivity activity = open("39.00");
         awaitText(activity.getWindow().getDecorView(), "￥39.00");
-        activity.findViewById(R.id.rtv_sign).performClick();
+        tap(activity.findViewById(R.id.rtv_sign));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SeriesCourseOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("b-9", next.getExtras().getString("orderId"));

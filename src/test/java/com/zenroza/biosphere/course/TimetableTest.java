@@ -3,6 +3,7 @@ package com.zenroza.biosphere.course;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.findText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
+import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -33,7 +33,6 @@ import java.time.LocalDate;
  * unfolds on a tap, loads another day when its date is picked, and a class not yet begun says so.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class TimetableTest {
 
     private BackendStub backend;
@@ -69,20 +68,20 @@ public class TimetableTest {
         View count = awaitText(root, "今日共2节课，点击查看");
         awaitText(root, "Membranes");
         assertNull(findText(root, "Chloroplasts"));
-        count.performClick();
+        tap(count);
         awaitText(root, "Chloroplasts");
 
         View membranes = awaitText(root, "Membranes");
         while (!(membranes.getParent() instanceof RecyclerView)) {
             membranes = (View) membranes.getParent();
         }
-        membranes.performClick();
+        tap(membranes);
         assertEquals("直播未开始", ShadowToast.getTextOfLatestToast());
 
         backend.clearRequests();
         RecyclerView dates = root.findViewById(R.id.rv_date);
         until(() -> dates.findViewHolderForAdapterPosition(1) != null);
-        dates.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(dates.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(tomorrow, request("v1/course/my_class_list").field("date"));
     }
 }

@@ -2,9 +2,11 @@ package com.zenroza.biosphere.playback;
 
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.findText;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.tap;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -97,10 +98,10 @@ public class CourseDownloadTest {
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CoursePlayActivity play = open(CoursePlayActivity.class);
         assertEquals("vid-301", request("v1/vods/get_playAuth").field("video_id"));
-        play.findViewById(R.id.iv_title_download).performClick();
+        tap(play.findViewById(R.id.iv_title_download));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.mb_see_all).performClick();
+        tap(sheet.findViewById(R.id.mb_see_all));
 
         CourseDownloadActivity downloads = open(CourseDownloadActivity.class);
         View root = downloads.getWindow().getDecorView();
@@ -111,12 +112,12 @@ public class CourseDownloadTest {
         until(() -> findText(root, "Membranes") == null);
         downloads.finish();
 
-        sheet.findViewById(R.id.mb_see_all).performClick();
+        tap(sheet.findViewById(R.id.mb_see_all));
         CourseDownloadActivity again = open(CourseDownloadActivity.class);
         View againRoot = again.getWindow().getDecorView();
         until(() -> findText(againRoot, "已缓存1讲") != null);
         assertNotNull(findText(againRoot, "Plant cells"));
-        row(findText(againRoot, "Plant cells")).performClick();
+        tap(row(findText(againRoot, "Plant cells")));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("41", next.getStringExtra("courseId"));
@@ -135,15 +136,15 @@ public class CourseDownloadTest {
     @Test
     public void aDownloadTappedInTheListIsDeletedAndNeverSaved() {
         CoursePlayActivity play = player("vid-401");
-        play.findViewById(R.id.iv_title_download).performClick();
+        tap(play.findViewById(R.id.iv_title_download));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.mb_see_all).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mb_see_all));
         CourseDownloadActivity downloads = open(CourseDownloadActivity.class);
         View root = downloads.getWindow().getDecorView();
         ((ViewPager2) downloads.findViewById(R.id.viewpager2)).setCurrentItem(1, false);
         until(() -> findText(root, "Stomata") != null);
 
-        row(findText(root, "Stomata")).performClick();
+        tap(row(findText(root, "Stomata")));
         until(() -> findText(root, "Stomata") == null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         CourseDownloadActivity again = Robolectric.buildActivity(CourseDownloadActivity.class).setup().visible().get();
@@ -152,10 +153,9 @@ public class CourseDownloadTest {
     }
 
     @Test
-    public void aSectionWithoutItsVideoIsNotDownloaded() {
+    public void aSectionWithoutItsVideoSaysSoAndOffersNoDownload() {
         CoursePlayActivity play = player("");
-        play.findViewById(R.id.iv_title_download).performClick();
-        until(() -> "视频暂未上传".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNull(ShadowDialog.getLatestDialog());
+        until(() -> findText(play.getWindow().getDecorView(), "视频暂未上传") != null);
+        assertFalse(play.findViewById(R.id.iv_title_download).isShown());
     }
 }

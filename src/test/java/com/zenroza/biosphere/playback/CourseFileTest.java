@@ -1,5 +1,6 @@
 package com.zenroza.biosphere.playback;
 
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.tap;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -80,7 +81,7 @@ public class CourseFileTest {
         Dialog pop = ShadowDialog.getLatestDialog();
         RecyclerView list = pop.findViewById(R.id.recyclerview);
         until(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
 
         until(() -> savedNow(PlaybackTestSupport.MY_ID, 900));
         CourseFile row = saved(PlaybackTestSupport.MY_ID, 900);
@@ -90,7 +91,7 @@ public class CourseFileTest {
         assertEquals(1, backend.requests("files/lecture.pdf").size());
         assertEquals(null, saved(PlaybackTestSupport.MY_ID + 1, 900));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         Thread.sleep(300);
         until(() -> true);
         assertEquals(1, backend.requests("files/lecture.pdf").size());

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.playback;
 
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.tap;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,10 +117,10 @@ public class FakeLivePlayTest {
 
         backend.putData("v1/message/send_group_chat", "{\"id\":4,\"msg_id\":4,\"user_id\":12,\"user_name\":\"me\","
                 + "\"msg_type\":1,\"msg_body\":\"收到\",\"create_time\":1700000100}");
-        chat(activity.getWindow().getDecorView()).findViewById(R.id.et_msg).performClick();
+        tap(chat(activity.getWindow().getDecorView()).findViewById(R.id.et_msg));
         Dialog pop = ShadowDialog.getLatestDialog();
         ((EditText) pop.findViewById(R.id.edt_reply)).setText("收到");
-        pop.findViewById(R.id.tv_send).performClick();
+        tap(pop.findViewById(R.id.tv_send));
         // the message goes once the popup has closed
         until(() -> !backend.requests("v1/message/send_group_chat").isEmpty());
         StubRequest sent = request("v1/message/send_group_chat");

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.playback;
 
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.tap;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -53,7 +54,7 @@ public class FakeLiveRecordTest {
         until(player::isPlaying);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
-        activity.findViewById(R.id.iv_back).performClick();
+        tap(activity.findViewById(R.id.iv_back));
         assertEquals("51", request("v1/course/quit_study").field("section_id"));
         until(activity::isFinishing);
     }

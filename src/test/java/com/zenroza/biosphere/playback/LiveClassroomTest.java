@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.playback;
 
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.tap;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -123,7 +124,6 @@ public class LiveClassroomTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2000dp")
     public void aLiveSectionOfTheStudyScreenOpensTheClassroom() {
         backend.putData("v1/course/course_study_list", "{\"course_info\":{\"id\":51,\"title\":\"Live cells\","
                 + "\"user_id\":5,\"is_fake\":0,\"total_section\":1},\"list\":[{\"id\":501,\"title\":\"Live membranes\",\"status\":2}]}");
@@ -135,7 +135,7 @@ public class LiveClassroomTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
 
         assertEquals("501", request("v1/course/into_study").field("course_id"));
         assertEquals("501", request("v1/course/quit_study").field("section_id"));

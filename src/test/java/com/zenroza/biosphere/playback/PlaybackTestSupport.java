@@ -1,8 +1,6 @@
 package com.zenroza.biosphere.playback;
 
 import android.app.Application;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.base.bean.UserInfoBean;
@@ -30,16 +28,10 @@ final class PlaybackTestSupport extends AreaTestSupport {
     }
 
     /**
-     * Taps a row of a list once the row is there. A list placed below the screen's end (the plain
-     * layouts stack their views) is laid out in a box of its own first, so that its rows exist.
+     * Taps a row of a list once the row is there.
      */
     static void tapRow(RecyclerView list, int position) {
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 4000);
-        }
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 }

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.older.launch;
 
 import static com.zenroza.biosphere.older.launch.LaunchTestSupport.request;
+import static com.zenroza.biosphere.older.launch.LaunchTestSupport.tap;
 import static com.zenroza.biosphere.older.launch.LaunchTestSupport.textInWindows;
 import static com.zenroza.biosphere.older.launch.LaunchTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -57,8 +58,8 @@ public class LaunchClassCourseTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
-        textInWindows("确定").performClick();
+        tap(row);
+        tap(textInWindows("确定"));
         assertEquals("王老师", ((TextView) activity.findViewById(R.id.tv_preson)).getText().toString());
         LaunchTestSupport.tap(activity, R.id.tv_to_next);
 

@@ -1,5 +1,6 @@
 package com.zenroza.biosphere.older.launch;
 
+import static com.zenroza.biosphere.older.launch.LaunchTestSupport.tap;
 import static com.zenroza.biosphere.older.launch.LaunchTestSupport.textInWindows;
 import static com.zenroza.biosphere.older.launch.LaunchTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ public class LaunchLiveCourseTest {
 
         LaunchTestSupport.tap(activity, R.id.tv_choose);
         until(() -> textInWindows("化学") != null);
-        textInWindows("化学").performClick();
+        tap(textInWindows("化学"));
         assertEquals("化学", ((TextView) activity.findViewById(R.id.tv_choose)).getText().toString());
         ((EditText) activity.findViewById(R.id.edt_title)).setText("细胞的结构");
         ((EditText) activity.findViewById(R.id.et_up_limit)).setText("50");

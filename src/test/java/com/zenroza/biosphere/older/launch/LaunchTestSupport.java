@@ -43,7 +43,7 @@ final class LaunchTestSupport extends AreaTestSupport {
      */
     static void tap(Activity activity, int id) {
         clickGuardOpen();
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,8 +2,10 @@ package com.zenroza.biosphere.older.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +47,7 @@ public class NewLiveTimeTableTest {
         LaunchTestSupport.tap(activity, R.id.llyt_add);
 
         assertEquals(3, rows.getAdapter().getItemCount());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(LaunchTestSupport.findText(rows, "【第2讲】"));
     }
 }

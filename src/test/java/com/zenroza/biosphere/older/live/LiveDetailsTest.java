@@ -3,14 +3,17 @@ package com.zenroza.biosphere.older.live;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.extras;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.findText;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.request;
+import static com.zenroza.biosphere.older.live.LiveTestSupport.tap;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.course.activity.LiveDetailsActivity;
 import com.zenroza.biosphere.view.course.activity.RecordingPlayActivity;
@@ -57,7 +60,7 @@ public class LiveDetailsTest {
         until(() -> findText(signUp, "立即报名") != null);
         backend.putData("v1/course/sign_up", "{\"order_id\":9}");
 
-        signUp.performClick();
+        tap(signUp);
 
         assertEquals("7", request("v1/course/sign_up").field("course_id"));
         until(() -> {
@@ -82,8 +85,14 @@ public class LiveDetailsTest {
                 && findText(activity.findViewById(R.id.rlv_currency), "握笔") != null);
         RecyclerView lessons = activity.findViewById(R.id.rlv_currency);
         backend.putData("v1/course/time_table_details", "{\"id\":41,\"user_id\":3}");
+        View tab = findText(activity.findViewById(R.id.tablayout_detail), "课表");
+        while (!(tab.getParent().getParent() instanceof CommonTabLayout)) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        until(() -> lessons.getGlobalVisibleRect(new Rect()));
 
-        lessons.getChildAt(0).performClick();
+        tap(lessons.getChildAt(0));
 
         assertEquals("41", request("v1/course/time_table_details").field("now"));
         until(() -> {

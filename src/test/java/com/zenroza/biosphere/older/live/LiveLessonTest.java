@@ -3,6 +3,7 @@ package com.zenroza.biosphere.older.live;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.extras;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.findText;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.request;
+import static com.zenroza.biosphere.older.live.LiveTestSupport.tap;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -52,7 +53,7 @@ public class LiveLessonTest {
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "林老师") != null && findText(root, "第1讲") != null);
 
-        activity.findViewById(R.id.iv_file_lists).performClick();
+        tap(activity.findViewById(R.id.iv_file_lists));
 
         assertEquals("41", request("v1/course/file_list").field("live_id"));
     }
@@ -71,7 +72,7 @@ public class LiveLessonTest {
         until(() -> findText(root, "第1讲") != null && findText(root, "握笔") != null);
         backend.putData("v1/course/file_list", "[{\"id\":1,\"title\":\"讲义\",\"is_datum\":1}]");
 
-        activity.findViewById(R.id.iv_file_lists).performClick();
+        tap(activity.findViewById(R.id.iv_file_lists));
 
         assertEquals("41", request("v1/course/file_list").field("live_id"));
     }

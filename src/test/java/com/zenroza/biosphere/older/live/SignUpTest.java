@@ -3,6 +3,7 @@ package com.zenroza.biosphere.older.live;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.extras;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.findText;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.request;
+import static com.zenroza.biosphere.older.live.LiveTestSupport.tap;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -46,7 +47,7 @@ public class SignUpTest {
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "30圈币") != null && findText(root, "50.00") != null);
 
-        activity.findViewById(R.id.tv_sure).performClick();
+        tap(activity.findViewById(R.id.tv_sure));
 
         assertEquals("9", request("v1/course/sure_pay").field("order_no"));
     }

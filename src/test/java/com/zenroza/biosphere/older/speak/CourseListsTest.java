@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.speak;
 
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.findText;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.request;
+import static com.zenroza.biosphere.older.speak.SpeakTestSupport.tap;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -58,7 +59,7 @@ public class CourseListsTest {
         RecyclerView rows = host.findViewById(R.id.rlv_my_works);
         until(() -> rows.getChildCount() == 1);
 
-        rows.getChildAt(0).findViewById(R.id.iv_collection_choose).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.iv_collection_choose));
         assertEquals("5", request("v1/user/on_follow").field("user_id"));
     }
 }

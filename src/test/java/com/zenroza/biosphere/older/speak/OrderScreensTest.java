@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.speak;
 
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.findText;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.request;
+import static com.zenroza.biosphere.older.speak.SpeakTestSupport.tap;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class OrderScreensTest {
         until(() -> findText(host.root(), "剩余8个名额") != null);
 
         RecyclerView rows = host.findViewById(R.id.rlv_my_works);
-        rows.getChildAt(0).performClick();
+        tap(rows.getChildAt(0));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("courseId"));

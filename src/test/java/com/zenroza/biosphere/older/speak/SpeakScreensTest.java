@@ -2,6 +2,7 @@ package com.zenroza.biosphere.older.speak;
 
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.findText;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.request;
+import static com.zenroza.biosphere.older.speak.SpeakTestSupport.tap;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -57,7 +58,7 @@ public class SpeakScreensTest {
         assertEquals("2", request("v1/video/video_single_list").field("type"));
         backend.clearRequests();
 
-        host.findViewById(R.id.ll_top_right).performClick();
+        tap(host.findViewById(R.id.ll_top_right));
         assertEquals("3", request("v1/video/video_single_list").field("type"));
     }
 
@@ -70,7 +71,7 @@ public class SpeakScreensTest {
         until(() -> findText(categories, "生物") != null);
         backend.clearRequests();
 
-        findText(host.root(), "生物").performClick();
+        tap(findText(host.root(), "生物"));
         StubRequest picked = request("v1/video/video_list");
         assertEquals("7", picked.field("cate_id"));
     }
@@ -89,7 +90,7 @@ public class SpeakScreensTest {
         SpeakTestSupport.Host host = SpeakTestSupport.host(() -> SpeakFollowFragment.newInstance("3"));
         until(() -> findText(host.root(), "[生物]光合作用") != null);
 
-        host.findViewById(R.id.iv_follow).performClick();
+        tap(host.findViewById(R.id.iv_follow));
         assertEquals("5", request("v1/user/on_follow").field("user_id"));
     }
 
@@ -100,7 +101,7 @@ public class SpeakScreensTest {
         assertEquals("31", request("v1/video/video_single_list").field("id"));
         until(() -> findText(activity.getWindow().getDecorView(), "[生物]光合作用") != null);
 
-        activity.findViewById(R.id.iv_collect).performClick();
+        tap(activity.findViewById(R.id.iv_collect));
         assertEquals("31", request("v1/video/collect_video").field("aid"));
     }
 }
