@@ -8,10 +8,10 @@ import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.zenroza.biosphere.R;
@@ -90,7 +90,12 @@ public class LiveDetailsTest {
             tab = (View) tab.getParent();
         }
         tap(tab);
-        until(() -> lessons.getGlobalVisibleRect(new Rect()));
+        // no frames are drawn here, so the pager's smooth scroll to the tab is stepped by hand
+        ViewPager pager = activity.findViewById(R.id.vp_live_detail);
+        until(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == 2 * pager.getWidth();
+        });
 
         tap(lessons.getChildAt(0));
 
