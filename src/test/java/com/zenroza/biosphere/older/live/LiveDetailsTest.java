@@ -3,6 +3,7 @@ package com.zenroza.biosphere.older.live;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.extras;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.findText;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.request;
+import static com.zenroza.biosphere.older.live.LiveTestSupport.tap;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -10,7 +11,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.course.activity.LiveDetailsActivity;
 import com.zenroza.biosphere.view.course.activity.RecordingPlayActivity;
@@ -57,7 +60,7 @@ public class LiveDetailsTest {
         until(() -> findText(signUp, "立即报名") != null);
         backend.putData("v1/course/sign_up", "{\"order_id\":9}");
 
-        signUp.performClick();
+        tap(signUp);
 
         assertEquals("7", request("v1/course/sign_up").field("course_id"));
         until(() -> {
@@ -82,8 +85,19 @@ public class LiveDetailsTest {
                 && findText(activity.findViewById(R.id.rlv_currency), "握笔") != null);
         RecyclerView lessons = activity.findViewById(R.id.rlv_currency);
         backend.putData("v1/course/time_table_details", "{\"id\":41,\"user_id\":3}");
+        View tab = findText(activity.findViewById(R.id.tablayout_detail), "课表");
+        while (!(tab.getParent().getParent() instanceof CommonTabLayout)) {
+            tab = (View) tab.getParent();
+        }
+        tap(tab);
+        // no frames are drawn here, so the pager's smooth scroll to the tab is stepped by hand
+        ViewPager pager = activity.findViewById(R.id.vp_live_detail);
+        until(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == 2 * pager.getWidth();
+        });
 
-        lessons.getChildAt(0).performClick();
+        tap(lessons.getChildAt(0));
 
         assertEquals("41", request("v1/course/time_table_details").field("now"));
         until(() -> {
