@@ -2,6 +2,7 @@ package com.zenroza.biosphere.circles;
 
 import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.tap;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,7 +88,7 @@ public class ChatTest {
         EditText input = activity.findViewById(R.id.et_message);
         input.setText("在吗");
 
-        activity.findViewById(R.id.rtv_send).performClick();
+        tap(activity.findViewById(R.id.rtv_send));
 
         StubRequest sent = request("v1/message/send_message");
         assertEquals("5", sent.field("receiver_id"));
@@ -105,7 +106,7 @@ public class ChatTest {
         input.setText("在吗");
         View send = activity.findViewById(R.id.rtv_send);
 
-        send.performClick();
+        tap(send);
 
         request("v1/user/banned_info");
         until(send::isEnabled);
@@ -119,7 +120,7 @@ public class ChatTest {
         View panel = activity.findViewById(R.id.menu_emoji);
         panel.setVisibility(View.GONE);
 
-        activity.findViewById(R.id.iv_emoji).performClick();
+        tap(activity.findViewById(R.id.iv_emoji));
         until(() -> panel.getVisibility() == View.VISIBLE);
         GridView page = activity.findViewById(R.id.gridview);
         page.performItemClick(page.getAdapter().getView(0, null, page), 0, 0);
@@ -132,10 +133,10 @@ public class ChatTest {
     public void blockingTheUserSendsTheBlock() throws Exception {
         ChatActivity activity = open();
 
-        activity.findViewById(R.id.iv_more).performClick();
+        tap(activity.findViewById(R.id.iv_more));
         PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
-        findText(menu.getContentView(), "拉黑").performClick();
+        tap(findText(menu.getContentView(), "拉黑"));
 
         StubRequest block = request("v1/user/blacklist");
         assertEquals("5", block.field("user_id"));
@@ -148,7 +149,7 @@ public class ChatTest {
         // The picker ignores a call within 800 ms of the device's start as a double tap.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        activity.findViewById(R.id.iv_image).performClick();
+        tap(activity.findViewById(R.id.iv_image));
 
         until(() -> {
             SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
@@ -180,7 +181,7 @@ public class ChatTest {
         View card = activity.findViewById(R.id.rll_note);
         assertEquals("线粒体笔记", ((android.widget.TextView) activity.findViewById(R.id.tv_works_title)).getText().toString());
 
-        card.performClick();
+        tap(card);
 
         Intent note = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoteDetailActivity.class.getName(), note.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.zenroza.biosphere.circles;
 
+import static com.zenroza.biosphere.circles.CirclesTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +46,11 @@ public class HomeEntryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CirclesTestSupport.until(() -> main.findViewById(R.id.rl_msg) != null);
 
-        main.findViewById(R.id.rl_msg).performClick();
+        tap(main.findViewById(R.id.rl_msg));
         Intent messages = shadowOf(main).getNextStartedActivity();
         assertEquals(MyMessageActivity.class.getName(), messages.getComponent().getClassName());
 
-        main.findViewById(R.id.my_social_circle).performClick();
+        tap(main.findViewById(R.id.my_social_circle));
         Intent circles = shadowOf(main).getNextStartedActivity();
         assertEquals(ChooseSocialCircleActivity.class.getName(), circles.getComponent().getClassName());
         assertEquals(1, circles.getIntExtra("index", -1));
@@ -61,13 +62,13 @@ public class HomeEntryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CirclesTestSupport.until(() -> main.findViewById(R.id.rl_msg) != null);
 
-        main.findViewById(R.id.rl_msg).performClick();
+        tap(main.findViewById(R.id.rl_msg));
 
         CirclesTestSupport.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertNull(shadowOf(main).getNextStartedActivity());
         PopupWindow askLogin = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(askLogin.isShowing());
-        askLogin.getContentView().findViewById(R.id.tv_sure).performClick();
+        tap(askLogin.getContentView().findViewById(R.id.tv_sure));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

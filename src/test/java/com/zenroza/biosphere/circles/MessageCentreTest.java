@@ -2,6 +2,7 @@ package com.zenroza.biosphere.circles;
 
 import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.tap;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -97,14 +98,14 @@ public class MessageCentreTest {
         list.scrollToPosition(adapter.getItemCount() - 1);
         until(() -> findText(root, "小林") != null);
         View chatRow = findText(root, "小林");
-        ((View) chatRow.getParent()).performClick();
+        tap(((View) chatRow.getParent()));
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("5", chat.getStringExtra("userId"));
 
         list.scrollToPosition(0);
         until(() -> findText(root, "细胞生物学今晚开课") != null);
-        ((View) findText(root, "细胞生物学今晚开课").getParent()).performClick();
+        tap(((View) findText(root, "细胞生物学今晚开课").getParent()));
         assertEquals(StartClassMessageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -118,12 +119,12 @@ public class MessageCentreTest {
         adapter(activity).getOnItemLongClickListener().onItemLongClick(adapter(activity), null, 2);
         until(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("置顶聊天", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pinned)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
         until(() -> "vtk5_12".equals(adapter(activity).getData().get(1).conversationId));
 
         adapter(activity).getOnItemLongClickListener().onItemLongClick(adapter(activity), null, 1);
         until(() -> "取消置顶".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pinned)).getText()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
         assertEquals("vtk5_12", request("v1/message/remove_conversation").field("conversation_id"));
         until(() -> adapter(activity).getData().size() == 2);
     }
@@ -131,7 +132,7 @@ public class MessageCentreTest {
     @Test
     public void anUnreadSystemMessageIsMarkedReadThenOpened() throws Exception {
         MyMessageActivity activity = open();
-        activity.findViewById(R.id.rl_system_message).performClick();
+        tap(activity.findViewById(R.id.rl_system_message));
         Intent system = shadowOf(activity).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), system.getComponent().getClassName());
 
@@ -141,7 +142,7 @@ public class MessageCentreTest {
         assertEquals("4", request("v1/message/type_message_list").field("type"));
         until(() -> findText(list.getWindow().getDecorView(), "欢迎加入") != null);
 
-        ((RecyclerView) list.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(((RecyclerView) list.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView);
 
         StubRequest read = request("v1/message/read_msg");
         assertEquals("9", read.field("id"));
@@ -162,7 +163,7 @@ public class MessageCentreTest {
     private static void tapRow(Activity screen, int position) {
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static Intent nextStarted(Activity screen) {
@@ -231,7 +232,7 @@ public class MessageCentreTest {
         assertEquals(5, note.getIntExtra("commentId", -1));
         assertNull(backend.lastRequest("v1/message/read_msg"));
 
-        likes.findViewById(R.id.right_title).performClick();
+        tap(likes.findViewById(R.id.right_title));
 
         StubRequest read = request("v1/message/read_msg");
         assertEquals("0", read.field("id"));

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.circles;
 
 import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.tap;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +64,7 @@ public class SocialCircleChooseTest {
         until(() -> findText(root, "细胞圈") != null && findText(root, "加入") != null);
 
         backend.putData("v1/circle/circle_list", String.format(SQUARE, 1));
-        findText(root, "加入").performClick();
+        tap(findText(root, "加入"));
 
         assertEquals("11", request("v1/circle/join_circle").field("id"));
         until(() -> backend.requests("v1/circle/circle_list").size() == 2 && findText(root, "加入") == null);
@@ -77,7 +78,7 @@ public class SocialCircleChooseTest {
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "去看看") != null);
 
-        findText(root, "去看看").performClick();
+        tap(findText(root, "去看看"));
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SocialCircleDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -90,7 +91,7 @@ public class SocialCircleChooseTest {
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "加入") != null);
 
-        findText(root, "加入").performClick();
+        tap(findText(root, "加入"));
         until(() -> true);
 
         assertNull(backend.awaitRequest("v1/circle/join_circle", 300));
@@ -106,7 +107,7 @@ public class SocialCircleChooseTest {
         request("v1/circle/my_circle");
         until(() -> findText(root, "我的细胞圈") != null);
 
-        findText(root, "去看看").performClick();
+        tap(findText(root, "去看看"));
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SocialCircleDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -124,7 +125,7 @@ public class SocialCircleChooseTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
 
         assertTrue(activity.isFinishing());
         Intent result = shadowOf(activity).getResultIntent();

@@ -2,6 +2,7 @@ package com.zenroza.biosphere.circles;
 
 import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.tap;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -76,13 +77,13 @@ public class SocialCircleDetailTest {
         TextView join = activity.findViewById(R.id.tv_join);
         assertEquals("加入", join.getText().toString());
 
-        join.performClick();
+        tap(join);
 
         assertEquals("7", request("v1/circle/join_circle").field("id"));
         until(() -> "已加入".contentEquals(join.getText()));
         assertEquals("11圈友 · 2作品", ((TextView) activity.findViewById(R.id.tv_circle_detail)).getText().toString());
 
-        ((View) findText(root, "线粒体笔记").getParent()).performClick();
+        tap(((View) findText(root, "线粒体笔记").getParent()));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NoteDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(31, started.getIntExtra("id", -1));
@@ -94,10 +95,10 @@ public class SocialCircleDetailTest {
         TextView join = activity.findViewById(R.id.tv_join);
         assertEquals("已加入", join.getText().toString());
 
-        join.performClick();
+        tap(join);
         assertNull(backend.awaitRequest("v1/circle/quit_circle", 200));
         PopupWindow confirm = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        findText(confirm.getContentView(), "确定").performClick();
+        tap(findText(confirm.getContentView(), "确定"));
 
         assertEquals("7", request("v1/circle/quit_circle").field("id"));
         until(() -> "加入".contentEquals(join.getText()));
@@ -106,7 +107,7 @@ public class SocialCircleDetailTest {
     @Test
     public void searchingInsideTheCircleSendsTheWordAndOpensTheFirstTabWithResults() throws Exception {
         SocialCircleDetailActivity activity = open(1);
-        activity.findViewById(R.id.iv_search).performClick();
+        tap(activity.findViewById(R.id.iv_search));
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchSocialCircleItemActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(7, search.getIntExtra("id", -1));
@@ -137,7 +138,7 @@ public class SocialCircleDetailTest {
                 + "{\"id\":2,\"user_id\":12,\"user_name\":\"me\",\"head_img\":\"\",\"user_type\":1,\"attention_status\":0,"
                 + "\"user_label\":\"\",\"fans_num\":0}]}}");
 
-        activity.findViewById(R.id.iv_more).performClick();
+        tap(activity.findViewById(R.id.iv_more));
 
         StubRequest friends = request("v1/circle/circle_friend_info");
         assertEquals("7", friends.field("id"));
@@ -147,7 +148,7 @@ public class SocialCircleDetailTest {
         View pop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(findText(pop, "(共10人)"));
 
-        findText(pop, "关注").performClick();
+        tap(findText(pop, "关注"));
 
         assertEquals("5", request("v1/user/attention").field("id"));
         until(() -> findText(pop, "已关注") != null);

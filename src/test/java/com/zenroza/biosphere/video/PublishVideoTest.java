@@ -1,5 +1,6 @@
 package com.zenroza.biosphere.video;
 
+import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
@@ -62,9 +64,9 @@ public class PublishVideoTest {
     public void thePublishChoiceOpensTheVideoRecorder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        main.findViewById(R.id.ll_publish).performClick();
+        tap(main.findViewById(R.id.ll_publish));
         PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        choices.getContentView().findViewById(R.id.ll_publish_video).performClick();
+        tap(choices.getContentView().findViewById(R.id.ll_publish_video));
 
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -99,12 +101,13 @@ public class PublishVideoTest {
 
         ((EditText) activity.findViewById(R.id.et_title)).setText("草履虫的一天");
         ((EditText) activity.findViewById(R.id.et_remark)).setText("显微镜下");
-        activity.findViewById(R.id.ll_select_category).performClick();
+        tap(activity.findViewById(R.id.ll_select_category));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectSocialCircleActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("id", 7).putExtra("name", "生物圈"));
+        assertEquals("生物圈", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
 
-        activity.findViewById(R.id.tv_publish).performClick();
+        tap(activity.findViewById(R.id.tv_publish));
 
         until(() -> backend.lastRequest("v1/video/add_video") != null);
         assertEquals(2, backend.requests("v1/base/check_words").size());
@@ -141,13 +144,13 @@ public class PublishVideoTest {
         PublishVideoActivity publish = openWith(video);
         assertEquals(android.view.View.GONE, publish.findViewById(R.id.civ_thumb).getVisibility());
 
-        publish.findViewById(R.id.tv_add_image).performClick();
+        tap(publish.findViewById(R.id.tv_add_image));
         Intent next = shadowOf(publish).getNextStartedActivity();
         assertEquals(video.getAbsolutePath(), next.getStringExtra("videoPath"));
         // The gallery page beside the frames asks for these; the user has granted them before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         SelectVideoCoverActivity cover = Robolectric.buildActivity(SelectVideoCoverActivity.class, next).setup().get();
-        cover.findViewById(R.id.right_title).performClick();
+        tap(cover.findViewById(R.id.right_title));
 
         assertTrue(cover.isFinishing());
         until(() -> publish.findViewById(R.id.civ_thumb).getVisibility() == android.view.View.VISIBLE);
@@ -158,13 +161,13 @@ public class PublishVideoTest {
         File video = File.createTempFile("clip", ".mp4");
         PublishVideoActivity publish = openWith(video);
 
-        publish.findViewById(R.id.iv_play).performClick();
+        tap(publish.findViewById(R.id.iv_play));
         Intent next = shadowOf(publish).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), next.getComponent().getClassName());
         VideoPreviewActivity preview = Robolectric.buildActivity(VideoPreviewActivity.class, next).setup().get();
         assertTrue(!preview.isFinishing());
 
-        preview.findViewById(R.id.iv_back).performClick();
+        tap(preview.findViewById(R.id.iv_back));
         assertTrue(preview.isFinishing());
     }
 
@@ -174,7 +177,7 @@ public class PublishVideoTest {
         PublishVideoActivity activity = openWith(video);
         ((EditText) activity.findViewById(R.id.et_title)).setText("草履虫的一天");
 
-        activity.findViewById(R.id.tv_publish).performClick();
+        tap(activity.findViewById(R.id.tv_publish));
 
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
         assertNull(backend.awaitRequest("v1/base/check_words", 200));

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.video;
 
 import static com.zenroza.biosphere.video.VideoTestSupport.findText;
+import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.pop.user.BannedWarnPop;
 import com.zenroza.biosphere.view.video.activity.VideoDetailActivity;
+import com.zenroza.dkvideoplayer.widget.videoview.IjkVideoView;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import xyz.doikki.videoplayer.player.AbstractPlayer;
 
 /** Jobs 46 and 47: one video's page; its comments (read and post), and a tip to its author. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,18 +72,18 @@ public class VideoDetailTest {
         assertEquals("31", backend.lastRequest("v1/video/video_info").field("id"));
         View root = activity.getWindow().getDecorView();
 
-        activity.findViewById(R.id.iv_reply).performClick();
+        tap(activity.findViewById(R.id.iv_reply));
         until(() -> findText(root, "讲得好") != null);
         assertEquals("31", backend.lastRequest("v1/video/new_comment_list").field("id"));
 
         backend.putData("v1/video/add_comment", "{\"id\":71,\"user_id\":12,\"user_name\":\"me\",\"content\":\"学到了\","
                 + "\"create_time\":1700000100,\"like_num\":0,\"comment_num\":0}");
-        root.findViewById(R.id.etv_reply).performClick();
+        tap(root.findViewById(R.id.etv_reply));
         // The composer opens in its own dialog once the ban check has passed.
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View composer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) composer.findViewById(R.id.eet_comment)).setText("学到了");
-        composer.findViewById(R.id.tv_send_comment).performClick();
+        tap(composer.findViewById(R.id.tv_send_comment));
 
         until(() -> backend.lastRequest("v1/video/add_comment") != null);
         StubRequest sent = backend.lastRequest("v1/video/add_comment");
@@ -91,7 +96,7 @@ public class VideoDetailTest {
 
     private View openComments(VideoDetailActivity activity) {
         View root = activity.getWindow().getDecorView();
-        activity.findViewById(R.id.iv_reply).performClick();
+        tap(activity.findViewById(R.id.iv_reply));
         until(() -> findText(root, "讲得好") != null);
         return root;
     }
@@ -114,10 +119,10 @@ public class VideoDetailTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        tap(row);
         until(() -> root.findViewById(R.id.edt_reply) != null);
         ((EditText) root.findViewById(R.id.edt_reply)).setText("同意");
-        root.findViewById(R.id.tv_send).performClick();
+        tap(root.findViewById(R.id.tv_send));
 
         until(() -> backend.lastRequest("v1/video/reply_comment") != null);
         StubRequest reply = backend.lastRequest("v1/video/reply_comment");
@@ -133,11 +138,11 @@ public class VideoDetailTest {
         backend.putAnswer("v1/base/check_words", 201, "内容含有敏感词");
         View root = openComments(open());
 
-        root.findViewById(R.id.etv_reply).performClick();
+        tap(root.findViewById(R.id.etv_reply));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View composer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) composer.findViewById(R.id.eet_comment)).setText("坏话");
-        composer.findViewById(R.id.tv_send_comment).performClick();
+        tap(composer.findViewById(R.id.tv_send_comment));
 
         until(() -> backend.lastRequest("v1/base/check_words") != null);
         until(() -> "内容含有敏感词".equals(ShadowToast.getTextOfLatestToast()));
@@ -150,7 +155,7 @@ public class VideoDetailTest {
         backend.putData("v1/user/banned_info", "{\"status\":1,\"time\":1900000000}");
         View root = openComments(open());
 
-        root.findViewById(R.id.etv_reply).performClick();
+        tap(root.findViewById(R.id.etv_reply));
 
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof BannedWarnPop);
         assertEquals(null, ShadowDialog.getLatestDialog());
@@ -163,7 +168,7 @@ public class VideoDetailTest {
         while (!(entry.getParent() instanceof RecyclerView)) {
             entry = (View) entry.getParent();
         }
-        entry.performClick();
+        tap(entry);
     }
 
     @Test
@@ -171,7 +176,7 @@ public class VideoDetailTest {
         backend.putData("v1/system/share_url", "\"https://share.example/v/31\"");
         VideoDetailActivity activity = open();
 
-        activity.findViewById(R.id.iv_share).performClick();
+        tap(activity.findViewById(R.id.iv_share));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         until(() -> findText(share.getContentView(), "收藏") != null);
         shareEntry(share, "收藏");
@@ -188,17 +193,24 @@ public class VideoDetailTest {
     @Test
     public void fullScreenLikesAndComesBack() throws Exception {
         VideoDetailActivity activity = open();
+        // The player engine reports a landscape video playing (the stand-in decodes none): the
+        // full-screen button shows.
+        IjkVideoView player = player(activity.getWindow().getDecorView());
+        player.onVideoSizeChanged(1280, 720);
+        player.onInfo(AbstractPlayer.MEDIA_INFO_RENDERING_START, 0);
 
-        activity.findViewById(R.id.ll_fullscreen).performClick();
+        tap(activity.findViewById(R.id.ll_fullscreen));
         View root = activity.getWindow().getDecorView();
         until(() -> root.findViewById(R.id.iv_praise) != null && findText(root, "细胞分裂") != null);
-        root.findViewById(R.id.iv_praise).performClick();
+        VideoTestSupport.touch(root);
+        until(() -> root.findViewById(R.id.iv_praise).isShown());
+        tap(root.findViewById(R.id.iv_praise));
 
         until(() -> backend.lastRequest("v1/video/alike_video") != null);
         assertEquals("1", backend.lastRequest("v1/video/alike_video").field("type"));
         assertEquals("31", backend.lastRequest("v1/video/alike_video").field("video_id"));
 
-        root.findViewById(R.id.back).performClick();
+        tap(root.findViewById(R.id.back));
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 
@@ -208,12 +220,12 @@ public class VideoDetailTest {
         backend.putData("v1/system/gift_list", "[{\"id\":3,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"2\"}]");
         VideoDetailActivity activity = open();
 
-        activity.findViewById(R.id.civ_gift).performClick();
+        tap(activity.findViewById(R.id.civ_gift));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView gifts = tip.getContentView().findViewById(R.id.rv_gift);
         until(() -> gifts.getChildCount() == 1 && findText(tip.getContentView(), "88.00") != null);
-        gifts.getChildAt(0).performClick();
+        tap(gifts.getChildAt(0));
 
         until(() -> backend.lastRequest("v1/deal/give_money") != null);
         StubRequest give = backend.lastRequest("v1/deal/give_money");
@@ -231,14 +243,27 @@ public class VideoDetailTest {
         backend.putAnswer("v1/deal/give_money", 201, "余额不足");
         VideoDetailActivity activity = open();
 
-        activity.findViewById(R.id.civ_gift).performClick();
+        tap(activity.findViewById(R.id.civ_gift));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView gifts = tip.getContentView().findViewById(R.id.rv_gift);
         until(() -> gifts.getChildCount() == 1);
-        gifts.getChildAt(0).performClick();
+        tap(gifts.getChildAt(0));
 
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != tip);
         assertNotNull(backend.lastRequest("v1/deal/give_money"));
+    }
+
+    private static IjkVideoView player(View view) {
+        if (view instanceof IjkVideoView) {
+            return (IjkVideoView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            IjkVideoView found = player(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.video;
 
 import static com.zenroza.biosphere.video.VideoTestSupport.findText;
+import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -79,7 +80,7 @@ public class VideoFeedTest {
         assertEquals("32", first.field("id"));
 
         View current = page(pager, "小王");
-        current.findViewById(R.id.iv_collect).performClick();
+        tap(current.findViewById(R.id.iv_collect));
         until(() -> backend.lastRequest("v1/video/alike_video") != null);
         StubRequest like = backend.lastRequest("v1/video/alike_video");
         assertEquals("1", like.field("type"));

@@ -1,17 +1,20 @@
 package com.zenroza.biosphere.video;
 
 import static com.zenroza.biosphere.video.VideoTestSupport.findText;
+import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zenroza.biosphere.MainActivity;
@@ -59,7 +62,7 @@ public class VideoTabTest {
     public void theVideoTabShowsTheRecommendFeedAndTheDiscoverList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        main.findViewById(R.id.rb_main_video).performClick();
+        tap(main.findViewById(R.id.rb_main_video));
         View root = main.getWindow().getDecorView();
 
         // The recommend page opens first and plays the first video of the feed, which the
@@ -73,12 +76,12 @@ public class VideoTabTest {
         // The discover page: the circle strip ("全部", "关注", then the circles) and its list.
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
-        ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        discover(tab);
         RecyclerView strip = tab.findViewById(R.id.rv_type);
         RecyclerView list = tab.findViewById(R.id.rv_video_find);
         until(() -> strip.getAdapter().getItemCount() == 3 && list.getChildCount() == 1);
         assertEquals("1", backend.lastRequest("v1/video/new_video_list").field("type"));
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
@@ -100,19 +103,19 @@ public class VideoTabTest {
         }
         View shown = page;
 
-        shown.findViewById(R.id.iv_collect).performClick();
+        tap(shown.findViewById(R.id.iv_collect));
         until(() -> backend.lastRequest("v1/video/alike_video") != null);
         assertEquals("1", backend.lastRequest("v1/video/alike_video").field("type"));
         assertEquals("31", backend.lastRequest("v1/video/alike_video").field("video_id"));
         TextView likes = shown.findViewById(R.id.tv_collect_num);
         until(() -> "1".contentEquals(likes.getText()));
 
-        shown.findViewById(R.id.civ_gift).performClick();
+        tap(shown.findViewById(R.id.civ_gift));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView gifts = tip.getContentView().findViewById(R.id.rv_gift);
         until(() -> gifts.getChildCount() == 1);
-        gifts.getChildAt(0).performClick();
+        tap(gifts.getChildAt(0));
         until(() -> backend.lastRequest("v1/deal/give_money") != null);
         StubRequest give = backend.lastRequest("v1/deal/give_money");
         assertEquals("31", give.field("source_id"));
@@ -125,16 +128,31 @@ public class VideoTabTest {
         VideoTestSupport.logout();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        main.findViewById(R.id.rb_main_video).performClick();
+        tap(main.findViewById(R.id.rb_main_video));
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
-        ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        discover(tab);
         RecyclerView list = tab.findViewById(R.id.rv_video_find);
         until(() -> list.getChildCount() == 1);
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
 
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GoLoginPop);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Taps the discover tab; Robolectric draws no frames, so the pager's scroll to it is run here
+     * as the frames would.
+     */
+    private static void discover(View tab) {
+        ViewPager pager = tab.findViewById(R.id.vp_video);
+        tap(((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(0).view);
+        RecyclerView list = tab.findViewById(R.id.rv_video_find);
+        Rect seen = new Rect();
+        until(() -> {
+            pager.computeScroll();
+            return list.getGlobalVisibleRect(seen) && seen.left == 0;
+        });
     }
 }

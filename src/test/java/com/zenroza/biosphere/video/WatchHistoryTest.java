@@ -1,5 +1,6 @@
 package com.zenroza.biosphere.video;
 
+import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,7 @@ public class WatchHistoryTest {
 
     private VideoWatchHistoryActivity open() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_history_setting).performClick();
+        tap(settings.findViewById(R.id.tv_history_setting));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(VideoWatchHistoryActivity.class.getName(), next.getComponent().getClassName());
         VideoWatchHistoryActivity activity = Robolectric.buildActivity(VideoWatchHistoryActivity.class, next).setup().get();
@@ -67,11 +68,11 @@ public class WatchHistoryTest {
         assertEquals("1", first.field("page"));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
-        activity.findViewById(R.id.right_title).performClick();
-        list.getChildAt(1).performClick();
-        activity.findViewById(R.id.rtv_del).performClick();
+        tap(activity.findViewById(R.id.right_title));
+        tap(list.getChildAt(1));
+        tap(activity.findViewById(R.id.rtv_del));
         PopupWindow sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        sure.getContentView().findViewById(R.id.tv_sure).performClick();
+        tap(sure.getContentView().findViewById(R.id.tv_sure));
 
         until(() -> backend.lastRequest("v1/video/del_video_view") != null);
         StubRequest del = backend.lastRequest("v1/video/del_video_view");
@@ -84,9 +85,9 @@ public class WatchHistoryTest {
     public void choosingAllClearsTheWholeHistory() throws Exception {
         VideoWatchHistoryActivity activity = open();
 
-        activity.findViewById(R.id.right_title).performClick();
-        activity.findViewById(R.id.tv_choose_all).performClick();
-        activity.findViewById(R.id.rtv_del).performClick();
+        tap(activity.findViewById(R.id.right_title));
+        tap(activity.findViewById(R.id.tv_choose_all));
+        tap(activity.findViewById(R.id.rtv_del));
 
         until(() -> backend.lastRequest("v1/video/del_video_view") != null);
         assertEquals("1", backend.lastRequest("v1/video/del_video_view").field("is_all"));
@@ -95,7 +96,7 @@ public class WatchHistoryTest {
     @Test
     public void searchesTheHistory() throws Exception {
         VideoWatchHistoryActivity history = open();
-        history.findViewById(R.id.iv_search).performClick();
+        tap(history.findViewById(R.id.iv_search));
         Intent next = shadowOf(history).getNextStartedActivity();
         VideoHistorySearchActivity search = Robolectric.buildActivity(VideoHistorySearchActivity.class, next).setup().get();
         RecyclerView list = search.findViewById(R.id.recyclerview);

@@ -50,7 +50,7 @@ public class AllVideoReplyTest extends OlderVideoSupport {
         VideoCommentActivity comments = Robolectric.buildActivity(VideoCommentActivity.class, intent).setup().get();
         until(() -> findText(comments.getWindow().getDecorView(), "讲得好") != null);
         RecyclerView list = comments.findViewById(R.id.rlv_reply);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_check).performClick();
+        tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_check));
         Intent next = shadowOf(comments).getNextStartedActivity();
         assertEquals(AllVideoReplyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -62,12 +62,12 @@ public class AllVideoReplyTest extends OlderVideoSupport {
         assertEquals("70", listed.field("pid"));
         assertEquals("2", listed.field("type"));
 
-        replies.findViewById(R.id.edt_reply).performClick();
+        tap(replies.findViewById(R.id.edt_reply));
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.edt_reply)).setText("我也觉得");
         // ButterKnife takes one tap per frame: the tap that opened the pop has to pass first.
         shadowOf(Looper.getMainLooper()).idle();
-        pop.getContentView().findViewById(R.id.tv_send).performClick();
+        tap(pop.getContentView().findViewById(R.id.tv_send));
         StubRequest sent = request("v1/video/comment_reply");
         assertEquals("31", sent.field("id"));
         assertEquals("70", sent.field("pid"));

@@ -36,7 +36,7 @@ public class ImageZoomTest extends AreaTestSupport {
         assertEquals(3, pages.getAdapter().getItemCount());
         until(() -> ((LinearLayoutManager) pages.getLayoutManager()).findFirstVisibleItemPosition() == 2);
 
-        pages.getLayoutManager().findViewByPosition(2).performClick();
+        tap(pages.getLayoutManager().findViewByPosition(2));
         assertTrue(activity.isFinishing());
     }
 }

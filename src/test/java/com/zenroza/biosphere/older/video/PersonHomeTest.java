@@ -63,7 +63,7 @@ public class PersonHomeTest extends OlderVideoSupport {
         TextView follow = activity.findViewById(R.id.tv_follow);
         assertEquals("关注", follow.getText().toString());
 
-        follow.performClick();
+        tap(follow);
         assertEquals("6", request("v1/user/on_follow").field("user_id"));
         until(() -> "已关注".contentEquals(follow.getText()));
     }
@@ -73,7 +73,7 @@ public class PersonHomeTest extends OlderVideoSupport {
         backend.putData("v1/answer/my_question_list", "{\"data\":[{\"id\":1,\"title\":\"细胞为什么会分裂\",\"cate_name\":\"生物\","
                 + "\"answer_sum\":2,\"status\":1},{\"id\":2,\"title\":\"未公开的问题\",\"cate_name\":\"生物\",\"status\":0}]}");
         PersonHomeActivity activity = open();
-        activity.findViewById(R.id.tv_other_question).performClick();
+        tap(activity.findViewById(R.id.tv_other_question));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyQuestionActivity.class.getName(), next.getComponent().getClassName());
 

@@ -40,7 +40,7 @@ public class SearchTeacherTest extends AreaTestSupport {
         assertNotNull(findText(root, "生物教师"));
 
         RecyclerView list = root.findViewById(R.id.rlv_my_works);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        tap(list.getLayoutManager().findViewByPosition(0));
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PersonHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("6", next.getStringExtra("userId"));

@@ -48,7 +48,7 @@ public class VideoCommentTest extends OlderVideoSupport {
         assertNotNull(findText(root, "全部1评论"));
 
         RecyclerView list = activity.findViewById(R.id.rlv_reply);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_praise).performClick();
+        tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_praise));
         assertEquals("70", request("v1/video/comment_praise").field("aid"));
         until(() -> "3".contentEquals(((TextView) list.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.tv_praise_num)).getText()));

@@ -63,7 +63,7 @@ public class VideoCoverPickTest extends OlderVideoSupport {
         until(() -> strip.getAdapter().getItemCount() == 20);
 
         OlderVideoSupport.clickGuardOpen();
-        activity.findViewById(R.id.right_title).performClick();
+        tap(activity.findViewById(R.id.right_title));
         assertEquals("请选择其中某一帧作为封面", ShadowToast.getTextOfLatestToast());
     }
 
@@ -81,7 +81,7 @@ public class VideoCoverPickTest extends OlderVideoSupport {
         RecyclerView strip = fragment.getView().findViewById(R.id.rv_video_image);
         until(() -> strip.getAdapter().getItemCount() == 10);
 
-        fragment.getView().findViewById(R.id.right_title).performClick();
+        tap(fragment.getView().findViewById(R.id.right_title));
         subscription.dispose();
         assertEquals(1, covers.size());
         assertNotNull(covers.get(0).getImage());
