@@ -4,7 +4,9 @@ import static com.zenroza.biosphere.video.VideoTestSupport.findText;
 import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -87,6 +89,27 @@ public class VideoTabTest {
         assertEquals(VideoListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("videoId", 0));
         assertEquals(2, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aCircleWithNoVideosShowsTheEmptyViewInPlaceOfTheRows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        tap(main.findViewById(R.id.rb_main_video));
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
+        discover(tab);
+        RecyclerView strip = tab.findViewById(R.id.rv_type);
+        RecyclerView list = tab.findViewById(R.id.rv_video_find);
+        until(() -> strip.getChildCount() == 3 && list.getChildCount() == 1);
+
+        backend.putData("v1/video/new_video_list", "{\"count\":0,\"page\":1,\"pageSize\":20,\"list\":[]}");
+        tap(strip.getChildAt(2).findViewById(R.id.tv_hot_content));
+        until(() -> "7".equals(backend.lastRequest("v1/video/new_video_list").field("cate_id"))
+                && findText(tab, "暂无数据") != null);
+        assertTrue(findText(tab, "暂无数据").isShown());
+        assertFalse(list.isShown());
+        assertTrue(strip.isShown());
     }
 
     @Test
