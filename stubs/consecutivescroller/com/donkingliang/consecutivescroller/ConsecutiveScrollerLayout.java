@@ -37,6 +37,21 @@ public class ConsecutiveScrollerLayout extends NestedScrollView {
     }
 
     @Override
+    public void addView(View child) {
+        addView(child, -1);
+    }
+
+    @Override
+    public void addView(View child, int index) {
+        addView(child, index, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addView(child, -1, params);
+    }
+
+    @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         if (child == content) {
             super.addView(child, index, params);

@@ -5,6 +5,7 @@ import static com.zenroza.biosphere.mine.MineTestSupport.request;
 import static com.zenroza.biosphere.mine.MineTestSupport.shows;
 import static com.zenroza.biosphere.mine.MineTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,6 +71,19 @@ public class UserCenterTest {
 
         assertEquals("5", request("v1/user/attention").field("id"));
         until(() -> "已关注".contentEquals(((TextView) activity.findViewById(R.id.bl_follow_edit)).getText()));
+    }
+
+    @Test
+    public void theUsersWorksShowUnderTheHeader() throws Exception {
+        pageOfUser5(1);
+        backend.putData("v1/user/works_list", "{\"list\":[{\"id\":32,\"user_id\":5,\"title\":\"小林的短片\","
+                + "\"remark\":\"\",\"image\":\"\",\"is_activity\":0}],"
+                + "\"count\":{\"video\":1,\"course\":0,\"data\":0,\"note\":0,\"answer\":0,\"reply\":0}}");
+        UserCenterActivity activity = openUser5();
+
+        assertEquals("5", request("v1/user/works_list").field("user_id"));
+        until(() -> shows(activity, "小林的短片"));
+        assertTrue(activity.findViewById(R.id.viewpager2).getHeight() > 0);
     }
 
     @Test
