@@ -302,7 +302,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
     //聊天
     public void initWebSocket() {
         try {
-            URI uri = URI.create("ws://203.0.113.10:8380");
+            URI uri = URI.create(System.getProperty("biosphere.socket.url", "ws://203.0.113.10:8380"));
             Log.e("JWebSocketClient", "initWebSocket用户端: " + mLiveRoomBean.getLive_id());
             jWebSocketClient = new JWebSocketClient(uri, SendMessageUtils.toJoinGroup(mLiveRoomBean.getLive_id() + ""));
             while (jWebSocketClient.getReadyState().equals(ReadyState.OPEN)) {
