@@ -335,6 +335,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
         if (jWebSocketClient == null) {
             return;
         }
+        jWebSocketClient.setCallback(null);
         jWebSocketClient.close();
     }
 
@@ -488,12 +489,17 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
     }
 
     @Override
+    public void onDestroyView() {
+        videoView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(true);
         }
-        videoView.onDestroy();
         if (jWebSocketClient != null) {
             jWebSocketClient.onClose(1008, "", false);
         }
