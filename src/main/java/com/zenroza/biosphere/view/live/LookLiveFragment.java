@@ -302,7 +302,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
     //聊天
     public void initWebSocket() {
         try {
-            URI uri = URI.create("ws://203.0.113.10:8380");
+            URI uri = URI.create(System.getProperty("biosphere.socket.url", "ws://203.0.113.10:8380"));
             Log.e("JWebSocketClient", "initWebSocket用户端: " + mLiveRoomBean.getLive_id());
             jWebSocketClient = new JWebSocketClient(uri, SendMessageUtils.toJoinGroup(mLiveRoomBean.getLive_id() + ""));
             while (jWebSocketClient.getReadyState().equals(ReadyState.OPEN)) {
@@ -335,6 +335,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
         if (jWebSocketClient == null) {
             return;
         }
+        jWebSocketClient.setCallback(null);
         jWebSocketClient.close();
     }
 
@@ -488,12 +489,17 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
     }
 
     @Override
+    public void onDestroyView() {
+        videoView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(true);
         }
-        videoView.onDestroy();
         if (jWebSocketClient != null) {
             jWebSocketClient.onClose(1008, "", false);
         }
