@@ -98,6 +98,15 @@ public class AreaTestSupport {
      * to it; the tap fails unless the view is then shown, inside the window and not 0 wide or high.
      */
     public static void tap(View view) {
+        inSight(view).performClick();
+    }
+
+    /** Presses the view long, as a user does: the same checks as {@link #tap}. */
+    public static void longPress(View view) {
+        inSight(view).performLongClick();
+    }
+
+    private static View inSight(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,7 +120,7 @@ public class AreaTestSupport {
             throw new AssertionError("a user can't tap " + name + ": shown " + view.isShown() + ", "
                     + view.getWidth() + "x" + view.getHeight() + ", in the window at " + seen);
         }
-        view.performClick();
+        return view;
     }
 
     /**

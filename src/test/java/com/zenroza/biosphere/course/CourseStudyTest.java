@@ -2,6 +2,7 @@ package com.zenroza.biosphere.course;
 
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
+import static com.zenroza.biosphere.course.CourseTestSupport.longPress;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
 import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -129,7 +130,7 @@ public class CourseStudyTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performLongClick();
+        longPress(row);
         tap(CourseTestSupport.awaitWindowView(R.id.tv_del));
         tap(CourseTestSupport.awaitWindowView(R.id.tv_sure));
         StubRequest del = request("v1/system/del_comment");

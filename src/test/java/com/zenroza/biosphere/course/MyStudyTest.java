@@ -3,6 +3,7 @@ package com.zenroza.biosphere.course;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
 import static com.zenroza.biosphere.course.CourseTestSupport.findText;
+import static com.zenroza.biosphere.course.CourseTestSupport.longPress;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
 import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static com.zenroza.biosphere.course.CourseTestSupport.until;
@@ -96,7 +97,7 @@ public class MyStudyTest {
         while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performLongClick();
+        longPress(item);
         awaitWindowText("是否选择删除该课程");
         View sure = awaitWindowText("删除后该课程将无法恢复").getRootView().findViewById(R.id.tv_sure);
         tap(sure);

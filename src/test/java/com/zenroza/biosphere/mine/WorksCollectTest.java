@@ -66,7 +66,7 @@ public class WorksCollectTest {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         until(() -> "短视频 1".contentEquals(tabs.getTabAt(0).getText()) && "笔记 2".contentEquals(tabs.getTabAt(3).getText()));
 
-        list.getChildAt(0).performLongClick();
+        MineTestSupport.longPress(list.getChildAt(0));
         View sure = MineTestSupport.inWindows(R.id.tv_sure);
         assertTrue(sure != null && sure.isShown());
         MineTestSupport.tap(sure);

@@ -1,5 +1,6 @@
 package com.zenroza.biosphere.qnd;
 
+import static com.zenroza.biosphere.qnd.QndTestSupport.longPress;
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
 import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
@@ -64,7 +65,7 @@ public class MyDocsTest {
             row = (View) row.getParent();
         }
         RecyclerView list = (RecyclerView) row.getParent();
-        row.performLongClick();
+        longPress(row);
         PopupWindow warn = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitText(warn.getContentView(), "是否选择删除该资料");
         tap(warn.getContentView().findViewById(R.id.tv_sure));

@@ -14,6 +14,8 @@ import com.zenroza.base.contract.BasicsMVPContract;
 import com.zenroza.base.databinding.CommonTitleBarBinding;
 import com.zenroza.base.presenter.BasicsMVPPresenter;
 
+import com.zenroza.biosphere.AreaTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,7 +75,7 @@ public class BasicsMVPActivityTest {
         assertEquals("Sample", title.getText().toString());
 
         View back = activity.findViewById(R.id.rl_back);
-        back.performClick();
+        AreaTestSupport.tap(back);
         assertTrue(activity.isFinishing());
 
         controller.pause().stop().destroy();
