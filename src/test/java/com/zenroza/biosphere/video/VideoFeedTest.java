@@ -80,14 +80,14 @@ public class VideoFeedTest {
         assertEquals("32", first.field("id"));
 
         View current = page(pager, "小王");
-        View like = current.findViewById(R.id.iv_collect);
+        View collect = current.findViewById(R.id.iv_collect);
         // The pager slides to the chosen page once it is laid out.
         until(() -> {
             int[] at = new int[2];
-            like.getLocationInWindow(at);
-            return at[1] + like.getHeight() <= like.getRootView().getHeight();
+            collect.getLocationInWindow(at);
+            return at[1] + collect.getHeight() <= collect.getRootView().getHeight();
         });
-        tap(like);
+        tap(collect);
         until(() -> backend.lastRequest("v1/video/alike_video") != null);
         StubRequest like = backend.lastRequest("v1/video/alike_video");
         assertEquals("1", like.field("type"));
