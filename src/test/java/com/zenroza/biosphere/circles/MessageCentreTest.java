@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.circles;
 
 import static com.zenroza.biosphere.circles.CirclesTestSupport.findText;
+import static com.zenroza.biosphere.circles.CirclesTestSupport.longPress;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.request;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.tap;
 import static com.zenroza.biosphere.circles.CirclesTestSupport.until;
@@ -116,13 +117,17 @@ public class MessageCentreTest {
         ConversationBean older = adapter(activity).getData().get(2);
         assertEquals("vtk5_12", older.conversationId);
 
-        adapter(activity).getOnItemLongClickListener().onItemLongClick(adapter(activity), null, 2);
+        View root = activity.getWindow().getDecorView();
+        ((RecyclerView) activity.findViewById(R.id.rv_message)).scrollToPosition(2);
+        until(() -> findText(root, "小林") != null);
+        longPress((View) findText(root, "小林").getParent());
         until(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("置顶聊天", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pinned)).getText().toString());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
         until(() -> "vtk5_12".equals(adapter(activity).getData().get(1).conversationId));
 
-        adapter(activity).getOnItemLongClickListener().onItemLongClick(adapter(activity), null, 1);
+        until(() -> findText(root, "小林") != null);
+        longPress((View) findText(root, "小林").getParent());
         until(() -> "取消置顶".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pinned)).getText()));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
         assertEquals("vtk5_12", request("v1/message/remove_conversation").field("conversation_id"));
