@@ -24,12 +24,8 @@ import com.zenroza.biosphere.presenter.main.MainPresenter;
 import com.zenroza.biosphere.utils.CommonUtil;
 import com.zenroza.biosphere.utils.LoginUtils;
 import com.zenroza.biosphere.view.course.fragment.CourseFragment;
-import com.zenroza.biosphere.view.docs.activity.PublishDocsActivity;
 import com.zenroza.biosphere.view.home.fragment.HomeFragment;
 import com.zenroza.biosphere.view.mine.fragment.MineFragment;
-import com.zenroza.biosphere.view.note.activity.PublishNoteActivity;
-import com.zenroza.biosphere.view.question.activity.PublishQuestionActivity;
-import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 import com.zenroza.biosphere.view.video.fragment.VideoFragment;
 import com.zenroza.biosphere.widget.BaseDialog;
 
@@ -122,23 +118,7 @@ public class MainActivity extends BasicsMVPActivity<MainPresenter> implements Ma
             CommonUtil.showBannedDialog(this, bannedInfo.getTime());
             return;
         }
-        switch (code) {
-            case PublishChoicePop.TYPE_NOTE:
-                App.launch(context, PublishNoteActivity.class);
-                break;
-            case PublishChoicePop.TYPE_QUESTION:
-                App.launch(context, PublishQuestionActivity.class);
-                break;
-            case PublishChoicePop.TYPE_VIDEO:
-                // The video is recorded or picked first; that screen hands it to PublishVideoActivity.
-                App.launch(context, ShortVideoActivity.class);
-                break;
-            case PublishChoicePop.TYPE_DOCS:
-                App.launch(context, PublishDocsActivity.class);
-                break;
-            default:
-                break;
-        }
+        PublishChoicePop.openPublishScreen(context, code);
     }
 
     @Override

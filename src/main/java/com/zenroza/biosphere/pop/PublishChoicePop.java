@@ -1,9 +1,15 @@
 package com.zenroza.biosphere.pop;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 
+import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.databinding.LayoutPublishPopBinding;
+import com.zenroza.biosphere.view.docs.activity.PublishDocsActivity;
+import com.zenroza.biosphere.view.note.activity.PublishNoteActivity;
+import com.zenroza.biosphere.view.question.activity.PublishQuestionActivity;
+import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 
 /**
  * The publish choices of the main screen: a note, a question, a video or documents. Each choice
@@ -47,6 +53,29 @@ public class PublishChoicePop extends BasePopup {
         dismiss();
         if (listener != null) {
             listener.onPublish(type);
+        }
+    }
+
+    /**
+     * Opens the publish screen of the chosen type. The video is recorded or picked first; that
+     * screen hands it to PublishVideoActivity.
+     */
+    public static void openPublishScreen(Context context, int type) {
+        switch (type) {
+            case TYPE_NOTE:
+                App.launch(context, PublishNoteActivity.class);
+                break;
+            case TYPE_QUESTION:
+                App.launch(context, PublishQuestionActivity.class);
+                break;
+            case TYPE_VIDEO:
+                App.launch(context, ShortVideoActivity.class);
+                break;
+            case TYPE_DOCS:
+                App.launch(context, PublishDocsActivity.class);
+                break;
+            default:
+                break;
         }
     }
 

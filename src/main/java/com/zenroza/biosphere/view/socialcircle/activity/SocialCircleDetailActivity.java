@@ -28,13 +28,9 @@ import com.zenroza.biosphere.utils.CopyUtils;
 import com.zenroza.biosphere.utils.GlideUtils;
 import com.zenroza.biosphere.utils.LoginUtils;
 import com.zenroza.biosphere.utils.NumberUtil;
-import com.zenroza.biosphere.view.docs.activity.PublishDocsActivity;
 import com.zenroza.biosphere.view.mine.activity.UserCenterActivity;
-import com.zenroza.biosphere.view.note.activity.PublishNoteActivity;
-import com.zenroza.biosphere.view.question.activity.PublishQuestionActivity;
 import com.zenroza.biosphere.view.socialcircle.fragment.SocialCircleDetailFragment;
 import com.zenroza.biosphere.view.socialcircle.pop.SocialCircleDetailPop;
-import com.zenroza.biosphere.view.video.activity.ShortVideoActivity;
 
 /**
  * 社群详情
@@ -248,22 +244,7 @@ public class SocialCircleDetailActivity extends BasicsMVPActivity<SocialCirclePr
             CommonUtil.showBannedDialog(context, bannedInfo.getTime());
             return;
         }
-        switch (type) {
-            case PublishChoicePop.TYPE_NOTE:
-                App.launch(context, PublishNoteActivity.class);
-                break;
-            case PublishChoicePop.TYPE_QUESTION:
-                App.launch(context, PublishQuestionActivity.class);
-                break;
-            case PublishChoicePop.TYPE_VIDEO:
-                App.launch(context, ShortVideoActivity.class);
-                break;
-            case PublishChoicePop.TYPE_DOCS:
-                App.launch(context, PublishDocsActivity.class);
-                break;
-            default:
-                break;
-        }
+        PublishChoicePop.openPublishScreen(context, type);
     }
 
     @Override
