@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.RoomSocketServer;
 import com.zenroza.biosphere.view.live.LookLiveActivity;
 import com.zenroza.stubs.backend.BackendStub;
 
@@ -29,16 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Job 69, watching an old live room, opened as its callers open it: the room's details are asked
@@ -48,9 +39,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 @RunWith(RobolectricTestRunner.class)
 public class LookLiveTest {
 
-    private final MockWebServer socketServer = new MockWebServer();
-    private final List<String> frames = new CopyOnWriteArrayList<>();
-    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    private RoomSocketServer room;
     private BackendStub backend;
 
     @Before
@@ -58,36 +47,12 @@ public class LookLiveTest {
         backend = PlaybackTestSupport.backend();
         PlaybackTestSupport.login();
         PlaybackTestSupport.clickGuardOpen();
-        socketServer.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket webSocket, Response response) {
-                        sockets.add(webSocket);
-                    }
-
-                    @Override
-                    public void onMessage(WebSocket webSocket, String text) {
-                        frames.add(text);
-                    }
-                });
-            }
-        });
-        socketServer.start();
-        System.setProperty("biosphere.socket.url", "ws://" + socketServer.getHostName() + ":" + socketServer.getPort());
+        room = RoomSocketServer.start();
     }
 
     @After
     public void tearDown() throws IOException {
-        System.clearProperty("biosphere.socket.url");
-        sockets.forEach(s -> s.close(1001, null));
-        socketServer.shutdown();
-    }
-
-    private String frame(String type) {
-        until(() -> frames.stream().anyMatch(f -> f.contains("\"type\":\"" + type + "\"")));
-        return frames.stream().filter(f -> f.contains("\"type\":\"" + type + "\"")).findFirst().get();
+        room.stop();
     }
 
     @Test
@@ -108,7 +73,7 @@ public class LookLiveTest {
         request("v1/system/gift_list");
         until(() -> findText(root, "[数学]函数") != null);
         assertNotNull(findText(root, "林老师"));
-        assertTrue(frame("join_group").contains("\"group\":\"88\""));
+        assertTrue(room.frame("join_group").contains("\"group\":\"88\""));
 
         tap(root.findViewById(R.id.iv_follow));
         assertEquals("5", request("v1/user/on_follow").field("user_id"));
@@ -120,13 +85,13 @@ public class LookLiveTest {
         tap(root.findViewById(R.id.iv_look_message));
         ((EditText) root.findViewById(R.id.edit_live_bottom_comment)).setText("老师好");
         tap(root.findViewById(R.id.tv_live_bottom_send));
-        assertTrue(frame("say").contains("\"content\":\"老师好\""));
+        assertTrue(room.frame("say").contains("\"content\":\"老师好\""));
 
-        sockets.get(sockets.size() - 1).send("{\"type\":\"anchor_leave\"}");
+        room.send("{\"type\":\"anchor_leave\"}");
         until(activity::isFinishing);
         controller.pause().stop().destroy();
         Thread.sleep(300);
-        assertEquals("the ended room is not joined again", 1, frames.stream().filter(f -> f.contains("join_group")).count());
+        assertEquals("the ended room is not joined again", 1, room.count("join_group"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.RoomSocketServer;
 import com.zenroza.biosphere.bean.live.OpenLiveCreateBean;
 import com.zenroza.biosphere.view.live.OpenLiveActivity;
 import com.zenroza.biosphere.view.live.adapter.LiveChatMessageAdapter;
@@ -35,24 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** The older screen for hosting a live, opened with the created live; the room's chat socket is a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenLiveTest {
 
-    private final MockWebServer socketServer = new MockWebServer();
-    private final List<String> frames = new CopyOnWriteArrayList<>();
-    private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    private RoomSocketServer room;
     private ActivityController<OpenLiveActivity> controller;
 
     @Before
@@ -63,36 +52,12 @@ public class OpenLiveTest {
         backend.putData("v1/live/live_details2", "{\"live_id\":7,\"group_id\":\"g7\",\"user_nickname\":\"林老师\"}");
         backend.putData("v1/live/close_information", "{\"live_time\":\"00:30:00\",\"look_num\":12}");
         backend.putData("v1/system/share_link", "\"http://localhost/s/7\"");
-        socketServer.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket webSocket, Response response) {
-                        sockets.add(webSocket);
-                    }
-
-                    @Override
-                    public void onClosing(WebSocket webSocket, int code, String reason) {
-                        webSocket.close(code, null);
-                    }
-
-                    @Override
-                    public void onMessage(WebSocket webSocket, String text) {
-                        frames.add(text);
-                    }
-                });
-            }
-        });
-        socketServer.start();
-        System.setProperty("biosphere.socket.url", "ws://" + socketServer.getHostName() + ":" + socketServer.getPort());
+        room = RoomSocketServer.start();
     }
 
     @After
     public void tearDown() throws IOException {
-        System.clearProperty("biosphere.socket.url");
-        sockets.forEach(s -> s.close(1001, null));
-        socketServer.shutdown();
+        room.stop();
         LiveTestSupport.logout();
     }
 
@@ -111,14 +76,8 @@ public class OpenLiveTest {
         assertEquals("7", request("v1/live/live_details2").field("live_id"));
         request("v1/system/share_link");
         until(() -> findText(activity.getWindow().getDecorView(), "林老师") != null);
-        assertTrue(frame("join_group").contains("\"group\":\"7\""));
+        assertTrue(room.frame("join_group").contains("\"group\":\"7\""));
         return activity;
-    }
-
-    /** The first frame of this type that the screen sent to the room's socket. */
-    private String frame(String type) {
-        until(() -> frames.stream().anyMatch(f -> f.contains("\"type\":\"" + type + "\"")));
-        return frames.stream().filter(f -> f.contains("\"type\":\"" + type + "\"")).findFirst().get();
     }
 
     @Test
@@ -132,11 +91,11 @@ public class OpenLiveTest {
         tap(popup().getContentView().findViewById(R.id.tv_live_finish));
         assertEquals("g7", request("v1/live/close_live").field("group_id"));
         until(activity::isFinishing);
-        assertTrue(frame("leave_group").contains("\"group\":\"7\""));
-        assertTrue(frame("anchor_leave").contains("\"group\":\"7\""));
+        assertTrue(room.frame("leave_group").contains("\"group\":\"7\""));
+        assertTrue(room.frame("anchor_leave").contains("\"group\":\"7\""));
         controller.pause().stop().destroy();
         Thread.sleep(300);
-        assertEquals("the room is not joined again", 1, frames.stream().filter(f -> f.contains("join_group")).count());
+        assertEquals("the room is not joined again", 1, room.count("join_group"));
     }
 
     @Test
@@ -159,8 +118,7 @@ public class OpenLiveTest {
         tap(activity.findViewById(R.id.iv_open_message));
         ((EditText) activity.findViewById(R.id.edit_live_bottom_comment)).setText("大家好");
         tap(activity.findViewById(R.id.tv_live_bottom_send));
-        assertTrue(frame("say").contains("\"content\":\"大家好\""));
-        WebSocket room = sockets.get(sockets.size() - 1);
+        assertTrue(room.frame("say").contains("\"content\":\"大家好\""));
         room.send("{\"type\":\"say\",\"msg_type\":\"TIMTextElem\",\"nickname\":\"小明\",\"message\":\"老师好\"}");
         RecyclerView chat = activity.findViewById(R.id.rlv_chat_info);
         until(() -> findText(chat, "小明：老师好") != null);
