@@ -136,6 +136,8 @@ public class CourseDownloadTest {
     @Test
     public void aDownloadTappedInTheListIsDeletedAndNeverSaved() {
         CoursePlayActivity play = player("vid-401");
+        // The download button stands in the player's controls, which show a moment after the screen opens.
+        until(() -> play.findViewById(R.id.iv_title_download).isShown());
         tap(play.findViewById(R.id.iv_title_download));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.mb_see_all));
