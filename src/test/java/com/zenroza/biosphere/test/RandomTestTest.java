@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -175,5 +178,65 @@ public class RandomTestTest {
         assertEquals(TestQuestionIndex.AnswerStatus.ANSWER_NOT_SUBMIT, card.get(0).answerStatus);
         assertEquals(TestQuestionIndex.AnswerStatus.NOT_ANSWER_YET, card.get(1).answerStatus);
         assertEquals(2, card.get(1).index);
+    }
+
+    @Test
+    public void aTypedAnswerStandsInItsBoxAndIsHandedIn() throws Exception {
+        backend.putData("v1/vtest/group_question_info", "{\"count\":1,\"list\":[{\"id\":301,\"type\":4,"
+                + "\"problem\":\"线粒体的功能是\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学")
+                .putExtra("randomTestListBean", com.zenroza.base.utils.GsonUtils.getInstance().fromJson(
+                        "{\"count\":2,\"time_id\":9002,\"list\":["
+                                + "{\"id\":103,\"type\":3,\"is_group\":0,\"problem\":\"DNA的中文名是\"},"
+                                + "{\"id\":201,\"type\":0,\"is_group\":1,\"problem\":\"阅读下面关于细胞器的材料\"}]}",
+                        com.zenroza.biosphere.bean.test.RandomTestListBean.class));
+        Activity random = Robolectric.buildActivity(RandomTestActivity.class, intent).setup().get();
+        View root = random.getWindow().getDecorView();
+
+        // A fill-in question: its box, empty until answered, opens the answer sheet.
+        until(() -> findText(root, "DNA的中文名是（填空）") != null);
+        TextView box = ((View) findText(root, "DNA的中文名是（填空）").getParent()).findViewById(R.id.rtv_my_answer);
+        tap(box);
+        until(() -> inWindows(R.id.eet_answer) != null);
+        ((EditText) inWindows(R.id.eet_answer)).setText("脱氧核糖核酸");
+        tap(inWindows(R.id.tv_save_answer));
+        until(() -> inWindows(R.id.eet_answer) == null);
+        assertEquals("脱氧核糖核酸", box.getText().toString());
+
+        // A short-answer part of a group question, reached through the answer card.
+        tap(random.findViewById(R.id.iv_test_card));
+        until(() -> inWindows(R.id.ll_submit) != null);
+        tap(TestAreaSupport.row(inWindows(R.id.ll_submit).getRootView(), "2"));
+        assertEquals("201", request("v1/vtest/group_question_info").field("question_id"));
+        until(() -> findText(root, "线粒体的功能是（简答）") != null);
+        TextView partBox = ((View) findText(root, "线粒体的功能是（简答）").getParent()).findViewById(R.id.rtv_my_answer);
+        tap(partBox);
+        until(() -> inWindows(R.id.eet_answer) != null);
+        ((EditText) inWindows(R.id.eet_answer)).setText("有氧呼吸的主要场所");
+        tap(inWindows(R.id.tv_save_answer));
+        until(() -> inWindows(R.id.eet_answer) == null);
+        assertEquals("有氧呼吸的主要场所", partBox.getText().toString());
+
+        // The card button drops a tap within 1.5 s of its last one (FastClickListener, wall clock).
+        Thread.sleep(1600);
+        tap(random.findViewById(R.id.iv_test_card));
+        until(() -> inWindows(R.id.ll_submit) != null);
+        tap(inWindows(R.id.ll_submit));
+        Intent resultIntent = shadowOf(random).getNextStartedActivity();
+        assertEquals(TestResultActivity.class.getName(), resultIntent.getComponent().getClassName());
+
+        backend.putData("v1/vtest/add_topic_answer", "{\"error\":0,\"correct\":0,\"count\":2,\"time\":30,"
+                + "\"select_count\":2,\"list\":[{\"id\":103,\"result\":2},{\"id\":201,\"result\":2}]}");
+        Robolectric.buildActivity(TestResultActivity.class, resultIntent).setup();
+        StubRequest sent = request("v1/vtest/add_topic_answer");
+        assertEquals("9002", sent.field("time_id"));
+        JSONArray answers = new JSONArray(sent.field("answer_list"));
+        assertEquals(2, answers.length());
+        assertEquals(103, answers.getJSONObject(0).getInt("id"));
+        assertEquals("脱氧核糖核酸", answers.getJSONObject(0).getString("answer"));
+        JSONObject part = answers.getJSONObject(1).getJSONArray("group_info").getJSONObject(0);
+        assertEquals(301, part.getInt("id"));
+        assertEquals("有氧呼吸的主要场所", part.getString("answer"));
     }
 }
