@@ -62,4 +62,27 @@ public class EditProfileTest {
         assertEquals("h.png", save.field("head_img"));
         until(activity::isFinishing);
     }
+
+    @Test
+    public void aProfileWithoutGenderOrProvinceGetsThemPicked() throws Exception {
+        backend.putData("v1/user/my_info", "{\"id\":12,\"user_name\":\"小明\",\"sex\":0,\"birth_year\":\"1995\","
+                + "\"head_img\":\"h.png\"}");
+        EditUserActivity activity = MineTestSupport.open(EditUserActivity.class, null);
+        EditText name = activity.findViewById(R.id.edt_name);
+        until(() -> "小明".contentEquals(name.getText()));
+        TextView sex = activity.findViewById(R.id.tv_sex);
+        TextView city = activity.findViewById(R.id.tv_choose_city);
+
+        MineTestSupport.tap(sex);
+        MineTestSupport.tap(MineTestSupport.inWindows(R.id.tv_boy));
+        assertEquals("男", sex.getText().toString());
+        MineTestSupport.tap(city);
+        MineTestSupport.tap(MineTestSupport.inWindows(R.id.tv_sure));
+        assertEquals("北京市", city.getText().toString());
+        MineTestSupport.tap(activity.findViewById(R.id.tv_save));
+
+        StubRequest save = request("v1/user/save_userInfo");
+        assertEquals("1", save.field("sex"));
+        assertEquals("北京市", save.field("province"));
+    }
 }

@@ -82,5 +82,10 @@ public class MineTabTest {
         MineTestSupport.tap(sure);
         assertEquals(com.zenroza.biosphere.view.login.LoginActivity.class.getName(), nextStarted());
         assertTrue(MineTestSupport.noRequest("v1/user/my_info"));
+
+        TextView name = main.findViewById(R.id.tv_mine_name);
+        assertEquals("登录/注册", name.getText().toString());
+        MineTestSupport.tap(name);
+        assertEquals(com.zenroza.biosphere.view.login.LoginActivity.class.getName(), nextStarted());
     }
 }
