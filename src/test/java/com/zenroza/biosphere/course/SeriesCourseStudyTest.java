@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 20, series: a series' study screen shows its progress and the sections of its courses, the
- * first course unfolded; its course page opens a course's own study screen.
+ * first course unfolded; a course's row unfolds and folds its sections; its course page opens a
+ * course's own study screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesCourseStudyTest {
@@ -62,6 +63,20 @@ public class SeriesCourseStudyTest {
         awaitText(root, "已学1/3节");
         awaitText(root, "Membranes");
         assertEquals(null, CourseTestSupport.findText(root, "Worms"));
+
+        // The 目录 page: Soil life's row unfolds its sections, and a second tap folds them again.
+        CourseTestSupport.until(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        View sectionsPage = activity.getSupportFragmentManager().findFragmentByTag("f0").requireView();
+        View soilRow = awaitText(sectionsPage, "Soil life");
+        while (!(soilRow.getParent() instanceof RecyclerView)) {
+            soilRow = (View) soilRow.getParent();
+        }
+        View expand = soilRow.findViewById(R.id.rll_expand);
+        tap(expand);
+        awaitText(sectionsPage, "Worms");
+        tap(expand);
+        CourseTestSupport.until(() -> CourseTestSupport.findText(sectionsPage, "Worms") == null);
+        awaitText(sectionsPage, "Membranes");
 
         backend.clearRequests();
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
