@@ -123,6 +123,16 @@ public class AreaTestSupport {
         return view;
     }
 
+    /** Lets the clock pass the app's guard against double taps (FastClickListener, 1.5 s). */
+    public static void afterTapGuard() {
+        try {
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * ButterKnife's click guard (JVM-wide) is opened again by a message on the main looper; a click at
      * the end of an earlier test leaves it shut when that looper is reset, so it is opened here.

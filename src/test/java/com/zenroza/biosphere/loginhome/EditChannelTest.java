@@ -69,7 +69,7 @@ public class EditChannelTest {
         LoginHomeTestSupport.tap((View) findText(root, "资料").getParent());
         RecyclerView list = edit.findViewById(R.id.recyclerview);
         until(() -> list.getAdapter().getItemViewType(3) == 3);
-        Thread.sleep(1600);
+        LoginHomeTestSupport.afterTapGuard();
         backend.clearRequests();
         LoginHomeTestSupport.tap(right);
 

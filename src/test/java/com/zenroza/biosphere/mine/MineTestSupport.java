@@ -44,16 +44,6 @@ final class MineTestSupport extends AreaTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lets the clock pass the app's guard against double taps (FastClickListener, 1.5 s). */
-    static void afterTapGuard() {
-        try {
-            Thread.sleep(1600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the main looper for a while (about half a second) and tells whether no request to the path came. */
     static boolean noRequest(String path) {
         long end = System.currentTimeMillis() + 500;

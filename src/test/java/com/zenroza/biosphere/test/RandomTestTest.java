@@ -197,12 +197,7 @@ public class RandomTestTest {
         // A fill-in question: its box, empty until answered, opens the answer sheet.
         until(() -> findText(root, "DNA的中文名是（填空）") != null);
         TextView box = ((View) findText(root, "DNA的中文名是（填空）").getParent()).findViewById(R.id.rtv_my_answer);
-        tap(box);
-        until(() -> inWindows(R.id.eet_answer) != null);
-        ((EditText) inWindows(R.id.eet_answer)).setText("脱氧核糖核酸");
-        tap(inWindows(R.id.tv_save_answer));
-        until(() -> inWindows(R.id.eet_answer) == null);
-        assertEquals("脱氧核糖核酸", box.getText().toString());
+        answerIn(box, "脱氧核糖核酸");
 
         // A short-answer part of a group question, reached through the answer card.
         tap(random.findViewById(R.id.iv_test_card));
@@ -211,15 +206,10 @@ public class RandomTestTest {
         assertEquals("201", request("v1/vtest/group_question_info").field("question_id"));
         until(() -> findText(root, "线粒体的功能是（简答）") != null);
         TextView partBox = ((View) findText(root, "线粒体的功能是（简答）").getParent()).findViewById(R.id.rtv_my_answer);
-        tap(partBox);
-        until(() -> inWindows(R.id.eet_answer) != null);
-        ((EditText) inWindows(R.id.eet_answer)).setText("有氧呼吸的主要场所");
-        tap(inWindows(R.id.tv_save_answer));
-        until(() -> inWindows(R.id.eet_answer) == null);
-        assertEquals("有氧呼吸的主要场所", partBox.getText().toString());
+        answerIn(partBox, "有氧呼吸的主要场所");
 
         // The card button drops a tap within 1.5 s of its last one (FastClickListener, wall clock).
-        Thread.sleep(1600);
+        TestAreaSupport.afterTapGuard();
         tap(random.findViewById(R.id.iv_test_card));
         until(() -> inWindows(R.id.ll_submit) != null);
         tap(inWindows(R.id.ll_submit));
@@ -238,5 +228,15 @@ public class RandomTestTest {
         JSONObject part = answers.getJSONObject(1).getJSONArray("group_info").getJSONObject(0);
         assertEquals(301, part.getInt("id"));
         assertEquals("有氧呼吸的主要场所", part.getString("answer"));
+    }
+
+    /** Taps an answer box, types the answer in the sheet it opens and saves it; the box then shows it. */
+    private static void answerIn(TextView box, String answer) {
+        tap(box);
+        until(() -> inWindows(R.id.eet_answer) != null);
+        ((EditText) inWindows(R.id.eet_answer)).setText(answer);
+        tap(inWindows(R.id.tv_save_answer));
+        until(() -> inWindows(R.id.eet_answer) == null);
+        assertEquals(answer, box.getText().toString());
     }
 }
