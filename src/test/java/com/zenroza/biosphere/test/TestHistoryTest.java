@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.test.activity.RandomTestSeeAnswerActivity;
@@ -59,16 +62,19 @@ public class TestHistoryTest {
                 + "{\"id\":9001,\"create_time\":1700000000,\"q_count\":3,\"correct_count\":2,\"error_count\":1,"
                 + "\"reel_id\":0,\"name\":\"遗传学随机练习\",\"cate_id\":52,\"time\":60}]}");
         Activity history = Robolectric.buildActivity(TestHistoryActivity.class, historyIntent).setup().get();
-        View root = history.getWindow().getDecorView();
         request("v1/vtest/record_list");
         StubRequest sent = backend.requests("v1/vtest/record_list").stream()
                 .filter(r -> "1".equals(r.field("type"))).findFirst().orElseThrow(AssertionError::new);
         assertEquals("5", sent.field("cate_id"));
         assertEquals("1", sent.field("page"));
-        until(() -> findText(root, "遗传学随机练习") != null);
-        assertNotNull(findText(root, "正确率：66%"));
+        // Both pages (random tests, papers) get this answer; the row is tapped on the first, shown one.
+        RecyclerView pages = (RecyclerView) ((ViewGroup) history.findViewById(R.id.viewPager2)).getChildAt(0);
+        until(() -> pages.getLayoutManager().findViewByPosition(0) != null
+                && findText(pages.getLayoutManager().findViewByPosition(0), "遗传学随机练习") != null);
+        View shown = pages.getLayoutManager().findViewByPosition(0);
+        assertNotNull(findText(shown, "正确率：66%"));
 
-        tap(TestAreaSupport.row(root, "遗传学随机练习"));
+        tap(TestAreaSupport.row(shown, "遗传学随机练习"));
         Intent answers = shadowOf(history).getNextStartedActivity();
         assertEquals(RandomTestSeeAnswerActivity.class.getName(), answers.getComponent().getClassName());
         assertEquals(9001L, answers.getLongExtra("timeId", -1));
