@@ -18,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -95,7 +98,9 @@ public class AreaTestSupport {
 
     /**
      * Taps the view as a user does: a scrolling parent first brings it into sight, as a user scrolls
-     * to it; the tap fails unless the view is then shown, inside the window and not 0 wide or high.
+     * to it; the tap fails unless the view is then shown, inside the window and not 0 wide or high,
+     * and unless a touch at the centre of its shown part reaches it (not another clickable view drawn
+     * over it).
      */
     public static void tap(View view) {
         inSight(view).performClick();
@@ -115,12 +120,53 @@ public class AreaTestSupport {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
                 || !view.getGlobalVisibleRect(seen)
                 || !seen.intersect(0, 0, window.getWidth(), window.getHeight())) {
-            String name = view.getId() == View.NO_ID ? view.toString()
-                    : view.getResources().getResourceEntryName(view.getId());
-            throw new AssertionError("a user can't tap " + name + ": shown " + view.isShown() + ", "
+            throw new AssertionError("a user can't tap " + name(view) + ": shown " + view.isShown() + ", "
                     + view.getWidth() + "x" + view.getHeight() + ", in the window at " + seen);
         }
+        View touched = topClickable(window, seen.centerX(), seen.centerY());
+        if (touched != null && !isInside(touched, view) && !isInside(view, touched)) {
+            throw new AssertionError("a user can't tap " + name(view) + ": " + name(touched)
+                    + " lies over it at " + seen.centerX() + "," + seen.centerY());
+        }
         return view;
+    }
+
+    /**
+     * The topmost clickable view under the point (window coordinates), as a touch finds it: children
+     * searched from the last drawn (the highest first), each one's own children before itself.
+     */
+    private static View topClickable(View view, int x, int y) {
+        Rect shown = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                children.add(((ViewGroup) view).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ)); // stable: drawing order among equal heights
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View found = topClickable(children.get(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static boolean isInside(View view, View group) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Lets the clock pass the app's guard against double taps (FastClickListener, 1.5 s). */
