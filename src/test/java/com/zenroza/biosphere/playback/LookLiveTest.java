@@ -55,8 +55,8 @@ public class LookLiveTest {
         room.stop();
     }
 
-    @Test
-    public void theCallersRoomIsShownItsChatJoinedAndTheViewersTapsSent() throws InterruptedException {
+    /** Room 88, opened as SpeakRecommendFragment.toLive opens it, once its details are shown and its chat joined. */
+    private ActivityController<LookLiveActivity> openRoom() {
         backend.putData("v1/live/live_details", "{\"live_id\":88,\"user_id\":5,\"aid\":31,\"user_nickname\":\"林老师\","
                 + "\"cate_name\":\"数学\",\"title\":\"函数\",\"pull_url\":{\"rtmp\":\"rtmp://localhost/live/88\"}}");
         backend.putData("v1/user/currency", "{\"user_money\":\"1.5\",\"user_money_no\":\"2\"}");
@@ -66,14 +66,20 @@ public class LookLiveTest {
         extras.putInt("livePosition", 0);
         ActivityController<LookLiveActivity> controller = Robolectric.buildActivity(LookLiveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LookLiveActivity.class).putExtras(extras)).setup().visible();
-        LookLiveActivity activity = controller.get();
-        View root = activity.getWindow().getDecorView();
-
+        View root = controller.get().getWindow().getDecorView();
         assertEquals("88", request("v1/live/live_details").field("id"));
         request("v1/system/gift_list");
         until(() -> findText(root, "[数学]函数") != null);
         assertNotNull(findText(root, "林老师"));
         assertTrue(room.frame("join_group").contains("\"group\":\"88\""));
+        return controller;
+    }
+
+    @Test
+    public void theCallersRoomIsShownItsChatJoinedAndTheViewersTapsSent() throws InterruptedException {
+        ActivityController<LookLiveActivity> controller = openRoom();
+        LookLiveActivity activity = controller.get();
+        View root = activity.getWindow().getDecorView();
 
         tap(root.findViewById(R.id.iv_follow));
         assertEquals("5", request("v1/user/on_follow").field("user_id"));
@@ -92,6 +98,19 @@ public class LookLiveTest {
         controller.pause().stop().destroy();
         Thread.sleep(300);
         assertEquals("the ended room is not joined again", 1, room.count("join_group"));
+    }
+
+    @Test
+    public void theVideosTapHidesTheCommentBarAndBackLeavesTheRoom() {
+        LookLiveActivity activity = openRoom().get();
+        tap(activity.findViewById(R.id.iv_look_message));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llyt_live_bottom_edit).getVisibility());
+        tap(activity.findViewById(R.id.tx_cloud_video_view));
+        assertEquals(View.GONE, activity.findViewById(R.id.llyt_live_bottom_edit).getVisibility());
+
+        tap(activity.findViewById(R.id.iv_back));
+        assertTrue(room.frame("leave_group").contains("\"group\":\"88\""));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
