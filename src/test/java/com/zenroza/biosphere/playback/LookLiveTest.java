@@ -5,6 +5,7 @@ import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tap;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,9 +105,10 @@ public class LookLiveTest {
     public void theVideosTapHidesTheCommentBarAndBackLeavesTheRoom() {
         LookLiveActivity activity = openRoom().get();
         tap(activity.findViewById(R.id.iv_look_message));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.llyt_live_bottom_edit).getVisibility());
+        View commentBox = activity.findViewById(R.id.edit_live_bottom_comment);
+        assertTrue(commentBox.isShown());
         tap(activity.findViewById(R.id.tx_cloud_video_view));
-        assertEquals(View.GONE, activity.findViewById(R.id.llyt_live_bottom_edit).getVisibility());
+        assertFalse("a tap on the stream hides the comment bar", commentBox.isShown());
 
         tap(activity.findViewById(R.id.iv_back));
         assertTrue(room.frame("leave_group").contains("\"group\":\"88\""));

@@ -120,10 +120,10 @@ public class OpenLiveTest {
         tap(activity.findViewById(R.id.tv_live_bottom_send));
         assertTrue(room.frame("say").contains("\"content\":\"大家好\""));
         tap(activity.findViewById(R.id.iv_open_message));
-        View commentBar = activity.findViewById(R.id.llyt_live_bottom_edit);
-        assertEquals(View.VISIBLE, commentBar.getVisibility());
+        View commentBox = activity.findViewById(R.id.edit_live_bottom_comment);
+        assertTrue(commentBox.isShown());
         tap(activity.findViewById(R.id.tx_cloud_video_view));
-        assertEquals("a tap on the camera preview hides the comment bar", View.GONE, commentBar.getVisibility());
+        assertFalse("a tap on the camera preview hides the comment bar", commentBox.isShown());
         room.send("{\"type\":\"say\",\"msg_type\":\"TIMTextElem\",\"nickname\":\"小明\",\"message\":\"老师好\"}");
         RecyclerView chat = activity.findViewById(R.id.rlv_chat_info);
         until(() -> findText(chat, "小明：老师好") != null);
