@@ -195,18 +195,14 @@ public class RandomTestTest {
         View root = random.getWindow().getDecorView();
 
         // A fill-in question: its box, empty until answered, opens the answer sheet.
-        until(() -> findText(root, "DNA的中文名是（填空）") != null);
-        TextView box = ((View) findText(root, "DNA的中文名是（填空）").getParent()).findViewById(R.id.rtv_my_answer);
-        answerIn(box, "脱氧核糖核酸");
+        answerIn(root, "DNA的中文名是（填空）", "脱氧核糖核酸");
 
         // A short-answer part of a group question, reached through the answer card.
         tap(random.findViewById(R.id.iv_test_card));
         until(() -> inWindows(R.id.ll_submit) != null);
         tap(TestAreaSupport.row(inWindows(R.id.ll_submit).getRootView(), "2"));
         assertEquals("201", request("v1/vtest/group_question_info").field("question_id"));
-        until(() -> findText(root, "线粒体的功能是（简答）") != null);
-        TextView partBox = ((View) findText(root, "线粒体的功能是（简答）").getParent()).findViewById(R.id.rtv_my_answer);
-        answerIn(partBox, "有氧呼吸的主要场所");
+        answerIn(root, "线粒体的功能是（简答）", "有氧呼吸的主要场所");
 
         // The card button drops a tap within 1.5 s of its last one (FastClickListener, wall clock).
         TestAreaSupport.afterTapGuard();
@@ -230,8 +226,13 @@ public class RandomTestTest {
         assertEquals("有氧呼吸的主要场所", part.getString("answer"));
     }
 
-    /** Taps an answer box, types the answer in the sheet it opens and saves it; the box then shows it. */
-    private static void answerIn(TextView box, String answer) {
+    /**
+     * Once the question is shown, taps its answer box, types the answer in the sheet it opens and saves
+     * it; the box then shows it.
+     */
+    private static void answerIn(View root, String question, String answer) {
+        until(() -> findText(root, question) != null);
+        TextView box = ((View) findText(root, question).getParent()).findViewById(R.id.rtv_my_answer);
         tap(box);
         until(() -> inWindows(R.id.eet_answer) != null);
         ((EditText) inWindows(R.id.eet_answer)).setText(answer);
