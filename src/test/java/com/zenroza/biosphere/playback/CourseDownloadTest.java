@@ -98,9 +98,7 @@ public class CourseDownloadTest {
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CoursePlayActivity play = open(CoursePlayActivity.class);
         assertEquals("vid-301", request("v1/vods/get_playAuth").field("video_id"));
-        tap(play.findViewById(R.id.iv_title_download));
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = downloadSheet(play);
         tap(sheet.findViewById(R.id.mb_see_all));
 
         CourseDownloadActivity downloads = open(CourseDownloadActivity.class);
@@ -133,14 +131,19 @@ public class CourseDownloadTest {
         return Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().visible().get();
     }
 
-    @Test
-    public void aDownloadTappedInTheListIsDeletedAndNeverSaved() {
-        CoursePlayActivity play = player("vid-401");
+    /** Taps the player's download button and returns the download sheet it opens. */
+    private static Dialog downloadSheet(CoursePlayActivity play) {
         // The download button stands in the player's controls, which show a moment after the screen opens.
         until(() -> play.findViewById(R.id.iv_title_download).isShown());
         tap(play.findViewById(R.id.iv_title_download));
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mb_see_all));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aDownloadTappedInTheListIsDeletedAndNeverSaved() {
+        CoursePlayActivity play = player("vid-401");
+        tap(downloadSheet(play).findViewById(R.id.mb_see_all));
         CourseDownloadActivity downloads = open(CourseDownloadActivity.class);
         View root = downloads.getWindow().getDecorView();
         ((ViewPager2) downloads.findViewById(R.id.viewpager2)).setCurrentItem(1, false);
