@@ -61,8 +61,12 @@ public class ChatTest {
         backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
     }
 
+    /** Leaving ends the screen's two-second poll, which would otherwise run on into later tests. */
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         CirclesTestSupport.logout();
     }
 
