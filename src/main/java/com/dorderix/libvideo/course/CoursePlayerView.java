@@ -1180,7 +1180,7 @@ public class CoursePlayerView extends RelativeLayout {
             for (int i = 0; i < mTrackList.size(); i++) {
                 TrackInfo trackInfo = mTrackList.get(i);
                 if (trackInfo.vodDefinition.equals(mCurrentTrackDefinition)) {
-                    selectedTrackIndex = i;
+                    selectedTrackIndex = trackInfo.index;
                     show = true;
                     break;
                 }
