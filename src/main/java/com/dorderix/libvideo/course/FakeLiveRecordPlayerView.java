@@ -1022,7 +1022,9 @@ public class FakeLiveRecordPlayerView extends RelativeLayout {
         public void onCompletion() {
             FakeLiveRecordPlayerView fakeLivePlayerView = weakReference.get();
 
-            fakeLivePlayerView.sourceComplete();
+            if (fakeLivePlayerView != null) {
+                fakeLivePlayerView.sourceComplete();
+            }
         }
     }
 
