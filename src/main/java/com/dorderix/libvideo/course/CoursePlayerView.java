@@ -585,35 +585,33 @@ public class CoursePlayerView extends RelativeLayout {
 
             @Override
             public void onGestureEnd() {
-                // All end-of-gesture work, the drag seek included, runs only when a
-                // GestureDialogManager exists, which needs an Activity context.
+                int targetPosition = mControlView.getVideoPosition();
+
+                // A drag to or past the end is pulled back to 1000 ms before the end, so
+                // 60,000 on a 60,000 ms clip becomes 59,000. Negative positions clamp to 0.
+                targetPosition = targetPosition >= mAliyunRenderView.getDuration() ? (int) (mAliyunRenderView.getDuration() - 1000) : targetPosition;
+
+                targetPosition = targetPosition <= 0 ? 0 : targetPosition;
+
+                // Only a horizontal drag sets inSeek, so brightness and volume gestures end
+                // without a seek.
+                if (mThumbnailView != null && inSeek) {
+                    seekTo(targetPosition);
+                    inSeek = false;
+                    if (mThumbnailView.isShown()) {
+                        hideThumbnailView();
+                    }
+                }
+                if (mControlView != null) {
+                    mControlView.openAutoHide();
+                }
+                if(speedUpDialog != null){
+                    speedUpDialog.dismiss();
+                }
+                // Reapplies currentSpeed to end a long-press boost. setLongPressedSpeed
+                // changes the player speed but never currentSpeed.
+                changeSpeed(getCurrentSpeedValue());
                 if (mGestureDialogManager != null) {
-                    int targetPosition = mControlView.getVideoPosition();
-
-                    // A drag to or past the end is pulled back to 1000 ms before the end, so
-                    // 60,000 on a 60,000 ms clip becomes 59,000. Negative positions clamp to 0.
-                    targetPosition = targetPosition >= mAliyunRenderView.getDuration() ? (int) (mAliyunRenderView.getDuration() - 1000) : targetPosition;
-
-                    targetPosition = targetPosition <= 0 ? 0 : targetPosition;
-
-                    // Only a horizontal drag sets inSeek, so brightness and volume gestures end
-                    // without a seek.
-                    if (mThumbnailView != null && inSeek) {
-                        seekTo(targetPosition);
-                        inSeek = false;
-                        if (mThumbnailView.isShown()) {
-                            hideThumbnailView();
-                        }
-                    }
-                    if (mControlView != null) {
-                        mControlView.openAutoHide();
-                    }
-                    if(speedUpDialog != null){
-                        speedUpDialog.dismiss();
-                    }
-                    // Reapplies currentSpeed to end a long-press boost. setLongPressedSpeed
-                    // changes the player speed but never currentSpeed.
-                    changeSpeed(getCurrentSpeedValue());
                     mGestureDialogManager.dismissBrightnessDialog();
                     mGestureDialogManager.dismissVolumeDialog();
                 }

@@ -274,7 +274,7 @@ public class FakeLiveRecordPlayerView extends RelativeLayout {
      */
     private void initGestureDialogManager() {
         // The gesture dialogs need an Activity; with any other context the manager stays null and
-        // the brightness, volume and gesture-end handlers return early.
+        // the brightness and volume handlers return early.
         Context context = getContext();
         if (context instanceof Activity){
             mGestureDialogManager = new GestureDialogManager((Activity) context);
@@ -568,7 +568,6 @@ public class FakeLiveRecordPlayerView extends RelativeLayout {
      * restores the chosen speed.
      */
     private void onGestureEnd(){
-        if (mGestureDialogManager == null) return;
         int position = mControlView.getVideoPosition();
 
         // A target at or beyond the end is pulled back one second before the end.
@@ -595,8 +594,10 @@ public class FakeLiveRecordPlayerView extends RelativeLayout {
         // Long press sets 2x on the player without changing currentSpeed, so this restores the
         // speed the user selected.
         changeSpeed(getCurrentSpeedValue());
-        mGestureDialogManager.dismissBrightnessDialog();
-        mGestureDialogManager.dismissVolumeDialog();
+        if (mGestureDialogManager != null) {
+            mGestureDialogManager.dismissBrightnessDialog();
+            mGestureDialogManager.dismissVolumeDialog();
+        }
 
     }
 

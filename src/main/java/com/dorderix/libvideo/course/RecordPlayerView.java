@@ -214,9 +214,10 @@ public class RecordPlayerView extends RelativeLayout {
 
         @Override
         public void onCompletion() {
-            // This callback has no null check on the weak reference, unlike the other listeners.
             RecordPlayerView recordPlayerView = weakReference.get();
-            recordPlayerView.sourceComplete();
+            if (recordPlayerView != null) {
+                recordPlayerView.sourceComplete();
+            }
         }
     }
 
@@ -459,7 +460,6 @@ public class RecordPlayerView extends RelativeLayout {
 
             @Override
             public void onGestureEnd() {
-                if (mGestureDialogManager == null) return;
                 int position = mControlView.getVideoPosition();
                 // Keeps the seek one second short of the end so it lands inside the media instead
                 // of at its end; the next line lifts any negative result, including a clip shorter
@@ -483,8 +483,10 @@ public class RecordPlayerView extends RelativeLayout {
                 // Restores the chosen speed after a long press forced 2x; runs on every gesture
                 // end, not only after a long press.
                 changeSpeed(getCurrentSpeedValue());
-                mGestureDialogManager.dismissBrightnessDialog();
-                mGestureDialogManager.dismissVolumeDialog();
+                if (mGestureDialogManager != null) {
+                    mGestureDialogManager.dismissBrightnessDialog();
+                    mGestureDialogManager.dismissVolumeDialog();
+                }
             }
 
             @Override
