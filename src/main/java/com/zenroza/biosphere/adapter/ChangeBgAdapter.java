@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +29,12 @@ public class ChangeBgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private onClickListener onClickListener;
+    private final Set<Integer> checkedPositions = new HashSet<>();
+
+    public Set<Integer> getCheckedPositions() {
+        return new HashSet<>(checkedPositions);
+    }
+
     public ChangeBgAdapter(Context context) {
         this.context = context;
 
@@ -56,14 +65,20 @@ public class ChangeBgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof MyHolder){
             MyHolder myHolder = (MyHolder) holder;
-            // The tap only toggles this cell's radio button; the state is not stored, so a
-            // recycled holder can carry a checked state to another position.
+            // The tap toggles this cell's stored checked state, which is reapplied on every bind.
+            myHolder.rbtView.setChecked(checkedPositions.contains(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(myHolder.rbtView.isChecked()){
+                    int pos = myHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if(checkedPositions.contains(pos)){
+                        checkedPositions.remove(pos);
                         myHolder.rbtView.setChecked(false);
                     }else {
+                        checkedPositions.add(pos);
                         myHolder.rbtView.setChecked(true);
 
                     }
