@@ -65,6 +65,10 @@ public class ClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, BaseVie
             helper.setText(R.id.tv_end_time, item.getEnd_time());
         }
 
+        Object oldWatcher = edtInputTitle.getTag(R.id.edt_input_title);
+        if (oldWatcher instanceof TextWatcher) {
+            edtInputTitle.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.edt_input_title, item.getTitle());
 
         LogUtils.e("wcj", "position  " + helper.getBindingAdapterPosition() + "    title  " + item.getTitle());
@@ -132,9 +136,9 @@ public class ClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, BaseVie
             }
         });
 
-        // A new watcher is added on every bind, and recycled views keep the old ones, so one edit
-        // can run several watchers bound to earlier items and positions.
-        edtInputTitle.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind; the one from the previous bind is removed above,
+        // so each field runs a single watcher.
+        TextWatcher titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 befortitle = s.toString();
@@ -162,10 +166,15 @@ public class ClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, BaseVie
                     }
                 }
                 // getBindingAdapterPosition is -1 for a detached row, and get(-1) would throw.
-                getData().get(helper.getBindingAdapterPosition()).setTitle(s.toString());
+                int pos = helper.getBindingAdapterPosition();
+                if (pos >= 0) {
+                    getData().get(pos).setTitle(s.toString());
+                }
                 helper.setText(R.id.tv_words_num, "(" + s.toString().length() + "/30" + ")");
             }
-        });
+        };
+        edtInputTitle.addTextChangedListener(titleWatcher);
+        edtInputTitle.setTag(R.id.edt_input_title, titleWatcher);
 
     }
 

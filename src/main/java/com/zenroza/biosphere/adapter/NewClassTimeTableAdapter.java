@@ -59,6 +59,10 @@ public class NewClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, Base
         } else {
             helper.setText(R.id.tv_end_time, item.getEnd_time());
         }
+        Object oldWatcher = edt_input_title.getTag(R.id.edt_input_title);
+        if (oldWatcher instanceof TextWatcher) {
+            edt_input_title.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.edt_input_title, item.getTitle());
         LogUtils.e("wcj","position  "+helper.getBindingAdapterPosition()+"    title  "+item.getTitle());
         if (!TextUtils.isEmpty(item.getTitle())){
@@ -114,9 +118,9 @@ public class NewClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, Base
             }
 
         });
-        // A new watcher is added on every bind, so a recycled EditText collects several; each one
-        // writes to the row its holder is bound to at the time of the change.
-        edt_input_title.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind; the one from the previous bind is removed above,
+        // so each field runs a single watcher.
+        TextWatcher titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 befortitle = s.toString();
@@ -142,11 +146,16 @@ public class NewClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, Base
                     }
                 }
                 // Writes the edited title back into the data list so it survives rebinding; a
-                // position of -1 would throw here.
-                getData().get(helper.getBindingAdapterPosition()).setTitle(s.toString());
+                // detached row (position -1) is skipped.
+                int pos = helper.getBindingAdapterPosition();
+                if (pos >= 0) {
+                    getData().get(pos).setTitle(s.toString());
+                }
                 helper.setText(R.id.tv_words_num, "(" + s.toString().length() + "/30)");
             }
-        });
+        };
+        edt_input_title.addTextChangedListener(titleWatcher);
+        edt_input_title.setTag(R.id.edt_input_title, titleWatcher);
 
 
 
