@@ -160,10 +160,11 @@ public class CurrencyRechargeAdapter extends RecyclerView.Adapter<RecyclerView.V
             // 自定义ViewHolder
             NormalViewHolder normalHolder = (NormalViewHolder) holder;
 
-            // The amount must contain a '.'. indexOf returns -1 without one, and substring then
-            // throws. For example, "100.00" shows as "100".
+            // The part before any '.' is shown. An amount without one is shown whole. For example,
+            // "100.00" shows as "100".
             String virtual_money = list.get(position).getVirtual_money();
-            normalHolder.tvCurrencyNum.setText(virtual_money.substring(0, virtual_money.indexOf(".")));
+            int dotIndex = virtual_money.indexOf(".");
+            normalHolder.tvCurrencyNum.setText(dotIndex < 0 ? virtual_money : virtual_money.substring(0, dotIndex));
 
 
             // Both branches set all three colours and the background state, so a recycled holder

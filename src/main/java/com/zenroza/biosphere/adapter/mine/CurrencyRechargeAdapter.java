@@ -109,9 +109,10 @@ public class CurrencyRechargeAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             NormalViewHolder normalViewHolder = (NormalViewHolder) viewHolder;
             String moneyNum = list.get(position).getMoneyNum();
-            // moneyNum must contain a '.'. Only the part before it is shown, so "100.00" shows
-            // "100".
-            normalViewHolder.tvCurrencyNum.setText(moneyNum.substring(0, moneyNum.indexOf(".")));
+            // Only the part before any '.' is shown, so "100.00" shows "100". An amount without
+            // one is shown whole.
+            int dotIndex = moneyNum.indexOf(".");
+            normalViewHolder.tvCurrencyNum.setText(dotIndex < 0 ? moneyNum : moneyNum.substring(0, dotIndex));
             // Both branches set every color, so a recycled holder does not keep the colors of the
             // item it showed before.
             if(list.get(position).isSelect()) {
