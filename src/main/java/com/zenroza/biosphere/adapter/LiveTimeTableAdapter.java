@@ -69,6 +69,7 @@ public class LiveTimeTableAdapter extends BaseQuickAdapter<CourseDetailsBean.Sec
                 break;
             case 1:
                 playing.setVisibility(View.GONE);
+                playTime.setText("");
                 playFlag.setVisibility(View.VISIBLE);
                 playType.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ff5916));
                 playType.setText("观看回放");
