@@ -42,10 +42,9 @@ public class MyWrongAdapter extends BaseQuickAdapter<WrongBean.DataBean, BaseVie
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, WrongBean.DataBean item) {
-        // One list is shared by every row, so it is cleared and refilled on each bind; a row bound
-        // earlier reads whatever the latest bind left in it.
+        // Each bind starts a fresh list, so a row bound earlier keeps its own options.
         if (answerLists != null) {
-            answerLists.clear();
+            answerLists = new ArrayList<>();
         }
         testAnswerAdapter = new WrongAnswerAdapter(answerLists);
         RecyclerView recyclerView_answer = helper.getView(R.id.rlv_answer);
