@@ -160,9 +160,11 @@ public class ClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, BaseVie
                         // the recursion stops.
                         edtInputTitle.setText(befortitle);
                         edtInputTitle.setSelection(edtInputTitle.getText().toString().length());
+                        return;
                     } else if (aftertitle.length() > 30) {
                         edtInputTitle.setText(edtInputTitle.getText().toString().substring(0, 30));
                         edtInputTitle.setSelection(edtInputTitle.getText().toString().length());
+                        return;
                     }
                 }
                 // getBindingAdapterPosition is -1 for a detached row, and get(-1) would throw.

@@ -140,9 +140,11 @@ public class NewClassTimeTableAdapter extends BaseQuickAdapter<TimeTabBean, Base
                     if (befortitle.length() > 30) {
                         edt_input_title.setText(befortitle);
                         edt_input_title.setSelection(edt_input_title.getText().toString().length());
+                        return;
                     } else if (aftertitle.length() > 30) {
                         edt_input_title.setText(edt_input_title.getText().toString().substring(0, 30));
                         edt_input_title.setSelection(edt_input_title.getText().toString().length());
+                        return;
                     }
                 }
                 // Writes the edited title back into the data list so it survives rebinding; a
