@@ -55,8 +55,8 @@ public class ResultCourseAdapter extends BaseQuickAdapter<CourseListBean.DataBea
         }
         holder.setText(R.id.tv_works_course_num, "共" + item.getTotal_section() + "讲");
         // Integer division rounds down: 95 minutes over 4 sections shows 23. A total_section of 0
-        // throws ArithmeticException.
-        holder.setText(R.id.tv_works_course_time, "每讲" + item.getTotal_time() / item.getTotal_section() + "分钟");
+        // is treated as one section.
+        holder.setText(R.id.tv_works_course_time, "每讲" + item.getTotal_time() / Math.max(1, item.getTotal_section()) + "分钟");
         if (TextUtils.isEmpty(item.getSign_time())) {
             holder.setGone(R.id.tv_works_start_time, true);
         } else {
