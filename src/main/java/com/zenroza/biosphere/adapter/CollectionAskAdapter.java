@@ -120,10 +120,11 @@ public class CollectionAskAdapter extends BaseQuickAdapter<MyCollectListBean.Dat
 
 
         helper.setText(R.id.tv_collect_name, item.getUser_nickname());
-        // The badge is only ever hidden here, never shown again. With a view type per position
-        // that seldom matters, but it does if the item changes.
+        // The badge is hidden for any status except 3, and shown again for status 3.
         if (item.getAuth_status() != 3){
             helper.setGone(R.id.iv_qualification, true);
+        } else {
+            helper.setGone(R.id.iv_qualification, false);
         }
 
         TextView tv_collect_name = helper.getView(R.id.tv_collect_name);

@@ -73,10 +73,11 @@ public class InviteFriendAdapter extends BaseQuickAdapter<FriendListBean.DataBea
             ivChoose.setImageResource(R.mipmap.icon_select_no);
         }
 
-        // The qualification view is only hidden, never shown again here; it stays visible only
-        // because the layout shows it by default and each position has its own holder.
+        // The qualification view is hidden for any status except 3, and shown again for status 3.
         if (itemBean.getAuth_status() != 3) {
             holder.setGone(R.id.iv_qualification, true);
+        } else {
+            holder.setGone(R.id.iv_qualification, false);
         }
 
 

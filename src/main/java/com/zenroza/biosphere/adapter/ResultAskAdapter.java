@@ -100,10 +100,12 @@ public class ResultAskAdapter extends BaseQuickAdapter<QuestionListBean.DataBean
         }
         holder.setText(R.id.tv_collect_name, item.getUser_nickname());
 
-        // The qualification icon is hidden but never shown again, so a recycled row keeps it
-        // hidden even when auth_status is 3.
+        // The qualification icon is hidden for any status except 3, and shown again for status 3
+        // so recycled rows stay correct.
         if (item.getAuth_status() != 3) {
             holder.setGone(R.id.iv_qualification, true);
+        } else {
+            holder.setGone(R.id.iv_qualification, false);
         }
         // Taps on the avatar fire onFollowClick, and only for rows not owned by the user, matching
         // the hidden badge.

@@ -87,10 +87,11 @@ public class ResultSpeakAdapter extends BaseQuickAdapter<SpeakListBean.DataBean,
         TextView nameView = holder.getView(R.id.tv_collect_speak_name);
 
         TextView gradeView = holder.getView(R.id.tv_collect_speak_grade);
-        // Hidden only, never made visible, so recycled rows keep the icon hidden even for status
-        // 3.
+        // Hidden for any status except 3, and shown again for status 3 so recycled rows stay correct.
         if (item.getAuth_status() != 3) {
             holder.setGone(R.id.iv_qualification, true);
+        } else {
+            holder.setGone(R.id.iv_qualification, false);
         }
         // The grade label comes from LabelUtils with the auth status, label and category, not from
         // auth_status alone.

@@ -28,9 +28,11 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean, Ba
         ImageView avatarImage = holder.getView(R.id.iv_avatar);
         Glide.with(getContext()).load(item.getHead_img_url()).into(avatarImage);
         holder.setText(R.id.tv_name, item.getUser_nickname());
-        // Hidden for any status except 3 and never shown again, so recycled rows keep it hidden.
+        // Hidden for any status except 3, and shown again for status 3 so recycled rows stay correct.
         if (item.getAuth_status() != 3) {
             holder.setGone(R.id.iv_qualification, true);
+        } else {
+            holder.setGone(R.id.iv_qualification, false);
         }
         String  labelName=LabelUtils.formatLabel(item.getAuth_status(),item.getLabel());
         holder.setText(R.id.tv_lable, labelName);
