@@ -143,8 +143,8 @@ public class VideoAdapter extends PagerAdapter {
         }
 
         // Each type sets every overlay explicitly because recycled views keep their old
-        // visibility. Only type 4 hides the seek bar and none shows it again, so a recycled page
-        // keeps a hidden bar. A type outside 1 to 4 changes no overlay at all.
+        // visibility. Types 1 to 3 show the seek bar and type 4 hides it. A type outside 1 to 4
+        // changes no overlay at all.
         if (1 == videoBean.getType()) {
             // 普通视频
             // 打赏按钮-----自己不打赏自己
@@ -163,6 +163,7 @@ public class VideoAdapter extends PagerAdapter {
                 viewHolder.tvFriend.setText(videoBean.getFriend_label());
             }
             viewHolder.ivHeaderBack.setVisibility(View.GONE);
+            viewHolder.seekBar.setVisibility(View.VISIBLE);
         } else if (2 == videoBean.getType()) {
             // 广告视频
             viewHolder.clvGift.setVisibility(View.GONE);
@@ -171,6 +172,7 @@ public class VideoAdapter extends PagerAdapter {
             viewHolder.tvNotice.setVisibility(View.GONE);
             viewHolder.ivLive.setVisibility(View.GONE);
             viewHolder.ivHeaderBack.setVisibility(View.GONE);
+            viewHolder.seekBar.setVisibility(View.VISIBLE);
         } else if (3 == videoBean.getType()) {
             // 预告视频
             viewHolder.clvGift.setVisibility(View.GONE);
@@ -183,6 +185,7 @@ public class VideoAdapter extends PagerAdapter {
             viewHolder.tvNotice.setText(notice);
             viewHolder.ivLive.setVisibility(View.GONE);
             viewHolder.ivHeaderBack.setVisibility(View.GONE);
+            viewHolder.seekBar.setVisibility(View.VISIBLE);
         } else if (4 == videoBean.getType()) {
             // 直播视频
             viewHolder.clvGift.setVisibility(View.GONE);
