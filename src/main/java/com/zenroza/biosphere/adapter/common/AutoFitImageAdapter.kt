@@ -16,10 +16,10 @@ class AutoFitImageAdapter(data: MutableList<String>) :
 
     override fun convert(holder: BaseViewHolder, item: String) {
         val ivImage = holder.getView<ImageView>(R.id.iv_image)
-        // The screen width in pixels minus 32 is then passed through dp2px as though it were dp.
-        // For example, 1080 px at density 3 gives 3144.
-        val imageViewWidth = context.resources.displayMetrics.widthPixels - 32
-        val imageViewWidthDp = dp2px(context, imageViewWidth)
+        // The screen width in pixels minus a 32dp margin converted to pixels.
+        // For example, 1080 px at density 3 gives 984.
+        val imageViewWidth = context.resources.displayMetrics.widthPixels - dp2px(context, 32)
+        val imageViewWidthDp = imageViewWidth
         GlideUtils.loadImageWithAspectRatioTOLT(context, item, ivImage, imageViewWidthDp)
     }
 }
