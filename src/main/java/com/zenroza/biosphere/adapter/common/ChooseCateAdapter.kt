@@ -28,8 +28,7 @@ class ChooseCateAdapter(data : MutableList<CategoryBean>?) : BaseQuickAdapter<Ca
         tvContent.isSelected =item.isSelect
 
         tvContent.setOnClickListener {
-            // Taps on the cell at adapter position 3 are never passed to the listener.
-            if(listener != null && holder.adapterPosition != 3){
+            if(listener != null){
                 listener!!.onItemClick(holder.adapterPosition)
             }
         }
