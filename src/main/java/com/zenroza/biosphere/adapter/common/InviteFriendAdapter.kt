@@ -41,11 +41,8 @@ class InviteFriendAdapter(data : MutableList<WeFriendTeacherBean>?) :
         }else{
             choose.setImageResource(R.mipmap.icon_select_no)
         }
-        // The label row is hidden for any user type other than 3. It is never made visible again
-        // here, so a recycled row can keep it hidden.
-        if(item.userType != 3){
-            holder.setGone(R.id.ll_user_label, true)
-        }
+        // The label row is hidden for any user type other than 3 and shown for type 3.
+        holder.setGone(R.id.ll_user_label, item.userType != 3)
         headView.setOnClickListener {
             listener?.onFriendHeaderClick(holder.adapterPosition)
         }
