@@ -10,6 +10,8 @@ import androidx.emoji2.widget.EmojiEditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.util.Collections
+import java.util.IdentityHashMap
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,6 +37,8 @@ class SeriesCourseRatingAdapter(data: MutableList<CourseRatingBean>?) :
     }
 
     private var listener: OnItemClickListener? = null
+    private val shownRatingItems: MutableSet<CourseRatingBean> =
+        Collections.newSetFromMap(IdentityHashMap<CourseRatingBean, Boolean>())
     fun setListener(listener: OnItemClickListener) {
         this.listener = listener
     }
@@ -71,7 +75,7 @@ class SeriesCourseRatingAdapter(data: MutableList<CourseRatingBean>?) :
             updateLevel(tvLevel, item.rating)
         }
 
-        // A new watcher is added on each bind, and a recycled holder keeps the ones added before.
+        // A new watcher is added on each bind, replacing the one a recycled holder kept from before.
         val onWatcher: TextWatcher = object : TextWatcher {
             private var mBeforeExplain = ""
             private var mAfterExplain = ""
@@ -116,6 +120,8 @@ class SeriesCourseRatingAdapter(data: MutableList<CourseRatingBean>?) :
                 tvCommentNum.text = String.format(context.getString(R.string.str_remark_limit), num, 200)
             }
         }
+        (etComment.getTag(R.id.eet_comment) as? TextWatcher)?.let { etComment.removeTextChangedListener(it) }
+        etComment.setTag(R.id.eet_comment, onWatcher)
         etComment.addTextChangedListener(onWatcher)
         etComment.setOnTouchListener(onTouchListener)
 
@@ -150,8 +156,8 @@ class SeriesCourseRatingAdapter(data: MutableList<CourseRatingBean>?) :
             rvImage.isEnabled = false
             adapter.setEnabled(false)
         } else {
-            rating.rating = 5f
-            item.rating = 5f
+            if (shownRatingItems.add(item)) item.rating = 5f
+            rating.rating = item.rating
             etComment.isEnabled = true
             rating.isEnabled = true
             rvImage.isEnabled = true
