@@ -91,6 +91,7 @@ class MyDocsListAdapter(data: MutableList<MyDocsItemBean>?) : BaseQuickAdapter<M
                 true
             }
             rtDownloadAll.setOnClickListener { listener?.onAllFileDownloadClick(docsFileListAdapter, holder.bindingAdapterPosition) }
+            recyclerView.setOnTouchListener(null)
             rtDownloadAll.isSelected = false
             rtDownloadAll.text = "下载全部"
         }
