@@ -45,8 +45,7 @@ class LiveTimeTableAdapter(data: MutableList<WeCourseDetailBean.LiveTimeItem>?) 
         when (type){
             TYPE_LIVE_CLASS,TYPE_GATHER_CLASS -> {//直播/直录课程
                 recordTime.visibility = View.GONE//播放时长
-                // Statuses other than 0, 1 and 2 change nothing, and status 1 leaves playTime as
-                // it was.
+                // Statuses other than 0, 1 and 2 change nothing, and status 1 clears playTime.
                 when (item.status){
                     0 ->{//未开始
                         playing.visibility = View.VISIBLE
@@ -64,6 +63,7 @@ class LiveTimeTableAdapter(data: MutableList<WeCourseDetailBean.LiveTimeItem>?) 
                         playType.setTextColor(ContextCompat.getColor(context,R.color.color_ff5916))
                         playType.text = "观看回放"
                         playFlag.setImageResource(R.mipmap.icon_playback)
+                        playTime.text = ""
                     }
                     2 ->{//正在直播
                         playing.visibility = View.GONE
