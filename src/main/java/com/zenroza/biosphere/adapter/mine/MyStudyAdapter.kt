@@ -80,7 +80,7 @@ class MyStudyAdapter(data: MutableList<StudyBean>?) : BaseQuickAdapter<StudyBean
                     }
                 } catch (e: ParseException) {
                     ToastUtils.show(e.message)
-                    return
+                    progressBar.progress = 0
                 }
 
                 else -> progressBar.progress = (item.finishCourseCount
