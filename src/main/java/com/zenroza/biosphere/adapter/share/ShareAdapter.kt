@@ -11,6 +11,7 @@ import com.zenroza.biosphere.bean.share.ShareBean
  */
 class ShareAdapter : BaseQuickAdapter<ShareBean, BaseViewHolder>(R.layout.item_share, null) {
     override fun convert(holder: BaseViewHolder, item: ShareBean) {
+        holder.setGone(R.id.ll_root, false)
         when (item.type) {
             //收藏
             4 -> {
