@@ -21,8 +21,7 @@ class MyWrongAdapter(data: MutableList<ExamWrongQuestionBean>?) :
     private var testAnswerAdapter: WrongAnswerAdapter? = null
 
     /**
-     * Shared by every row: convert clears and refills it, so it only holds the options of the row
-     * bound most recently.
+     * Not filled by convert, which builds a separate option list for each row.
      */
     private val answerLists: MutableList<SelectAnswerBean> = ArrayList()
 
@@ -32,7 +31,7 @@ class MyWrongAdapter(data: MutableList<ExamWrongQuestionBean>?) :
 
     override fun convert(holder: BaseViewHolder, item: ExamWrongQuestionBean) {
         //答案列表
-        answerLists.clear()
+        val answerLists: MutableList<SelectAnswerBean> = ArrayList()
         testAnswerAdapter = WrongAnswerAdapter(answerLists)
         val recyclerView = holder.getView<RecyclerView>(R.id.rlv_answer);
         val recyclerImage = holder.getView<RecyclerView>(R.id.rlv_image);
