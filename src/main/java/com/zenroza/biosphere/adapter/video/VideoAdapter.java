@@ -182,6 +182,7 @@ public class VideoAdapter extends PagerAdapter {
             viewHolder.ivCollect.setImageResource(R.mipmap.icon_video_collect_yes);
         }
         //视频类型type 1.普通视频 2.广告视频 3.直播预告 4.正在直播
+        viewHolder.seekBar.setVisibility(View.VISIBLE);
         if (1 == videoBean.getType()) {
             // Users cannot send gifts to their own videos.
             if (videoBean.getUserId() == UserUtil.getUserId(mContext)) {
