@@ -108,6 +108,7 @@ public class VideoDetailAdapter extends PagerAdapter {
         // Preloading starts when the page is built; destroyItem cancels it for the same path.
         PreloadManager.getInstance(context)
                 .addPreloadTask(videoBean.getVideoPath(), position);
+        viewHolder.mVideoPath = videoBean.getVideoPath();
         GlideUtils.loadThumbnail(context, videoBean.getThumbImage(), viewHolder.mThumb);
         GlideUtils.loadUserAvatar(context, videoBean.getHeadImg(), viewHolder.ivHeader);
 
@@ -145,6 +146,7 @@ public class VideoDetailAdapter extends PagerAdapter {
         }
         // Type 1 shows gifts only on others' videos; 2 shows the ad link, 3 the live notice, 4 the
         // live entry. Other types leave those views as they were, which can be stale after reuse.
+        viewHolder.seekBar.setVisibility(View.VISIBLE);
         if (1 == videoBean.getType()) {
             if (videoBean.getUserId() == UserUtil.getUserId(mContext)) {
                 viewHolder.clvGift.setVisibility(View.GONE);
@@ -186,8 +188,8 @@ public class VideoDetailAdapter extends PagerAdapter {
             viewHolder.tvNotice.setVisibility(View.GONE);
             viewHolder.ivLive.setVisibility(View.VISIBLE);
             viewHolder.ivHeaderBack.setVisibility(View.VISIBLE);
-            // Only type 4 hides the seek bar, and no branch shows it again, so a reused view can
-            // keep it hidden.
+            // Only type 4 hides the seek bar; every bind shows it first, so a reused view does
+            // not keep it hidden.
             viewHolder.seekBar.setVisibility(View.GONE);//隐藏seekbar
         }
         // getCircle() must not be null, or the bind throws.
@@ -305,11 +307,10 @@ public class VideoDetailAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         View view = (View) object;
         container.removeView(view);
-        // The bean is looked up by position after the fact; if the list shrank, this index can be
-        // out of range.
-        VideoBean videoBean = mVideoBeans.get(position);
+        // The path is the one stored in the holder at bind time, so a changed list does not matter.
+        String videoPath = ((ViewHolder) view.getTag()).mVideoPath;
         PreloadManager.getInstance(container.getContext())
-                .removePreloadTask(videoBean.getVideoPath());
+                .removePreloadTask(videoPath);
         // The detached view goes back to the pool to be rebound later.
         mViewPool.add(view);
     }
@@ -355,6 +356,7 @@ public class VideoDetailAdapter extends PagerAdapter {
         public ImageView ivQualification;
         public TextView tvAuth;
         public int mPosition;
+        public String mVideoPath;
         public LinearLayout llTitleRemark, llFullscreen, llBottom, llUserAuth;
         public RConstraintLayout clToCircle;
         public VideoExpandLayout expandLayout;
