@@ -141,6 +141,7 @@ public class VideoListAdapter extends PagerAdapter {
             viewHolder.ivCollect.setImageResource(R.mipmap.icon_video_collect_yes);
         }
 
+        viewHolder.seekBar.setVisibility(View.VISIBLE);
         // 视频动态类型, 动态类型:1普通动态2广告推广3公告4直播推荐
         if (1 == videoBean.getType()) {
             if (videoBean.getUserId() == UserUtil.getUserId(context)) {
@@ -188,8 +189,8 @@ public class VideoListAdapter extends PagerAdapter {
             viewHolder.ivLive.setVisibility(View.VISIBLE);
             viewHolder.ivHeaderBack.setVisibility(View.VISIBLE);
 
-            // Only type 4 hides the seek bar, and no branch shows it again, so a view recycled
-            // from a type 4 item keeps it hidden.
+            // Only type 4 hides the seek bar; it is made visible again before the type branches
+            // on every bind, so a recycled view does not keep it hidden.
             viewHolder.seekBar.setVisibility(View.GONE);
         }
 
