@@ -70,10 +70,10 @@ public class AnswerEndBean implements Serializable {
     }
 
     /**
-     * This class is not Serializable. Java serialization of AnswerEndBean fails with
-     * NotSerializableException whenever user is not null.
+     * This class is Serializable, so Java serialization of AnswerEndBean also works when user is
+     * not null.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
         /**
          * id : 768
          * score : 51

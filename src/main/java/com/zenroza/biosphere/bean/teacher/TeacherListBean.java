@@ -53,10 +53,10 @@ public class TeacherListBean implements Serializable {
     }
 
     /**
-     * Not Serializable. Serializing a TeacherListBean whose list is non-empty therefore throws
-     * NotSerializableException.
+     * Serializable like TeacherListBean, so a TeacherListBean whose list is non-empty can be
+     * serialized.
      */
-    public static class TeacherBean {
+    public static class TeacherBean implements Serializable {
 
         @SerializedName("id")
         private int id;
@@ -127,10 +127,10 @@ public class TeacherListBean implements Serializable {
     }
 
     /**
-     * Same fields as TeacherBean plus userType. It is not Serializable either, so the same rule
-     * applies to userInfo.
+     * Same fields as TeacherBean plus userType. It is Serializable too, so the same holds for
+     * userInfo.
      */
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
 
         @SerializedName("id")
         private int id;
