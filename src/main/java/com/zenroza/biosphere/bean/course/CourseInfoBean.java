@@ -87,7 +87,7 @@ public class CourseInfoBean implements Serializable {
      * In type, 1 means activity, 2 group buy and 3 bargain. discount is a boxed Double, so it is
      * null when the key is absent.
      */
-    public static class ActivityInfo{
+    public static class ActivityInfo implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("type")
@@ -139,7 +139,7 @@ public class CourseInfoBean implements Serializable {
         public int status;//已有课程 非本系列课程 0为已有课程
     }
 
-    public static class CourseItem{
+    public static class CourseItem implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("thumb_image")

@@ -35,13 +35,12 @@ public class Discuss implements Serializable {
     @SerializedName("create_time")
     public long createTime;
     /**
-     * TwoDiscuss is not Serializable, so a non-null twoDiscuss makes Java serialization of Discuss
-     * fail.
+     * TwoDiscuss is Serializable, so a non-null twoDiscuss serializes with Discuss.
      */
     @SerializedName("two_discuss")
     public TwoDiscuss twoDiscuss;
 
-    public static class TwoDiscuss {
+    public static class TwoDiscuss implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("user_id")

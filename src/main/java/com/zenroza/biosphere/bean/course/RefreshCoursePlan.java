@@ -17,9 +17,9 @@ public class RefreshCoursePlan implements Serializable {
     public YetStudySection yetStudySection;
 
     /**
-     * Not Serializable, so serializing a RefreshCoursePlan with a non-null value fails.
+     * Serializable, so a RefreshCoursePlan with a non-null value can be serialized.
      */
-    public static class YetStudySection {
+    public static class YetStudySection implements Serializable {
         @SerializedName("section_id")
         public int sectionId;
         @SerializedName("plan")
