@@ -102,10 +102,9 @@ public class CourseOrderInfoBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so Java-serializing a CourseOrderInfoBean whose discount is set throws
-     * NotSerializableException.
+     * Serializable like the outer class, so it can travel with it in an Intent or Bundle.
      */
-    public static class Discount {
+    public static class Discount implements Serializable {
         //优惠总价
         @SerializedName("discounts_price_count")
         public String discountsPriceCount;
@@ -118,7 +117,7 @@ public class CourseOrderInfoBean implements Serializable {
     }
 
     //活动信息
-    public static class ActivityInfo {
+    public static class ActivityInfo implements Serializable {
         //活动id
         public int id;
         //活动优惠
@@ -131,7 +130,7 @@ public class CourseOrderInfoBean implements Serializable {
     }
 
     //优惠课程
-    public static class DiscountItem {
+    public static class DiscountItem implements Serializable {
         //课程id
         @SerializedName("course_id")
         public int courseId;
