@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable order view of a document; the nested OrderInfo and ActivityInfo are not
- * Serializable, so serializing this bean while either is set will throw.
+ * Serializable order view of a document; the nested OrderInfo and ActivityInfo are also
+ * Serializable.
  */
 public class DataOrderInfo implements Serializable {
     @SerializedName("user_name")
@@ -46,7 +46,7 @@ public class DataOrderInfo implements Serializable {
     @SerializedName("my_price")
     public String myPrice;
 
-    public static class OrderInfo {
+    public static class OrderInfo implements Serializable {
         @SerializedName("discount_price")
         public String discountPrice;
         @SerializedName("id")
@@ -59,7 +59,7 @@ public class DataOrderInfo implements Serializable {
         public int type;
     }
 
-    public static class ActivityInfo {
+    public static class ActivityInfo implements Serializable {
         /**
          * Boxed, so absent means null.
          */
