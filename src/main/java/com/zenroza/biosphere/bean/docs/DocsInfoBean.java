@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, yet ActivityInfo is not, so a non-null activityInfo makes Java serialization fail.
+ * Serializable, as is the nested ActivityInfo, so a non-null activityInfo serializes with it.
  */
 public class DocsInfoBean implements Serializable {
 
@@ -103,7 +103,7 @@ public class DocsInfoBean implements Serializable {
     @SerializedName("circle_info")
     public List<CircleInfoItem> circleInfo;
 
-    public static class ActivityInfo {
+    public static class ActivityInfo implements Serializable {
         @SerializedName("end_time")
         public long endTime;
 
