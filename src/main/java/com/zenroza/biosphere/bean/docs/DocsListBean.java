@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable paged list whose item type does not implement Serializable, so the list must be
- * empty or null for serialization to succeed.
+ * Serializable paged list whose item type also implements Serializable.
  */
 public class DocsListBean implements Serializable {
 
@@ -23,7 +22,7 @@ public class DocsListBean implements Serializable {
     @SerializedName("list")
     public List<DocsListItem> list;
 
-    public static class DocsListItem {
+    public static class DocsListItem implements Serializable {
 
         /**
          * Untyped entries, as in DocsInfoBean.
