@@ -81,10 +81,10 @@ public class MessageBean implements Serializable {
     }
     
     /**
-     * Not Serializable, unlike the enclosing class; serializing a MessageBean with a non-null list
-     * throws NotSerializableException, since ArrayList serializes its elements.
+     * Serializable like the enclosing class, since ArrayList serializes its elements when a
+     * MessageBean with a non-null list is serialized.
      */
-    public static class Message {
+    public static class Message implements Serializable {
         @SerializedName("id")
         private int id;
         
