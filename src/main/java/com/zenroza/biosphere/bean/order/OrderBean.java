@@ -102,10 +102,10 @@ public class OrderBean implements Serializable, MultiItemEntity {
     }
 
     /**
-     * Not Serializable, even though OrderBean is. Serializing an OrderBean whose groupList is
-     * non-empty throws NotSerializableException.
+     * Serializable, like OrderBean, so an OrderBean whose groupList is non-empty can be
+     * serialized.
      */
-    public static class OrderCourseItem {
+    public static class OrderCourseItem implements Serializable {
         /**
          * 课程id
          */
