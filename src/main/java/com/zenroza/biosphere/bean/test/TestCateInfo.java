@@ -15,7 +15,7 @@ public class TestCateInfo implements Serializable {
     @SerializedName("cate_list")
     public List<Cate> cateList;
 
-    public static class CateInfo {
+    public static class CateInfo implements Serializable {
         @SerializedName("id")
         public int id;
 
@@ -23,7 +23,7 @@ public class TestCateInfo implements Serializable {
         public String name;
     }
 
-    public static class Cate {
+    public static class Cate implements Serializable {
         @SerializedName("id")
         public int id;
 

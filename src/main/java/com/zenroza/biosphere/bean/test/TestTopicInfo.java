@@ -22,10 +22,10 @@ public class TestTopicInfo implements Serializable {
 
 
     /**
-     * Not Serializable, unlike the outer class, so Java-serializing a TestTopicInfo with a
-     * non-null cate throws NotSerializableException.
+     * Serializable like the outer class, so a TestTopicInfo with a non-null cate can be
+     * Java-serialized.
      */
-    public static class Cate {
+    public static class Cate implements Serializable {
         @SerializedName("id")
         public int id;
         @SerializedName("f_cate_id")
