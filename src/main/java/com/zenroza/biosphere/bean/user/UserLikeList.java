@@ -106,13 +106,11 @@ public class UserLikeList implements Serializable {
                 return false;
             }
             List<Object> _applyInfo = newItem.applyInfo;
-            // When both applyInfo lists are non-null, indexes 0 and 1 are read, so a list with
-            // fewer than two elements throws IndexOutOfBoundsException; elements past index 1 are
-            // ignored.
+            // When both applyInfo lists are non-null, they must have the same size and equal
+            // elements in order.
             if (!(applyInfo == null && _applyInfo == null ||
                     applyInfo != null && _applyInfo != null &&
-                                    Objects.equals(applyInfo.get(0), _applyInfo.get(0)) &&
-                                    Objects.equals(applyInfo.get(1), _applyInfo.get(1)))) {
+                                    applyInfo.equals(_applyInfo))) {
                 return false;
             }
             List<FileInfoItem> _fileInfo = newItem.fileInfo;
