@@ -26,12 +26,9 @@ public class AllCollectDiffCallback extends DiffUtil.ItemCallback<AllCollect> {
         if (oRoleData == null && nRoleData == null) {
             //两个对象都是null，可以认为是同一个对象
         } else if (oRoleData != null && nRoleData != null) {
-            // Only the first two entries of applyInfo are compared, so each non-null list must
-            // hold at least two elements or get throws; entries beyond the second are ignored.
-            if (!Objects.equals(oRoleData.get(0), nRoleData.get(0))){
-                return false;
-            }
-            if (!Objects.equals(oRoleData.get(1),nRoleData.get(1))) {
+            // Only the first two entries of applyInfo (or fewer, if a list is shorter) are
+            // compared; entries beyond the second are ignored.
+            if (!oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())))) {
                 return false;
             }
         }else {

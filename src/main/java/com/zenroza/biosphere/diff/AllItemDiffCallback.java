@@ -30,8 +30,8 @@ public class AllItemDiffCallback extends DiffUtil.ItemCallback<AllItem> {
     @Override
     public boolean areContentsTheSame(@NonNull AllItem oldItem, @NonNull AllItem newItem) {
 
-        // Both applyInfo and courseApplyInfo are checked by their first two entries only; each
-        // non-null list needs at least two elements.
+        // Both applyInfo and courseApplyInfo are checked by their first two entries only (or
+        // fewer, if a list is shorter).
         List<Object> oRoleData = oldItem.applyInfo;
         List<Object> nRoleData = newItem.applyInfo;
 
@@ -39,10 +39,7 @@ public class AllItemDiffCallback extends DiffUtil.ItemCallback<AllItem> {
         if (oRoleData == null && nRoleData == null) {
             //两个对象都是null，可以认为是同一个对象
         } else if (oRoleData != null && nRoleData != null) {
-            if (!Objects.equals(oRoleData.get(0),nRoleData.get(0))){
-                return false;
-            }
-            if (!Objects.equals(oRoleData.get(1),nRoleData.get(1))) {
+            if (!oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())))) {
                 return false;
             }
         }else {
@@ -58,10 +55,7 @@ public class AllItemDiffCallback extends DiffUtil.ItemCallback<AllItem> {
         if (oRoleData1 == null && nRoleData1 == null) {
             //两个对象都是null，可以认为是同一个对象
         } else if (oRoleData1 != null && nRoleData1 != null) {
-            if (!Objects.equals(oRoleData1.get(0),nRoleData1.get(0))){
-                return false;
-            }
-            if (!Objects.equals(oRoleData1.get(1),nRoleData1.get(1))) {
+            if (!oRoleData1.subList(0, Math.min(2, oRoleData1.size())).equals(nRoleData1.subList(0, Math.min(2, nRoleData1.size())))) {
                 return false;
             }
         }else {

@@ -23,15 +23,12 @@ public class AllWorksDiffCallback extends DiffUtil.ItemCallback<AllWorks> {
     public boolean areContentsTheSame(@NonNull AllWorks oldItem, @NonNull AllWorks newItem) {
         List<Object> oRoleData = oldItem.applyInfo;
         List<Object> nRoleData = newItem.applyInfo;
-        // Only the first two entries of applyInfo are compared, so a non-null list must hold at
-        // least two elements; null on one side only is a change.
+        // Only the first two entries of applyInfo (or fewer, if a list is shorter) are compared;
+        // null on one side only is a change.
         if (oRoleData == null && nRoleData == null) {
             //两个对象都是null，可以认为是同一个对象
         } else if (oRoleData != null && nRoleData != null) {
-            if (!Objects.equals(oRoleData.get(0), nRoleData.get(0))){
-                return false;
-            }
-            if (!Objects.equals(oRoleData.get(1),nRoleData.get(1))) {
+            if (!oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())))) {
                 return false;
             }
         }else {

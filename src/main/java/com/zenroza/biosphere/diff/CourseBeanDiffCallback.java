@@ -48,16 +48,10 @@ public class CourseBeanDiffCallback extends DiffUtil.ItemCallback<CourseBean>{
     public boolean isApplyInfoSame(List<Object> oRoleData,List<Object> nRoleData){
         boolean result = true;
         if (oRoleData != null && nRoleData != null) {
-            // Entry 0 must be a Number and entry 1 a String, or the cast throws
-            // ClassCastException; each list needs at least two elements.
-            Number d1 = (Number) oRoleData.get(0);
-            Number newState = (Number) nRoleData.get(0);
-            String ima1 = (String) oRoleData.get(1);
-            String newIma = (String) nRoleData.get(1);
+            // Only the first two entries are compared (or fewer, if a list is shorter).
             // Number equality depends on type as well as value: an Integer 1 and a Double 1.0 are
             // not equal, so an entry parsed as a different number type counts as a change.
-            result = Objects.equals(d1, newState) &&
-                    Objects.equals(ima1, newIma);
+            result = oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())));
         }
         return result;
     }

@@ -58,17 +58,13 @@ public class DocsDiffCallback extends DiffUtil.ItemCallback<DocsListBean.DocsLis
     }
 
     /**
-     * Null applyInfo on either side counts as the same. When both are present, element 0 is cast
-     * to Number and element 1 to String, so both lists need at least two elements of those types.
+     * Null applyInfo on either side counts as the same. When both are present, only their first
+     * two elements (or fewer, if a list is shorter) are compared.
      */
     public boolean isApplyInfoSame(List<Object> oldList,List<Object> newList){
         boolean res = true;
         if (oldList != null && newList != null){
-            Number id = (Number) oldList.get(0);
-            Number id2 = (Number) newList.get(0);
-            String s = (String) oldList.get(1);
-            String s2 = (String) newList.get(1);
-            res = Objects.equals(id, id2) && Objects.equals(s, s2);
+            res = oldList.subList(0, Math.min(2, oldList.size())).equals(newList.subList(0, Math.min(2, newList.size())));
         }
         return res;
     }

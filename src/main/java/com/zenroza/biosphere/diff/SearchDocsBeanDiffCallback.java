@@ -23,13 +23,13 @@ public class SearchDocsBeanDiffCallback extends DiffUtil.ItemCallback<SearchData
 
     @Override
     public boolean areContentsTheSame(@NonNull SearchDataBean oldItem, @NonNull SearchDataBean newItem) {
-        // Both null passes. When either is present, both must be non-null with equal elements 0
-        // and 1, so a present list needs at least two elements.
+        // Both null passes. When either is present, both must be non-null with equal first two
+        // elements (or fewer, if a list is shorter).
         List<Object> applyInfo = oldItem.applyInfo;
         List<Object> applyInfo1 = newItem.applyInfo;
         if (applyInfo != null || applyInfo1 != null ) {
-            if (applyInfo == null || applyInfo1 == null || !Objects.equals(applyInfo.get(0), applyInfo1.get(0))
-                    || !Objects.equals(applyInfo.get(1), applyInfo1.get(1))){
+            if (applyInfo == null || applyInfo1 == null
+                    || !applyInfo.subList(0, Math.min(2, applyInfo.size())).equals(applyInfo1.subList(0, Math.min(2, applyInfo1.size())))){
                 return false;
             }
         }

@@ -24,20 +24,17 @@ public class SocialCircleWorkDetailCallback extends DiffUtil.ItemCallback<Social
     public boolean areContentsTheSame(SocialCircleWorkDetailBean.Work oldItem, SocialCircleWorkDetailBean.Work newItem) {
         List<Object> oldApplyInfo = oldItem.applyInfo;
         List<Object> newApplyInfo = newItem.applyInfo;
-        // Only the first two entries of applyInfo are compared, so a list with fewer than two
-        // entries throws here, and entries past the second never count as a change.
+        // Only the first two entries of applyInfo are compared, so entries past the second
+        // never count as a change.
         if ((oldApplyInfo == null && newApplyInfo == null)
                 || (oldApplyInfo != null && newApplyInfo != null
-                && Objects.equals(oldApplyInfo.get(0), newApplyInfo.get(0))
-                && Objects.equals(oldApplyInfo.get(1), newApplyInfo.get(1)))) {
-            // Same two-entry rule as applyInfo: a non-null list needs at least two entries or
-            // get(1) throws.
+                && sameFirstTwo(oldApplyInfo, newApplyInfo))) {
+            // Same two-entry rule as applyInfo.
             List<Object> oldCourseApplyInfo = oldItem.courseApplyInfo;
             List<Object> newCourseApplyInfo = newItem.courseApplyInfo;
             if ((oldCourseApplyInfo == null && newCourseApplyInfo == null)
                     || (oldCourseApplyInfo != null && newCourseApplyInfo != null
-                    && Objects.equals(oldCourseApplyInfo.get(0), newCourseApplyInfo.get(0))
-                    && Objects.equals(oldCourseApplyInfo.get(1), newCourseApplyInfo.get(1)))) {
+                    && sameFirstTwo(oldCourseApplyInfo, newCourseApplyInfo))) {
                 List<FileInfoItem> oldFileInfo = oldItem.fileInfo;
                 List<FileInfoItem> newFileInfo = newItem.fileInfo;
                 // Both null counts as equal; one null, or a size difference, counts as changed.
@@ -74,6 +71,10 @@ public class SocialCircleWorkDetailCallback extends DiffUtil.ItemCallback<Social
         }
         // Reached when either apply-info pair differs or only one side has that list.
         return false;
+    }
+
+    private static boolean sameFirstTwo(List<Object> a, List<Object> b) {
+        return a.subList(0, Math.min(2, a.size())).equals(b.subList(0, Math.min(2, b.size())));
     }
 
     /**

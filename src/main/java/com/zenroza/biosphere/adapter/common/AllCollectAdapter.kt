@@ -310,10 +310,10 @@ class AllCollectAdapter(data: MutableList<AllCollect>) :
                 holder.setGone(R.id.tv_user_label, item.userType != 3)
                 holder.setText(R.id.tv_like_num, "${item.likeNum}点赞")
                 holder.setText(R.id.tv_collect_num, "${item.collectNum}收藏")
-                // applyInfo must hold a Number at index 0 and a String at index 1. A shorter list
-                // or other types throws during bind. The number is truncated to Int before the
-                // text is appended, so 12.0 and "人感兴趣" render as "12人感兴趣".
-                holder.setText(R.id.tv_interest_num, "${(item.applyInfo[0] as Number).toInt()}${item.applyInfo[1] as String}")
+                // applyInfo must hold a Number at index 0 and a String at index 1; other types
+                // throw during bind, and a missing entry shows as empty. The number is truncated to
+                // Int before the text is appended, so 12.0 and "人感兴趣" render as "12人感兴趣".
+                holder.setText(R.id.tv_interest_num, "${(item.applyInfo.getOrNull(0) as Number?)?.toInt() ?: ""}${item.applyInfo.getOrNull(1) as String? ?: ""}")
                 val rvData = holder.getView<MyRecyclerView>(R.id.rv_data)
                 rvData.isNestedScrollingEnabled = false
                 // A new layout manager and a new file adapter are set on every bind, so a recycled

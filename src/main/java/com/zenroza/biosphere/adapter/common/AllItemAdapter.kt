@@ -248,15 +248,15 @@ class AllItemAdapter(data: MutableList<AllItem>?) : BaseMultiItemQuickAdapter<Al
                 if(item.courseApplyInfo != null){
                     var NumText = ""
                     // The first element may arrive as a number or a string; a number is truncated
-                    // with toInt(), e.g. 12.0 shows as "12". Any other type leaves the count
-                    // empty. Index 1 is cast to String and throws if it is missing or not a
-                    // string.
-                    if(item.courseApplyInfo[0] is Number){
+                    // with toInt(), e.g. 12.0 shows as "12". Any other type, or a missing entry,
+                    // leaves the count empty. Index 1 is cast to String and throws if it is not a
+                    // string; a missing index 1 leaves the state empty.
+                    if(item.courseApplyInfo.getOrNull(0) is Number){
                         NumText = (item.courseApplyInfo[0] as Number).toInt().toString()
-                    }else if (item.courseApplyInfo[0] is String){
+                    }else if (item.courseApplyInfo.getOrNull(0) is String){
                         NumText = item.courseApplyInfo[0].toString()
                     }
-                    tvSignUser.text = SpanUtils.setSignUserSpanText(NumText,item.courseApplyInfo[1] as String)
+                    tvSignUser.text = SpanUtils.setSignUserSpanText(NumText,item.courseApplyInfo.getOrNull(1) as String? ?: "")
                 }else{
                     tvSignUser.text = SpanUtils.setSignUserSpanText("${item.applySize}人","已报名")
                 }
@@ -338,7 +338,7 @@ class AllItemAdapter(data: MutableList<AllItem>?) : BaseMultiItemQuickAdapter<Al
                 //收藏数量
                 holder.setText(R.id.tv_collect_num, "${item.collectNum}收藏")
                 //感兴趣人数
-                holder.setText(R.id.tv_interest_num, "${(item.applyInfo[0] as Number).toInt()}${item.applyInfo[1] as String}")
+                holder.setText(R.id.tv_interest_num, "${(item.applyInfo.getOrNull(0) as Number?)?.toInt() ?: ""}${item.applyInfo.getOrNull(1) as String? ?: ""}")
                 //免费获取
                 val rtvGet = holder.getView<RTextView>(R.id.rtv_get)
                 // An active promotion takes precedence over price, so a promotional item shows the

@@ -201,13 +201,13 @@ class AllLikeAdapter : BaseMultiItemQuickAdapter<UserLikeList.UserLikeItem, Base
                 holder.setGone(R.id.tv_user_label, item.userType != 3)
                 holder.setText(R.id.tv_like_num, "${item.likeNum}点赞")
                 holder.setText(R.id.tv_collect_num, "${item.collectNum}收藏")
-                // applyInfo must hold at least two entries: a number first and a string second. A
-                // shorter list or other types throw here. Casting to Number accepts any numeric
+                // applyInfo holds a number first and a string second; a missing entry shows as
+                // empty, other types throw here. Casting to Number accepts any numeric
                 // type the parser produced, and toInt truncates, so 12.0 is shown as 12.
-                val interest = (item.applyInfo[0] as Number).toInt()
+                val interest = (item.applyInfo.getOrNull(0) as Number?)?.toInt() ?: ""
                 // The text is appended directly after the count with no separator, so it must
                 // carry its own spacing or unit.
-                val text = item.applyInfo[1] as String
+                val text = item.applyInfo.getOrNull(1) as String? ?: ""
                 holder.setText(R.id.tv_interest_num, "$interest$text")
                 val rvData = holder.getView<MyRecyclerView>(R.id.rv_data)
                 // With nested scrolling off, the file list lays out at full height inside the

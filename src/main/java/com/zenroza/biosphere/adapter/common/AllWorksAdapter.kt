@@ -286,10 +286,10 @@ class AllWorksAdapter(data: MutableList<AllWorks>) :
                 holder.setText(R.id.tv_like_num, item.likeNum.toString() + "点赞")
                 holder.setText(R.id.tv_collect_num, item.collectNum.toString() + "收藏")
                 // applyInfo is read by position as [count, suffix]. For example, [12, "人想要"]
-                // becomes "12人想要". Fewer than two entries, or other element types, throws while
-                // binding.
-                val num = (item.applyInfo[0] as Number).toInt()
-                val str = item.applyInfo[1] as String
+                // becomes "12人想要". A missing entry shows as empty; other element types throw
+                // while binding.
+                val num = (item.applyInfo.getOrNull(0) as Number?)?.toInt() ?: ""
+                val str = item.applyInfo.getOrNull(1) as String? ?: ""
                 holder.setText(R.id.tv_interest_num, num.toString() + str)
 
                 val myRecyclerView = holder.getView<MyRecyclerView>(R.id.rv_data)

@@ -54,11 +54,11 @@ class CourseAdapter(courseList: MutableList<CourseBean>) :
                 tvUserName.text = item.userName
 
                 // 已报人数
-                val applyInfoNum: Int = (item.applyInfo[0] as Number).toInt()
+                val applyInfoNum = (item.applyInfo.getOrNull(0) as Number?)?.toInt()?.toString() ?: ""
                 // applyInfo is read as a pair: index 0 is a count of any numeric type (narrowed to
-                // Int), index 1 is its unit string. A shorter list throws
-                // IndexOutOfBoundsException, and a wrong element type throws ClassCastException.
-                val applyInfoUnit = item.applyInfo[1] as String
+                // Int), index 1 is its unit string. A missing entry shows as empty, and a wrong
+                // element type throws ClassCastException.
+                val applyInfoUnit = item.applyInfo.getOrNull(1) as String? ?: ""
                 tvSignUser.text = SpanUtils.setSignUserSpanText(applyInfoNum, applyInfoUnit)
 
                 // 标签
@@ -183,8 +183,8 @@ class CourseAdapter(courseList: MutableList<CourseBean>) :
                 }
 
                 // 已报人数
-                val applyInfoNum = (item.applyInfo[0] as Number).toInt()
-                val applyInfoUnit = item.applyInfo[1] as String
+                val applyInfoNum = (item.applyInfo.getOrNull(0) as Number?)?.toInt() ?: ""
+                val applyInfoUnit = item.applyInfo.getOrNull(1) as String? ?: ""
                 holder.setText(R.id.tv_course_remain, "$applyInfoNum$applyInfoUnit")
 
                 // 点击事件

@@ -64,9 +64,9 @@ class DocsListAdapter(
 
         // 感兴趣数
         val interest = item.applyInfo;
-        // applyInfo is read as a count at index 0 and a suffix string at index 1; a shorter list
-        // or other element types throw here.
-        holder.setText(R.id.tv_interest_num, "${(interest[0] as Number).toInt()}${interest[1] as String}");
+        // applyInfo is read as a count at index 0 and a suffix string at index 1; a missing entry
+        // shows as empty, and other element types throw here.
+        holder.setText(R.id.tv_interest_num, "${(interest.getOrNull(0) as Number?)?.toInt() ?: ""}${interest.getOrNull(1) as String? ?: ""}");
 
         // 价格
         val rtvGet = holder.getView<RTextView>(R.id.rtv_get)

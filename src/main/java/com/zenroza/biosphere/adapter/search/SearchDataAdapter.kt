@@ -44,10 +44,10 @@ class SearchDataAdapter(data: MutableList<SearchDataBean>) :
         holder.setText(R.id.tv_like_num, item.likeNum.toString() + "点赞")
         holder.setText(R.id.tv_collect_num, item.collectNum.toString() + "收藏")
         // applyInfo is read by position: index 0 is a number and index 1 is its unit string. A
-        // list shorter than two, or wrong types, throws here. For example, [12, "人感兴趣"] gives
+        // missing entry shows as empty; wrong types throw here. For example, [12, "人感兴趣"] gives
         // "12人感兴趣".
-        val interestNum = (item.applyInfo[0] as Number).toInt()
-        val interestUnit = item.applyInfo[1] as String
+        val interestNum = (item.applyInfo.getOrNull(0) as Number?)?.toInt() ?: ""
+        val interestUnit = item.applyInfo.getOrNull(1) as String? ?: ""
         holder.setText(R.id.tv_interest_num, interestNum.toString() + interestUnit)
 
         val rtvGet = holder.getView<RTextView>(R.id.rtv_get)

@@ -195,14 +195,15 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
 
                 val applyInfo = item.courseApplyInfo
                 // courseApplyInfo is read as [count, state text]. A numeric count is cut to an
-                // integer, so 12.0 shows as "12". Index 1 must be a String or the cast throws.
+                // integer, so 12.0 shows as "12". Index 1 must be a String or the cast throws; a
+                // missing entry shows as empty.
                 if (applyInfo != null) {
-                    val num = when (applyInfo[0]) {
+                    val num = when (applyInfo.getOrNull(0)) {
                         is Number -> (applyInfo[0] as Number).toInt().toString()
                         is String -> applyInfo[0].toString()
                         else -> ""
                     }
-                    val state = applyInfo[1] as String
+                    val state = applyInfo.getOrNull(1) as String? ?: ""
                     tvSignUser.text = SpanUtils.setSignUserSpanText(num, state)
                 } else {
                     // With no apply info, the applicant count from applySize is shown with a fixed
@@ -269,8 +270,9 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
                     holder.setText(R.id.tv_like_num, "${item.likeNum}点赞")
                     holder.setText(R.id.tv_collect_num, "${item.collectNum}收藏")
                     // Unlike the course branch, this assumes applyInfo is non-null, that index 0
-                    // is a Number and index 1 a String; otherwise it throws while binding.
-                    holder.setText(R.id.tv_interest_num, "${(item.applyInfo[0] as Number).toInt()}${item.applyInfo[1] as String}")
+                    // is a Number and index 1 a String; a missing entry shows as empty, other
+                    // types throw while binding.
+                    holder.setText(R.id.tv_interest_num, "${(item.applyInfo.getOrNull(0) as Number?)?.toInt() ?: ""}${item.applyInfo.getOrNull(1) as String? ?: ""}")
                     val rtvGet = holder.getView(R.id.rtv_get) as RTextView
                     // An activity flag wins over price. A zero price reads as free; any other
                     // price is shown in circle coins.
