@@ -26,10 +26,10 @@ public class SocialCircleWorkDetailCallback extends DiffUtil.ItemCallback<Social
         // 比较两个项的内容是否相同
         List<Object> oldList = oldItem.applyInfo;
         List<Object> newList = newItem.applyInfo;
-        // When both lists are present, only elements 0 and 1 are compared, so each list must hold
-        // at least two entries or get throws. One null list and one non-null list count as
+        // When both lists are present, only their first two entries (or fewer, if a list is
+        // shorter) are compared. One null list and one non-null list count as
         // changed.
-        if ((oldList == null && newList == null) || (oldList != null && newList != null && Objects.equals(oldList.get(0), newList.get(0)) && Objects.equals(oldList.get(1), newList.get(1)))) {
+        if ((oldList == null && newList == null) || (oldList != null && newList != null && Objects.equals(oldList.subList(0, Math.min(2, oldList.size())), newList.subList(0, Math.min(2, newList.size()))))) {
         } else {
             return false;
         }
