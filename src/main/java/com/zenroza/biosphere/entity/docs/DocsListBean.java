@@ -20,9 +20,9 @@ public class DocsListBean implements Serializable {
     public List<DocsListItem> list;
 
     /**
-     * Not Serializable, although the outer bean is; serializing a filled list fails at runtime.
+     * Serializable, like the outer bean, so a filled list can be serialized with it.
      */
-    public static class DocsListItem {
+    public static class DocsListItem implements Serializable {
 
         @SerializedName("collect_num")
         public int collectNum;
