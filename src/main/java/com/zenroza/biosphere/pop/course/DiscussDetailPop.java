@@ -156,9 +156,9 @@ public class DiscussDetailPop extends BottomPopupView {
                 ivPraise.setOnClickListener(new FastClickListener() {
                     @Override
                     protected void onClick() {
-                        // position is captured at bind time; inserting a row at 0 through addData
-                        // without rebinding can leave this index pointing at a different comment.
-                        clickIndex = position;
+                        // The row is looked up at click time, so rows inserted through addData
+                        // after this bind do not shift the target.
+                        clickIndex = commentList.indexOf(item);
                         // Type 1 asks to like and type 2 to cancel, the same convention as the big
                         // like button.
                         if (item.alikeStatus == 0) {
@@ -175,7 +175,7 @@ public class DiscussDetailPop extends BottomPopupView {
                 tvLikeNum.setOnClickListener(new FastClickListener() {
                     @Override
                     protected void onClick() {
-                        clickIndex = position;
+                        clickIndex = commentList.indexOf(item);
                         if (item.alikeStatus == 0) {
                             if (listener != null) {
                                 listener.onPraiseComment(item.id, 1);
@@ -365,6 +365,7 @@ public class DiscussDetailPop extends BottomPopupView {
         GlideUtils.loadUserAvatar(getContext(), info.headImg, userHeader);
         if (courseDiscussDetail.list != null) {
             if (courseDiscussDetail.list.page == 1) {
+                page = 1;
                 // Header state is only read on page 1, so later pages cannot reset a like the user
                 // changed locally.
                 likeStatus = info.alikeStatus;
