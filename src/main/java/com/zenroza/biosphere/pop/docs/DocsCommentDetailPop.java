@@ -148,9 +148,9 @@ public class DocsCommentDetailPop extends BottomPopupView implements FilterAttac
                     @Override
                     protected void onClick() {
                         // Remembers the tapped row so that setAlikeComment, called later by the
-                        // host, knows which reply to update. If rows are inserted or removed in
-                        // between, this index points at a different reply.
-                        clickIndex = position;
+                        // host, knows which reply to update. The index is looked up at tap time, so
+                        // rows inserted or removed before the result arrives shift it.
+                        clickIndex = commentList.indexOf(comment);
                         if (comment.twoAlikeAnswer == 0) {
                             // 1 asks to like and 2 asks to cancel, chosen by the current
                             // twoAlikeAnswer flag (0 is not liked). This call does not check
