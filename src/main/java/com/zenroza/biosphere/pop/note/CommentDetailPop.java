@@ -157,7 +157,7 @@ public class CommentDetailPop extends BottomPopupView implements FilterAttachPop
                         // The position is saved before the request so that setAlikeComment knows
                         // which row to update. This listener has no null check, unlike the other
                         // callbacks.
-                        clickIndex = position;
+                        clickIndex = viewHolder.getAdapterPosition();
                         if (Comment.twoAlikeAnswer == 0){
                             listener.onPraiseComment(Comment.id,1);
                         }else{
