@@ -135,7 +135,7 @@ public class AnswerDetailPop extends BottomPopupView {
                             // The tapped position is kept so setAlikeComment knows which row to
                             // update when the result returns. Only one pending comment praise is
                             // tracked at a time.
-                            clickIndex = i;
+                            clickIndex = commentList.indexOf(comment);
                             // 1 asks to like and 2 asks to cancel, chosen from the comment's
                             // current state.
                             if (comment.alikeAnswer == 0) {
