@@ -159,10 +159,14 @@ public class CommentDetailPop extends BottomPopupView implements FilterAttachPop
                 ivPraise.setOnClickListener(new FastClickListener() {
                     @Override
                     protected void onClick() {
+                        int currentPos = commentList.indexOf(comment);
+                        if (currentPos < 0) {
+                            return;
+                        }
                         if (comment.twoAlikeAnswer == 0) {
-                            listener.onPraiseComment(position, comment.id, 1);
+                            listener.onPraiseComment(currentPos, comment.id, 1);
                         } else {
-                            listener.onPraiseComment(position, comment.id, 2);
+                            listener.onPraiseComment(currentPos, comment.id, 2);
                         }
                     }
                 });
