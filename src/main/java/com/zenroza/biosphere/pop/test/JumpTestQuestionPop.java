@@ -51,10 +51,15 @@ public class JumpTestQuestionPop extends BottomPopupView {
             @Override
             protected void onClick() {
                 String page = etPage.getText().toString();
-                // An empty field sends nothing. Non-digit or too-large input makes parseInt throw,
+                // An empty field sends nothing. Non-digit or too-large input sends nothing either,
                 // and the number is not checked against mCount.
                 if (!page.isEmpty()) {
-                    int nPage = Integer.parseInt(page);
+                    int nPage;
+                    try {
+                        nPage = Integer.parseInt(page);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (listener != null) {
                         listener.onJumpSure(nPage);
                     }
