@@ -63,15 +63,19 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
                 // The asset descriptor is opened on every message, even when playback is then
                 // skipped.
                 AssetFileDescriptor afd = mAnswerDetailsPresenter.get().activity.getAssets().openFd("samsara.mp3");
-                // A player left over from an earlier reward is reused; the completion listener
-                // below nulls the field once playback ends.
+                // A player left over from an earlier reward is reset and reused; the completion
+                // listener below nulls the field once playback ends.
                 if (mAnswerDetailsPresenter.get().mMediaPlayer == null) {
                     mAnswerDetailsPresenter.get().mMediaPlayer = new MediaPlayer();
+                } else {
+                    mAnswerDetailsPresenter.get().mMediaPlayer.reset();
                 }
-                // setDataSource(AssetFileDescriptor) only exists from API 24 (N). Below that no
-                // source is set, so prepare() is called on an idle player and is expected to fail.
+                // setDataSource(AssetFileDescriptor) only exists from API 24 (N). Below that the
+                // descriptor, offset and length are passed separately.
                 if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.N) {
                     mAnswerDetailsPresenter.get().mMediaPlayer.setDataSource(afd);
+                } else {
+                    mAnswerDetailsPresenter.get().mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 }
                 // prepare() is synchronous, so the asset is decoded on the handler's thread before
                 // start().
@@ -85,8 +89,7 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
                     mAnswerDetailsPresenter.get().mMediaPlayer = null;
                 });
             } catch (IOException e) {
-                // Only IOException is caught. An IllegalStateException, such as from reusing a
-                // player that is still playing, is not caught here.
+                // Only IOException is caught. An IllegalStateException is not caught here.
                 e.printStackTrace();
             }
         }
@@ -119,8 +122,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
                 .flatMap(new RxBasicsFunc1<>())
                 .flatMap(giftBeanBasicsResponse -> {
                     // Runs inside flatMap, before the scheduler transformer is applied, so this
-                    // view call may not run on the main thread.
-                    view.getGiftSuccess(giftBeanBasicsResponse.getData());
+                    // view call is posted to the main thread.
+                    activity.runOnUiThread(() -> view.getGiftSuccess(giftBeanBasicsResponse.getData()));
                     return mineApi.getAnswerDetail(answerId);
                 })
                 .compose(getLifecycleProvider().bindToLifecycle())
