@@ -35,13 +35,13 @@ public class ClassDetailsPresenter extends StatusPresenter<ClassDetailsContract.
      * Uses the id field, so setId must be called first or the requests go out with "". The two
      * requests are chained. Course details reach the view inside flatMap, before the toMain
      * compose step, so that view call is not moved onto the main thread by this chain. That first
-     * response also does not pass through RxBasicsFunc1. If the second request fails after the
+     * response passes through RxBasicsFunc1 before it reaches the view. If the second request fails after the
      * first succeeded, the view shows the error state even though details were already delivered.
      */
     @Override
     public void getData() {
         // load the course details first, then the teacher sign-up list
-        api.getCourseDetails(id).flatMap(response -> {
+        api.getCourseDetails(id).flatMap(new RxBasicsFunc1<>()).flatMap(response -> {
             // The details reach the view on the main thread (this runs on the request's thread).
             AndroidSchedulers.mainThread().scheduleDirect(() -> view.getClassDetailsSuccess(response.getData()));
             return api.getTeacherSignList(id);
