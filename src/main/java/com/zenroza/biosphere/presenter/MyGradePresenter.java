@@ -35,12 +35,13 @@ public class MyGradePresenter extends StatusPresenter<MyGradeContract.View> impl
     public void getData() {
         // load the score description first, then the user's grade
         dao.scoreContent()
+                .compose(RxSchedulersHelper.toMain())
                 .flatMap(new RxBasicsFunc1<BasicsResponse<ScoreContentBean>>())
                 .flatMap(response -> {
                     view.getScoreContentSuccess(response.getData());
                     // The grade response is not passed through RxBasicsFunc1, unlike the first
                     // call.
-                    return dao.myGrade(userId);
+                    return dao.myGrade(userId).compose(RxSchedulersHelper.toMain());
                 })
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
