@@ -1,5 +1,7 @@
 package com.zenroza.biosphere.presenter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -41,7 +43,7 @@ public class PayListPresenter extends StatusPresenter<PayListContract.View> impl
                     LogUtils.e("刷新数据","   data   ");
                     // The view receives the currency here, inside the chain, before the pay list
                     // response arrives.
-                    view.getCurrencySuccess(response.getData());
+                    new Handler(Looper.getMainLooper()).post(() -> view.getCurrencySuccess(response.getData()));
                     // This inner response does not pass through RxBasicsFunc1, so its success
                     // covers only the pay list step.
                     return api.getPayLists();
