@@ -18,6 +18,7 @@ import com.zenroza.biosphere.contract.QuestionDetailContract;
 import com.zenroza.commoncore.utils.LogUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -70,8 +71,8 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
         observable.flatMap(response -> {
                     LogUtils.e("刷新数据", "   data   ");
                     // This runs ahead of the RxSchedulersHelper.toMain() step further down the
-                    // chain, so it is not covered by that step's main-thread delivery.
-                    view.getQuesDetailSuccess(response.getData());
+                    // chain, so the view call is posted to the main thread here.
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> view.getQuesDetailSuccess(response.getData()));
                     // This inner request is not passed through RxBasicsFunc1, unlike the outer
                     // one.
                     return mineApi.getAnswerLists(id, type, "0", "20");
