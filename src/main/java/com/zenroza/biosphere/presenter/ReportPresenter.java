@@ -25,7 +25,7 @@ public class ReportPresenter extends BasicsMVPPresenter<ReportContract.View> imp
     public void sendReport(String type,String target_id, String image, String reason) {
         // The image argument is passed through as given; nothing is uploaded here.
         api.sendReport(type,target_id,image,reason)
-                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>,BasicsResponse<Object>>())
+                .flatMap(new RxBasicsFunc1<Object>())
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
                 .subscribe(new RxDialogObserver<BasicsResponse<Object>>(this.context, true) {
