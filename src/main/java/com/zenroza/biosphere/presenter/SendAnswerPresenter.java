@@ -33,7 +33,8 @@ public class SendAnswerPresenter extends BasicsMVPPresenter<SendAnswerContract.V
        // With no images, the upload step is skipped and an empty image id string is sent.
        if (image!=null && image.size()>0) {
            List<MultipartBody.Part> parts = UploadUtils.getUploadParams(image);
-           this.mineApi.uploadImage(parts)
+           this.mineApi.uploadImageIds(parts)
+                   .flatMap(new RxBasicsFunc1<>())
                    .flatMap((data) -> {
                        // 拼接上传后的图片id，以逗号分隔
                        StringBuilder imageID = new StringBuilder();
@@ -41,14 +42,15 @@ public class SendAnswerPresenter extends BasicsMVPPresenter<SendAnswerContract.V
                        // and 9 give "5,8,9".
                        for (int i = 0; i < data.getData().size(); i++) {
                            if (i == data.getData().size() - 1) {
-                               imageID.append(data.getData().get(i).getPath());
+                               imageID.append(data.getData().get(i).getId());
                            } else if (i < data.getData().size() - 1) {
-                               imageID.append(data.getData().get(i).getPath()).append(",");
+                               imageID.append(data.getData().get(i).getId()).append(",");
                            }
                        }
                        // The answer is posted only after the upload returns, because it needs the
                        // image ids.
-                       return this.mineApi.sendAnswer(id, imageID.toString(), content);
+                       return this.mineApi.sendAnswer(id, imageID.toString(), content)
+                               .flatMap(new RxBasicsFunc1<Object>());
                    })
                    .compose(this.getLifecycleProvider().bindToLifecycle())
                    .compose(RxSchedulersHelper.toMain())
