@@ -45,7 +45,8 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
         // Images are uploaded first. The resulting comma-joined ids go into the question request.
         if (image != null && image.size() > 0) {
             List<MultipartBody.Part> parts = UploadUtils.getUploadParams(image);
-            this.mineApi.uploadImage(parts)
+            this.mineApi.uploadImageIds(parts)
+                    .flatMap(new RxBasicsFunc1<>())
                     .flatMap((data) -> {
                         LogUtils.e("","上传图片返回："+data.getData().size());
                         // 拼接上传后的图片id，以逗号分隔
@@ -54,15 +55,16 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
                         // "1,2,3".
                         for (int i = 0; i < data.getData().size(); i++) {
                             if (i == data.getData().size() - 1) {
-                                imageID.append(data.getData().get(i).getPath());
+                                imageID.append(data.getData().get(i).getId());
                             } else if (i < data.getData().size() - 1) {
-                                imageID.append(data.getData().get(i).getPath()).append(",");
+                                imageID.append(data.getData().get(i).getId()).append(",");
                             }
                         }
                         LogUtils.e("222", "发布图片："+imageID.toString());
                         // The question is sent only after the upload finishes, because it needs
                         // the ids.
-                        return this.mineApi.sendQuestion(cate_id, title, content, imageID.toString(), teacher_id);
+                        return this.mineApi.sendQuestion(cate_id, title, content, imageID.toString(), teacher_id)
+                                .flatMap(new RxBasicsFunc1<Object>());
                     })
                     .compose(this.getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
