@@ -43,7 +43,7 @@ public class SendReportPresenter extends BasicsMVPPresenter<SendReportContract.V
                    String str = imageID.toString();
                    // Drops the first character: ",4,7" becomes "4,7".
                    StringBuilder formatStr = new StringBuilder(str.substring(1, str.length()));
-                   return api.sendReport(id,formatStr.toString());
+                   return api.sendReport(id,formatStr.toString()).flatMap(new RxBasicsFunc1<Object>());
                })
                .compose(getLifecycleProvider().bindToLifecycle())
                .compose(RxSchedulersHelper.toMain())
@@ -62,7 +62,7 @@ public class SendReportPresenter extends BasicsMVPPresenter<SendReportContract.V
         }else{
             // Without files, the report is sent with an empty image string.
             api.sendReport(id,"")
-                    .flatMap(new RxBasicsFunc1<BasicsResponse<Object>,BasicsResponse<Object>>())
+                    .flatMap(new RxBasicsFunc1<Object>())
                     .compose(this.getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
                     .subscribe(new RxDialogObserver<BasicsResponse<Object>>(this.context, true) {
