@@ -110,7 +110,8 @@ public class SignUpPresenter extends StatusPresenter<SignUpContract.View> implem
                     // Assumes the data is a CurrencyBean; any other type throws ClassCastException
                     // here and the chain ends in error.
                     user_money_no = ((CurrencyBean) currencyBeanBasicsResponse.getData()).getUser_money_no();
-                    return apiService.getSignUpDetails(courseId);
+                    return apiService.getSignUpDetails(courseId)
+                            .flatMap(new RxBasicsFunc1<>());
                 })
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
