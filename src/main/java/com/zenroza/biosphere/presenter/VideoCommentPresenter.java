@@ -67,9 +67,10 @@ public class VideoCommentPresenter extends StatusPresenter<VideoCommentContract.
                     @Override
                     protected void error(int code, String msg) {
                         // The base observer's error handling runs first, then the message is
-                        // logged; the view's error state is never shown from here.
+                        // logged and the view is moved out of its loading state.
                         super.error(code, msg);
                         LogUtils.e("错误信息","  error  " + msg);
+                        view.showViewContent();
                     }
                 });
     }
