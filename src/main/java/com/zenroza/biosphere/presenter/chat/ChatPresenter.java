@@ -215,6 +215,6 @@ public class ChatPresenter extends BasicsMVPPresenter<ChatContract.View>
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
-                .subscribe();
+                .subscribe(value -> { }, throwable -> { });
     }
 }

@@ -119,7 +119,7 @@ public class HomeFragmentPresenter extends BasicsMVPPresenter<HomeFragmentContra
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
-                .subscribe();
+                .subscribe(value -> { }, throwable -> { });
     }
 
     private void getBannerList() {
