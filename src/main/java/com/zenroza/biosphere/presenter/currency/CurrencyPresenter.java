@@ -36,8 +36,8 @@ public class CurrencyPresenter extends StatusPresenter<MyCurrencyContract.View> 
         // Balance and the first page of records are fetched in parallel, and zip emits only after
         // both responses arrive.
         Observable<UserMoneyCurrencyInfo> observable = Observable.zip(
-                apiService.getMyMoney(),//获取用户余额信息
-                apiService.getMoneyList(1,pageSize,null,null,null),//获取消费记录数据
+                apiService.getMyMoney().flatMap(new RxBasicsFunc1<>()),//获取用户余额信息
+                apiService.getMoneyList(1,pageSize,null,null,null).flatMap(new RxBasicsFunc1<>()),//获取消费记录数据
                 (response, moneyListResponse) -> {
                     //判断请求数据成果情况
                     if (response.getCode() == 200 && moneyListResponse.getCode() == 200) {
@@ -47,8 +47,8 @@ public class CurrencyPresenter extends StatusPresenter<MyCurrencyContract.View> 
                     }
                 }
         );
-        // Unlike the other calls, there is no RxBasicsFunc1 step here, because zip has already
-        // unwrapped the responses and checked their codes.
+        // Each source passes through RxBasicsFunc1 before zip, so a failed response ends the
+        // stream with an error, as in the other calls.
         observable
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
