@@ -112,6 +112,7 @@ public class PayListPresenter  extends StatusPresenter<PayListContract.View> imp
         // The balance and price list are requested one after the other, not in parallel. The view
         // gets both only after the price list succeeds.
         api.getMyMoney()
+                .flatMap(new RxBasicsFunc1<>())
                 .flatMap(response -> {
                     // 先保存余额，再请求价格列表
                     moneyBean = response.getData();
