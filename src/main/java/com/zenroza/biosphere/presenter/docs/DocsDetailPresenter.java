@@ -297,8 +297,8 @@ public class DocsDetailPresenter extends StatusPresenter<DocsDetailContract.View
     @Override
     public void getGiftList(Integer dataId, Integer userId) {
         // Both requests must finish before the zip emits. If either code is not 200, an info
-        // object with null parts is emitted instead of an error, so the success handler then reads
-        // moneyBean from a null value.
+        // object with null parts is emitted instead of an error, and the success handler then
+        // returns without passing it to the view.
         Observable.zip(api.getMyMoney(), api.getGiftList(), (base1, base2) -> {
             if (base1.getCode() == 200 && base2.getCode() == 200) {
                 return new UserGiftInfo(base1.getData(), base2.getData());
@@ -310,6 +310,9 @@ public class DocsDetailPresenter extends StatusPresenter<DocsDetailContract.View
                 .subscribe(new RxDialogObserver<UserGiftInfo>(context, false) {
                     @Override
                     protected void success(UserGiftInfo userGiftInfo) {
+                        if (userGiftInfo.moneyBean == null) {
+                            return;
+                        }
                         view.getGiftSuccess(userGiftInfo.giftBeans, userGiftInfo.moneyBean.money, dataId, userId);
                     }
                 });
