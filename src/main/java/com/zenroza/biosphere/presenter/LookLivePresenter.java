@@ -76,7 +76,7 @@ public class LookLivePresenter extends StatusPresenter<LookLiveContract.View> im
                         // Runs off the main thread before the schedulers switch, and sets
                         // userMoney before the gift list request starts.
                         userMoney = PriceUtils.addString(currencyBeanBasicsResponse.getData().getUser_money_no(), currencyBeanBasicsResponse.getData().getUser_money());
-                        return apiService.getGiftList();
+                        return apiService.getGiftList().flatMap(new RxBasicsFunc1<>());
                     }
                 })
                 .compose(getLifecycleProvider().bindToLifecycle())

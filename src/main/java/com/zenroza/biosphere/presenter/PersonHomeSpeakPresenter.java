@@ -198,7 +198,7 @@ public class PersonHomeSpeakPresenter extends StatusPresenter<PersonHomeSpeakCon
                         // success() passes userMoney to the view. The two balance fields are
                         // combined by PriceUtils.addString.
                         userMoney = PriceUtils.addString(response.getData().getUser_money_no(),response.getData().getUser_money()) ;
-                        return mineApi.getGiftList();
+                        return mineApi.getGiftList().flatMap(new RxBasicsFunc1<>());
                     }
                 });
         observable.compose(getLifecycleProvider().bindToLifecycle())

@@ -111,7 +111,7 @@ public class VideoListPresenter extends StatusPresenter<VideoListContract.View> 
                     // 第一次请求成功后，获取用户余额
                     userMoney =  PriceUtils.addString(response.getData().getUser_money_no(),response.getData().getUser_money());
                     // 第二次请求，获取礼物列表
-                    return apiService.getGiftList();
+                    return apiService.getGiftList().flatMap(new RxBasicsFunc1<>());
                 })
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

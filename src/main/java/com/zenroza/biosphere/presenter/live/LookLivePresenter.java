@@ -74,7 +74,7 @@ public class LookLivePresenter extends StatusPresenter<LookLiveContract.View> im
                 .flatMap(new RxBasicsFunc1<>())
                 .flatMap(currency -> {
                     userMoney = PriceUtils.addString(currency.getData().getUser_money_no(), currency.getData().getUser_money());
-                    return apiService.getGiftList();
+                    return apiService.getGiftList().flatMap(new RxBasicsFunc1<>());
                 })
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
