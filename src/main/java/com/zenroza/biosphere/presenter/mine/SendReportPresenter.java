@@ -86,7 +86,7 @@ public class SendReportPresenter extends BasicsMVPPresenter<SendReportContract.V
                     tempsb.append(response.getData().get(i).getPath());
                 }
                 StringBuilder sb = new StringBuilder(tempsb.substring(1, tempsb.length()));
-                return api.feedback(content, sb.toString());
+                return api.feedback(content, sb.toString()).flatMap(new RxBasicsFunc1<>());
             }).compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context,true) {
