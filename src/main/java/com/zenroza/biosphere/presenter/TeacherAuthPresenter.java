@@ -88,7 +88,8 @@ public class TeacherAuthPresenter extends StatusPresenter<TeacherAuthContract.Vi
                     }
                     ids = builder.toString();
                     // Unlike setTeachAuth, the caller's type is passed on unchanged.
-                    return api.onTeacherAuth(type, name, certificateNumber, ids, uid);
+                    return api.onTeacherAuth(type, name, certificateNumber, ids, uid)
+                            .flatMap(new RxBasicsFunc1<>());
                 })
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -63,7 +63,8 @@ public class TeacherAuthPresenter extends StatusPresenter<TeacherAuthContract.Vi
                                 tempsb.append(",");
                             }
                         }
-                        return api.qualify(name, images, tempsb.toString(), labelId, id);
+                        return api.qualify(name, images, tempsb.toString(), labelId, id)
+                                .flatMap(new RxBasicsFunc1<>());
                     }).compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true, "正在上传资料, 请稍后...") {
@@ -82,6 +83,7 @@ public class TeacherAuthPresenter extends StatusPresenter<TeacherAuthContract.Vi
             // With no new files, the new-paths field is sent as an empty string, and no upload
             // request is made.
             api.qualify(name, images, "", labelId, id)
+                    .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<Object>>(context, true, "资料正在上传中,请稍后...") {
