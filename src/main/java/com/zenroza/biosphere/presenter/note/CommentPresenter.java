@@ -81,9 +81,10 @@ public class CommentPresenter extends BasicsMVPPresenter<CommentContract.View> i
                         // Every path was appended with a leading comma, so dropping the first
                         // character leaves e.g. "a.jpg,b.jpg" from ",a.jpg,b.jpg".
                         String substring = sb.substring(1);
-                        // The publish result goes straight to the observer, with no RxBasicsFunc1
-                        // step as in the no-image branch.
-                        return apiService.publishNoteReply(noteId, reply, substring);
+                        // The publish result passes through an RxBasicsFunc1 step, as in the
+                        // no-image branch.
+                        return apiService.publishNoteReply(noteId, reply, substring)
+                                .flatMap(new RxBasicsFunc1<BasicsResponse<Object>>());
                     })
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .compose(RxSchedulersHelper.toMain())
