@@ -308,10 +308,11 @@ public class NoteDetailPresenter extends StatusPresenter<NoteDetailContract.View
                         // null or an empty list, this throws StringIndexOutOfBoundsException and
                         // the stream errors.
                         String substring = stringBuilder.substring(1);
-                        // The publish response is not unwrapped by a second RxBasicsFunc1 here,
-                        // unlike the upload response.
+                        // The publish response is unwrapped by a second RxBasicsFunc1 below, like
+                        // the upload response.
                         return api.publishNoteReply(noteId, reply, substring);
                     })
+                    .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(this.getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<NoteDetailBean.Reply>>(context, true) {
@@ -364,8 +365,8 @@ public class NoteDetailPresenter extends StatusPresenter<NoteDetailContract.View
         // zip waits for both the balance request and the gift-list request. It emits one
         // UserGiftInfo only once both have emitted.
         Observable.zip(api.getMyMoney(), api.getGiftList(), (response1, response2) -> {
-            // If either response is not code 200, both fields are null. success would then throw a
-            // NullPointerException when it reads moneyBean.money.
+            // If either response is not code 200, both fields are null, and success then returns
+            // without passing it to the view.
             if (response1.getCode() == 200 && response2.getCode() == 200) {
                 return new UserGiftInfo(response1.getData(), response2.getData());
             }
@@ -375,6 +376,9 @@ public class NoteDetailPresenter extends StatusPresenter<NoteDetailContract.View
                 .subscribe(new RxDialogObserver<UserGiftInfo>(context, false) {
                     @Override
                     protected void success(UserGiftInfo userGiftInfo) {
+                        if (userGiftInfo.moneyBean == null) {
+                            return;
+                        }
                         view.getGiftSuccess(userGiftInfo.giftBeans, userGiftInfo.moneyBean.money, sourceId, toUserId);
                     }
                 });
