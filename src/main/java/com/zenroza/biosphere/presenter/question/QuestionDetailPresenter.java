@@ -403,6 +403,9 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
                 .subscribe(new RxDialogObserver<UserGiftInfo>(context,false) {
                     @Override
                     protected void success(UserGiftInfo userGiftInfo) {
+                        if (userGiftInfo.moneyBean == null) {
+                            return;
+                        }
                         view.getGiftSuccess(userGiftInfo.giftBeans, userGiftInfo.moneyBean.money, answerId, toUserId);
                     }
                 });
