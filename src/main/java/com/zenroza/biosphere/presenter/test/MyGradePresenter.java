@@ -38,11 +38,12 @@ public class MyGradePresenter extends StatusPresenter<MyGradeContract.View> impl
         // grade request runs. A failure in either one ends in the same error callback.
         apiService.getLevelList()
                 .flatMap(new RxBasicsFunc1<>())
+                .compose(RxSchedulersHelper.toMain())
                 .flatMap(response -> {
-                    // This runs before the main-thread switch below, so the view may be touched
-                    // off the main thread here.
+                    // This runs after the main-thread switch above; the grade request is moved
+                    // back off the main thread.
                     view.getLevelListSuccess(response.getData());
-                    return apiService.getMyGrade(userId);
+                    return apiService.getMyGrade(userId).compose(RxSchedulersHelper.toMain());
                 })
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
