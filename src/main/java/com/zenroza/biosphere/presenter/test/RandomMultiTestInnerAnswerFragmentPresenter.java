@@ -249,7 +249,7 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
         // either request errors, the whole stream errors.
         Observable.zip(api.getMyMoney(), api.getGiftList(), (moneyBeanBasicsResponse, listBasicsResponse) -> {
             // Both responses must report code 200. Otherwise both fields are null, and success()
-            // then dereferences moneyBean.
+            // then returns without passing it to the view.
             if (moneyBeanBasicsResponse.getCode() == 200 && listBasicsResponse.getCode() == 200) {
                 return new UserGiftInfo(moneyBeanBasicsResponse.getData(), listBasicsResponse.getData());
             } else {
@@ -260,6 +260,9 @@ implements RandomMultiTestInnerAnswerFragmentContract.Presenter {
                 .subscribe(new RxDialogObserver<UserGiftInfo>(context, false) {
                     @Override
                     protected void success(UserGiftInfo userGiftInfo) {
+                        if (userGiftInfo.moneyBean == null) {
+                            return;
+                        }
                         view.getGiftSuccess(userGiftInfo.giftBeans, userGiftInfo.moneyBean.money, sourceId, toUserId);
                     }
                 });
