@@ -287,7 +287,7 @@ public class SequenceMultiTestInnerPresenter extends BasicsMVPPresenter<Sequence
                         return new UserGiftInfo(response.getData(), response0.getData());
                     }
                     // If either code is not 200, a UserGiftInfo holding two nulls is still
-                    // emitted, and success dereferences moneyBean on it.
+                    // emitted, and success ignores it.
                     return new UserGiftInfo(null, null);
                 })
                 .compose(RxSchedulersHelper.toMain())
@@ -295,6 +295,9 @@ public class SequenceMultiTestInnerPresenter extends BasicsMVPPresenter<Sequence
                 .subscribe(new RxDialogObserver<UserGiftInfo>(context, false) {
                     @Override
                     protected void success(UserGiftInfo data) {
+                        if (data.moneyBean == null) {
+                            return;
+                        }
                         // sourceId and toUserId come back through the callback so the view can
                         // send the reward later without keeping them itself.
                         view.getGiftSuccess(data.giftBeans, data.moneyBean.money, sourceId, toUserId);
