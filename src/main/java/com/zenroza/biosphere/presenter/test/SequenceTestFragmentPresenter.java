@@ -330,8 +330,10 @@ public class SequenceTestFragmentPresenter extends BasicsMVPPresenter<SequenceTe
                 .subscribe(new RxDialogObserver<UserGiftInfo>(context,false) {
                     @Override
                     protected void success(UserGiftInfo value) {
-                        // On the null branch above, moneyBean is null, so reading money here would
-                        // throw.
+                        // On the null branch above, moneyBean is null, so the view is not updated.
+                        if (value.moneyBean == null) {
+                            return;
+                        }
                         view.getGiftSuccess(value.giftBeans, value.moneyBean.money, workId, authorId);
                     }
                 });
