@@ -291,11 +291,11 @@ public class CommonVideoListPresenter extends BasicsMVPPresenter<CommonVideoList
                         // substring(1) throws. The chain then reaches the observer's error path
                         // instead of posting the comment.
                         String resultPath = builder.substring(1);
-                        // The addComment response is not passed through RxBasicsFunc1 here, unlike
-                        // the no-image branch below. So the server result reaches success()
-                        // without that unwrapping step.
+                        // The addComment response is passed through RxBasicsFunc1 below, like the
+                        // no-image branch. So a server failure ends in the observer's error path.
                         return api.addComment(videoId,commentContent,resultPath);
                     })
+                    .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<VideoCommentListBean.Comment>>(context,true){
