@@ -286,6 +286,7 @@ public class VideoDetailPresenter extends BasicsMVPPresenter<VideoDetailContract
                         String customImages = builder.substring(1);
                         return api.addComment(videoId, content, customImages);
                     })
+                    .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<VideoCommentListBean.Comment>>(context, true) {
