@@ -368,10 +368,11 @@ public class VideoListPresenter extends StatusPresenter<VideoListContract.View>
                             }
                         }
                         String result = fileID.substring(1);
-                        // The response of this request is not passed through RxBasicsFunc1, unlike
+                        // The response of this request is passed through RxBasicsFunc1, like
                         // the upload response above.
                         return api.addComment(videoId, content, result);
-                    }).compose(RxSchedulersHelper.toMain())
+                    }).flatMap(new RxBasicsFunc1<>())
+                    .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
                     .subscribe(new RxDialogObserver<BasicsResponse<VideoCommentListBean.Comment>>(context, true) {
                         @Override
