@@ -24,7 +24,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageOpened(context, notificationMessage);
         JSONObject jsonObject = JSONObject.parseObject(notificationMessage.notificationExtras);
-        String data = (String) jsonObject.get("key");
+        String data = jsonObject == null ? null : (String) jsonObject.get("key");
         // Each deep-link key starts MainActivity first, then the target screen on top of it. Back
         // from the target screen therefore returns to the home screen, not out of the app. Any
         // other key, or no key, opens only MainActivity.
