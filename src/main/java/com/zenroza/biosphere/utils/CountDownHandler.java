@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -19,9 +20,9 @@ public class CountDownHandler extends Handler {
     private final Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Callbacks run on the same thread as add and remove. A callback that adds or removes
-            // holders while this loop is running can break the iteration.
-            Iterator<BaseViewHolder> it = callbacks.keySet().iterator();
+            // Callbacks run on the same thread as add and remove, so the loop runs over a copy
+            // of the holders and a callback may add or remove holders while it runs.
+            Iterator<BaseViewHolder> it = new ArrayList<>(callbacks.keySet()).iterator();
             while (it.hasNext()) {
                 BaseViewHolder holder = it.next();
                 Callback callback = callbacks.get(holder);
@@ -50,8 +51,9 @@ public class CountDownHandler extends Handler {
     }
 
     public void startCountDown() {
-        // Calling this twice without shutDown queues two loops. One removeCallbacks call still
-        // clears both, because they share the same runnable.
+        // Calling this twice without shutDown keeps a single loop, because any pending run of the
+        // shared runnable is removed before it is posted again.
+        removeCallbacks(runnable);
         postDelayed(runnable, 1000);
     }
 
