@@ -591,14 +591,15 @@ public class DateUtil {
         String result = "";
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM");
         // 同月时不显示年月
-        if (instantNow.get(Calendar.MONTH) == instantCompare.get(Calendar.MONTH)) {
+        if (instantNow.get(Calendar.YEAR) == instantCompare.get(Calendar.YEAR)
+                && instantNow.get(Calendar.MONTH) == instantCompare.get(Calendar.MONTH)) {
             if (instantNow.get(Calendar.WEEK_OF_YEAR) == instantCompare.get(Calendar.WEEK_OF_YEAR)) {
                 return "本周";
             } else {
                 return "这个月";
             }
         } else {
-            // The yyyy/MM form is used when the months differ.
+            // The yyyy/MM form is used when the year or month differs.
             result = sdf.format(new Date(timesamp));
         }
         return result;
