@@ -2,6 +2,7 @@ package com.zenroza.biosphere.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -127,8 +128,13 @@ public class GlideUtils {
         if (context == null) {
             return false;
         }
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
+        Context current = context;
+        while (!(current instanceof Activity) && current instanceof ContextWrapper
+                && ((ContextWrapper) current).getBaseContext() != null) {
+            current = ((ContextWrapper) current).getBaseContext();
+        }
+        if (current instanceof Activity) {
+            Activity activity = (Activity) current;
             return !activity.isFinishing() && !activity.isDestroyed();
         }
         return true;
