@@ -85,11 +85,15 @@ public class ImageToFileUtils {
             int length = baos.toByteArray().length;
         }
 
-        // The name has one-second resolution, so two calls in the same second write to the same
-        // file.
+        // The name has one-second resolution, so a numeric suffix is added when a file with that
+        // name already exists.
         String filename_ = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
         // The bytes are JPEG even though the extension is .png.
-        File file = new File(ctx.getExternalFilesDir(null), filename_ + ".png");
+        File dir = ctx.getExternalFilesDir(null);
+        File file = new File(dir, filename_ + ".png");
+        for (int n = 1; file.exists(); n++) {
+            file = new File(dir, filename_ + "_" + n + ".png");
+        }
 
         // A failed open or write is only logged; the File is returned whether or not it was
         // written.
