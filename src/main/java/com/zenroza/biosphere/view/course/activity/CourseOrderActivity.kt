@@ -201,10 +201,7 @@ class CourseOrderActivity : StatusActivity<CourseOrderPresenter>(), CourseOrderC
                 ).toString()
                 binding.tvQuota.setText("￥" + courseOrderInfo.price)
                 binding.tvQuota.paintFlags = binding.tvQuota.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvPrice.text = MathUtil.priceSub(
-                    courseOrderInfo.price,
-                    courseOrderInfo.activityInfo.price
-                ).toString()
+                binding.tvPrice.text = price
             }else{
                 binding.rlDiscount.visibility = View.GONE
                 binding.tvPrice.text = courseOrderInfo.price
