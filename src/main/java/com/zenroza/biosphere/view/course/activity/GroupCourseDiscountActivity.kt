@@ -366,10 +366,12 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
      * 组装课程卡片并私信发送给好友
      */
     fun sendImMessage(toUserId: String) {
+        if (!this::courseInfo.isInitialized) return
         //组装私信
         var oldPrice = "0.00"
         var selectPrice = "0.00"
         if (adapter.data.isNotEmpty()) {
+            selectPrice = adapter.data[0].price.toString()
             // The old price is the sum over all courses in the group, not just the selected ones.
             adapter.data.forEach {
                 oldPrice = MathUtil.priceAdd(oldPrice, it.price).toString()
