@@ -190,9 +190,8 @@ class GroupCourseOrderActivity: StatusActivity<GroupCourseOrderPresenter>(), Gro
                 courseIds += ",${it.id}"
             }
             // Drops the leading comma that the loop puts before every id, giving "3,7,9". When
-            // selectCourseList is null or empty, courseIds is still "" here and substring(1)
-            // throws StringIndexOutOfBoundsException.
-            courseIds = courseIds.substring(1)
+            // selectCourseList is null or empty, courseIds is still "" here and stays "".
+            courseIds = courseIds.removePrefix(",")
             // For list prices 100 and 80 with current prices 90 and 60, sumPrice is 180,
             // sumDiscount is 150 and discountPrice is 30. So sumDiscount is the amount that is
             // paid and discountPrice is the amount saved.
