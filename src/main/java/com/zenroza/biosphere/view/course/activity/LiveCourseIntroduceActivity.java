@@ -267,6 +267,9 @@ public class LiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntrodu
                     addImageList = PictureSelector.obtainSelectorList(data);
                     LogUtils.e("选择图片", "    图片啊  " + addImageList.size());
                     mImageAdapter.setNewInstance(addImageList);
+                    ViewGroup.LayoutParams layoutParams = rlvImage.getLayoutParams();
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    rlvImage.setLayoutParams(layoutParams);
                     rlvImage.setLayoutManager(new GridLayoutManager(this, 3));
                     rlvImage.setHasFixedSize(true);
                     rlvImage.setAdapter(mImageAdapter);
@@ -306,7 +309,7 @@ public class LiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntrodu
             thumbImageLists.remove(position);
         }
         //此处判断是否删除了所有数据
-        if (mImageAdapter.getData().size() == 0) {
+        if (addImageAdapter.getData().size() == 0) {
             ViewGroup.LayoutParams layoutParams = rlvImage.getLayoutParams();
             layoutParams.height = 0;
             rlvImage.setLayoutParams(layoutParams);
