@@ -149,6 +149,7 @@ public class LiveCoursePlayActivity extends BasicsMVPActivity<LiveCoursePresente
     // the sent message, so it must be set before sending.
     private String replyContent = "";
     private String sectionId = "";
+    private String teacherId = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,7 +211,7 @@ public class LiveCoursePlayActivity extends BasicsMVPActivity<LiveCoursePresente
             }
             tvUserName.setText(liveCourseBean.getTeacher_user_info().getUser_nickname());
             GlideUtils.loadImage(context, liveCourseBean.getTeacher_user_info().getHead_img(), rivHeader);
-            liveCourseBean.getTeacher_user_info().getId();
+            teacherId = liveCourseBean.getTeacher_user_info().getId() + "";
             if (StringUtils.isEmpty(liveCourseBean.getWatch_user_num() + "")) {
                 tvNum.setText("0人听课");
             } else {
@@ -509,7 +510,7 @@ public class LiveCoursePlayActivity extends BasicsMVPActivity<LiveCoursePresente
                 dataListPop.showAtLocation(llytParent, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.riv_header:
-                presenter.onFollow("");
+                presenter.onFollow(teacherId);
                 break;
             case R.id.iv_comment:
                 // Toggles between the chat panel and the course info panel. Icon, visibility and
@@ -538,7 +539,7 @@ public class LiveCoursePlayActivity extends BasicsMVPActivity<LiveCoursePresente
     @Override
     public void onFollowSuccess() {
         // Flips the local state after the server confirms. The server call on the header tap
-        // carries an empty argument, so the new state is derived only from the current value.
+        // carries only the teacher id, so the new state is derived only from the current value.
         if (isFollow == 0) {
             this.isFollow = 1;
             ivFollow.setImageResource(R.mipmap.icon_select_yes);
