@@ -107,6 +107,7 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
     private LiveDetailTimeTableFragment tableFragment;
     private LiveDetailBriefFragment briefFragment;
     private SurePublishPop surePublishPop;
+    private Disposable payDisposable;
 
     @SuppressLint("CheckResult")
     @Override
@@ -125,7 +126,7 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                payDisposable = d;
             }
 
             @Override
@@ -171,6 +172,14 @@ public class LiveDetailsActivity extends StatusActivity<CourseDetailsPresenter> 
         } else {
             presenter.getData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (payDisposable != null) {
+            payDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
