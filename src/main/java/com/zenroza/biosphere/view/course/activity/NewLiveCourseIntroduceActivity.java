@@ -304,6 +304,8 @@ public class NewLiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntr
                     // Switches the grid from the existing-images adapter to the picked-images
                     // adapter.
                     rlvImage.setAdapter(mImageAdapter);
+                    rlvImage.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    rlvImage.requestLayout();
                     break;
             }
         }
@@ -332,8 +334,8 @@ public class NewLiveCourseIntroduceActivity extends BasicsMVPActivity<CourseIntr
         if (thumbImageLists.size() > position) {
             thumbImageLists.remove(position);
         }
-        // Collapses the grid when no picked images remain.
-        if (mImageAdapter.getData().size() == 0) {
+        // Collapses the grid when no existing images remain.
+        if (addImageAdapter.getData().size() == 0) {
             ViewGroup.LayoutParams layoutParams = rlvImage.getLayoutParams();
             layoutParams.height = 0;
             rlvImage.setLayoutParams(layoutParams);
