@@ -141,6 +141,9 @@ public class SeriesCourseOrderActivity extends BasicsMVPActivity<CourseSeriesOrd
         binding.rllPromotion.setOnClickListener(new FastClickListener() {
             @Override
             protected void onClick() {
+                if (courseOrderInfo == null) {
+                    return;
+                }
                 // An order that already exists has its discount fixed by that order, so the
                 // promotion picker does not open.
                 if (courseOrderInfo.orderInfo != null) {
@@ -201,6 +204,9 @@ public class SeriesCourseOrderActivity extends BasicsMVPActivity<CourseSeriesOrd
         binding.rtvSure.setOnClickListener(new FastClickListener(2000) {
             @Override
             protected void onClick() {
+                if (courseOrderInfo == null) {
+                    return;
+                }
                 //如果订单存在直接调第三方支付
                 if (courseOrderInfo.orderInfo != null) {
                     // Keeping the existing order's id lets a cancel open the right order detail.
@@ -355,6 +361,7 @@ public class SeriesCourseOrderActivity extends BasicsMVPActivity<CourseSeriesOrd
         if (info.orderInfo == null) {
             //不存在订单信息
             binding.rtvReCreate.setVisibility(View.GONE);
+            totalDiscountPrice = 0d;
             // The shared list is refilled in place so the adapter built on it keeps the same
             // backing list.
             if (info.discount != null && info.discount.discountList != null) {
