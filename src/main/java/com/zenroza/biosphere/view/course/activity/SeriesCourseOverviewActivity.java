@@ -117,10 +117,9 @@ public class SeriesCourseOverviewActivity extends StatusActivity<SeriesCourseOve
                                 return;// 如果宿主已经销毁,直接返回
                             }
                             if (s.equals("pay_series_success")) {
-                                // courseInfo is only set once getCourseInfoSuccess has run; a
-                                // "pay_series_success" event that arrives before the course info
-                                // loads would dereference null here.
-                                setBuyStatus(2, courseInfo.isSecret == 1);
+                                // The event does not say which course was paid for, so the
+                                // course info is reloaded to get this course's own buy status.
+                                presenter.getData();
                             }
 
                         },
