@@ -30,6 +30,7 @@ import ezy.ui.layout.LoadingLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.lang.ref.WeakReference;
 
 /**
  * Lists courses of one type with refresh, paging and teacher follow toggling.
@@ -47,6 +48,8 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     private String type;
     private int clickIndex = 0;
     private boolean isFirst = true;
+    private static WeakReference<CourseAttentionFragment> followSource;
+    private Runnable busDispose;
 
     @Override
     protected void init() {
@@ -85,7 +88,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
             App.launch(context, LiveDetailsActivity.class, bundle);
         });
         // A follow change published elsewhere is applied to the teacher of the last clicked row.
-        RxBus.getInstance().toObservable(RxBusMarkBean.class).subscribe(new RxBasicsObserver<RxBusMarkBean>() {
+        RxBus.getInstance().toObservable(RxBusMarkBean.class).doOnSubscribe(d -> busDispose = d::dispose).subscribe(new RxBasicsObserver<RxBusMarkBean>() {
             @Override
             protected void success(RxBusMarkBean bean) {
                 // Events can still arrive after the fragment is destroyed; they are ignored then.
@@ -177,8 +180,11 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     }
 
     private void changeFollowState(int follow) {
-        // With rows present, clickIndex must still point at one, or get() throws.
-        if (courseAdapter == null || courseAdapter.getData().size() == 0) {
+        // Only the fragment that opened the teacher page applies the change, and clickIndex must still point at a row.
+        if (followSource == null || followSource.get() != this) {
+            return;
+        }
+        if (courseAdapter == null || courseAdapter.getData().size() == 0 || clickIndex >= courseAdapter.getData().size()) {
             return;
         }
         // Every row with the same teacher gets the new state, so duplicates of one teacher stay in
@@ -225,6 +231,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     @Override
     public void onHeaderClick(int position) {
         clickIndex = position;
+        followSource = new WeakReference<>(this);
         Bundle bundle = new Bundle();
         bundle.putString("userId", courseAdapter.getData().get(position).getTeacher_id() + "");
         App.launch(getContext(), PersonHomeActivity.class, bundle);
@@ -233,6 +240,8 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     @Override
     public void onResume() {
         super.onResume();
+        // Back from the teacher page, so later follow events do not belong to this list.
+        followSource = null;
         // Data loads only on the first resume after the view is created, not on every return.
         if (isFirst) {
             presenter.getData();
@@ -243,6 +252,10 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (busDispose != null) {
+            busDispose.run();
+            busDispose = null;
+        }
         // The next view creation starts fresh, so the first resume loads data again.
         isFirst = true;
     }
