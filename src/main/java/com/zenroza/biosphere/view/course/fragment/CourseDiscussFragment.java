@@ -398,6 +398,7 @@ public class CourseDiscussFragment extends StatusFragment<CourseDiscussPresenter
                 }else{
                     // An empty first page with no own discussion shows the empty view. Later empty
                     // pages leave the list as it is.
+                    courseDiscussListAdapter.setDiffNewData(new ArrayList<>());
                     showViewEmpty();
                 }
             }
