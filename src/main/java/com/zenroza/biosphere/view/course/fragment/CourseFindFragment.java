@@ -47,7 +47,7 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
     private CourseAdapter courseAdapter;
     private int clickIndex;//点击项索引
     /**
-     * Categories load once, on the first onResume.
+     * Categories load once, on the first onResume after each view creation.
      */
     private boolean isFirst = true;
     private int page = 1;
@@ -71,6 +71,7 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
 
     @Override
     protected void init() {
+        isFirst = true;
         //标签
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         binding.rvType.setLayoutManager(linearLayoutManager);

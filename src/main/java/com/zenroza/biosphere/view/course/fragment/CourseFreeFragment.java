@@ -55,7 +55,8 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
      */
     private int clickIndex;
     /**
-     * Makes the first resume load data once; later resumes reuse what was loaded.
+     * Makes the first resume after each view creation load data once; later resumes reuse what
+     * was loaded.
      */
     private boolean isFirst = true;
 
@@ -84,6 +85,7 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
 
         // The category row is hidden in this tab.
         binding.rvType.setVisibility(View.GONE);
+        isFirst = true;
 
         courseAdapter = new CourseAdapter(courseList);
         courseAdapter.setDiffCallback(new CourseBeanDiffCallback());
