@@ -187,7 +187,7 @@ public class LiveDetailMsgFragment extends BasicsMVPFragment<LiveDetailsMsgPrese
             }
             // Per-lesson minutes are total time divided by section count. For example, 450 over 10
             // sections shows "每讲45分钟".
-            tvCourseAll.setText("共" + bean.getTotal_section() + "讲，每讲" + bean.getTotal_time() / bean.getTotal_section() + "分钟");
+            tvCourseAll.setText(bean.getTotal_section() == 0 ? "共" + bean.getTotal_section() + "讲" : "共" + bean.getTotal_section() + "讲，每讲" + bean.getTotal_time() / bean.getTotal_section() + "分钟");
         } else if ("2".equals(type)) {
             lltyTop.setVisibility(View.GONE);
             llytDown.setVisibility(View.GONE);
