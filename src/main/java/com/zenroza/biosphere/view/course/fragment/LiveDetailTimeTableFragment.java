@@ -174,7 +174,7 @@ public class LiveDetailTimeTableFragment extends BasicsMVPFragment<TimeTablePres
                 App.launch(context, LiveCoursePlayActivity.class, bundle);
             }
         } else {
-            ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
         }
     }
 
