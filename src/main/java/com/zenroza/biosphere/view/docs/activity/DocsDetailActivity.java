@@ -349,6 +349,7 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
                                     pop.setCommentDetailCommentPopEventListener(content -> {
                                         if (TextUtils.isEmpty(content)) {
                                             showToast("请输入回复内容");
+                                            return;
                                         }
                                         presenter.addCommentReply(id, replyId, content, commentId);
                                     });
@@ -416,9 +417,9 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
                         .isDestroyOnDismiss(true)
                         .asCustom(docsCommentDetailPop)
                         .show();
-                // The detail sheet's first load uses type 1 and the activity's current page and
-                // pageSize values.
-                presenter.getDataCommentInfo(commentId, 1, page, pageSize);
+                // The detail sheet's first load uses type 1, page 1 and the activity's pageSize
+                // value.
+                presenter.getDataCommentInfo(commentId, 1, 1, pageSize);
             }
 
             @Override
@@ -1659,8 +1660,8 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
                 if (!downloadSubscribes.containsKey(fileInfoItem.id)) {
                     // The download is keyed by file id in downloadSubscribes, so a second tap on
                     // the same file while its download is running does not start another one.
-                    // Entries stay in the map after the download finishes; onDestroy disposes all
-                    // of them together.
+                    // Entries stay in the map after a download succeeds; a failed one is removed
+                    // so it can be retried. onDestroy disposes the rest together.
                     Disposable disposable = RxHttp.get(url)
                             .asDownload(FileUtil.getDocsFileDir(context) + FileUtil.setFileName(FileUtil.getDocsFileDir(context), name), AndroidSchedulers.mainThread(), progress -> {
                                 Log.e("下载中", "进度:" + progress.getProgress());
@@ -1685,6 +1686,7 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
                                 });
                             }, throwable -> {
                                 Log.e("下载失败", "原因:" + throwable.getMessage());
+                                downloadSubscribes.remove(fileInfoItem.id);
                                 adapter.getData().get(position).isDownloading = false;
                                 adapter.notifyDataSetChanged();
                             });
@@ -1730,6 +1732,9 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
         if (type == 1) {
             // For type 1, the like state is flipped on the stored clickIndex row and the detail
             // sheet is told about it. For type 2, only the sheet reflects the server status.
+            if (clickIndex < 0 || clickIndex >= commentAdapter.getData().size()) {
+                return;
+            }
             DocsCommentListBean.DocsComment bean = commentAdapter.getData().get(clickIndex);
             int alike = bean.alikeAnswer == 0 ? 1 : 0;
             if (alike == 1) {
