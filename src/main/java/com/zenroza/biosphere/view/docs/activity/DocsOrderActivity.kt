@@ -109,14 +109,14 @@ class DocsOrderActivity : StatusActivity<DocsOrderPresenter>(), DocsOrderContrac
                     //走下单流程
                     if (orderId.isEmpty()) {
                         docsInfoBean?.let {
-                            val discountPrice = if (isActivity == 1) {
+                            val discountPrice = if (isActivity == 1 && it.activityInfo != null) {
                                 // The discount sent with the order is list price minus activity
                                 // price, e.g. 10.00 - 7.50 = 2.50; without an activity it is 0.0.
                                 MathUtil.priceSub(it.price, it.activityInfo.price)
                             } else {
                                 0.0
                             }
-                            val activityId = if (isActivity == 1) {
+                            val activityId = if (isActivity == 1 && it.activityInfo != null) {
                                 it.activityInfo.id
                             } else {
                                 null
@@ -124,8 +124,8 @@ class DocsOrderActivity : StatusActivity<DocsOrderPresenter>(), DocsOrderContrac
                             // joinId is read with a default of 0, so 0 means "not joining an
                             // existing group" and is sent as null; any other value is passed
                             // through as the group to join. The price sent is the activity price
-                            // only when isActivity is 1.
-                            presenter.dataOrder(it.id, if (isActivity == 1) it.activityInfo.price else it.price, isActivity, discountPrice, activityId, if (joinId == null || joinId != 0) joinId else null)
+                            // only when isActivity is 1 and activity info is present.
+                            presenter.dataOrder(it.id, if (isActivity == 1 && it.activityInfo != null) it.activityInfo.price else it.price, isActivity, discountPrice, activityId, if (joinId == null || joinId != 0) joinId else null)
                         }
                     } else {
                         //走支付流程
