@@ -297,7 +297,7 @@ public class PublishDocsActivity extends BasicsMVPActivity<PublishDocsPresenter>
         for (int i = 0; i < items.size(); i++) {
             ids.append(",");
             ids.append(items.get(i).id);
-            if (!items.get(i).success) {
+            if (!items.get(i).success || items.get(i).id == 0) {
                 showToast("请等待所有文件上传完成");
                 return;
             }
