@@ -117,6 +117,7 @@ public class DocsFreeFragment extends StatusFragment<DocsListPresenter> implemen
             if (wenkuListBean.list != null && !wenkuListBean.list.isEmpty()) {
                 mAdapter.addData(wenkuListBean.list);
             }
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         // Ends load-more once the loaded items reach the server's total, for example 10 plus 10
         // plus 3 for a count of 23.
