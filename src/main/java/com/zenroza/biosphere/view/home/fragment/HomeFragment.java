@@ -364,7 +364,7 @@ public class HomeFragment extends BasicsMVPFragment<HomeFragmentPresenter> imple
     @Override
     public void getMyChannelSuccess(List<Channel> list) {
         tabs.clear();
-        this.channels = list;
+        this.channels = list != null ? list : new ArrayList<>();
         if (list != null) {
             for (Channel channel : list) {
                 tabs.add(new Channel(channel.name, channel.id));
