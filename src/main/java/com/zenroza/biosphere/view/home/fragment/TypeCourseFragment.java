@@ -28,6 +28,7 @@ import com.zenroza.commoncore.utils.RxBus;
 
 import ezy.ui.layout.LoadingLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,11 +51,13 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
     private String type;
     private int page = 1;
     private int clickIndex = 0;
+    private static WeakReference<TypeCourseFragment> followSource;
     /**
      * True until the first resume loads data, and reset whenever the view is destroyed so a
      * rebuilt view loads again.
      */
     private boolean isFirst = true;
+    private Runnable busDispose;
 
     public void setCateId(String cateId) {
         this.cateId = cateId;
@@ -110,9 +113,10 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
             bundle.putString("courseId", String.valueOf(courseAdapter.getData().get(position).getId()));
             App.launch(context, LiveDetailsActivity.class, bundle);
         });
-        // Follow changes made on other screens arrive here. The subscription is never disposed, so
-        // events after destruction are ignored by the state check instead.
+        // Follow changes made on other screens arrive here. The subscription is disposed when the
+        // view is destroyed, and the state check ignores any event after destruction.
         RxBus.getInstance().toObservable(RxBusMarkBean.class)
+                .doOnSubscribe(d -> busDispose = d::dispose)
                 .subscribe(new RxBasicsObserver<RxBusMarkBean>() {
                     @Override
                     protected void success(RxBusMarkBean moudle) {
@@ -202,6 +206,10 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
     }
 
     private void changeFollowState(int followState) {
+        // Only the fragment that opened the teacher page applies the change.
+        if (followSource == null || followSource.get() != this) {
+            return;
+        }
         if (courseAdapter == null || courseAdapter.getData().size() == 0) {
             return;
         }
@@ -253,6 +261,7 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
         // The index is also recorded here so that a follow change made on the profile page, which
         // comes back through RxBus, updates this teacher.
         clickIndex = index;
+        followSource = new WeakReference<>(this);
         Bundle bundle = new Bundle();
         bundle.putString("userId", courseAdapter.getData().get(index).getTeacher_id() + "");
         App.launch(getContext(), PersonHomeActivity.class, bundle);
@@ -261,12 +270,18 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (busDispose != null) {
+            busDispose.run();
+            busDispose = null;
+        }
         isFirst = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Back from the teacher page, so later follow events do not belong to this list.
+        followSource = null;
         // Loads only on the first resume after the view is created, not on every return to the
         // fragment.
         if (isFirst) {
