@@ -169,9 +169,9 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
             askAdapter.setNewData(bean.getData());
         } else {
             if (bean.getData() != null) {
-                // Appends straight to the adapter's backing list. This relies on the same list
-                // being redrawn on the next notify or layout pass.
+                // Appends straight to the adapter's backing list, then redraws it.
                 askAdapter.getData().addAll(bean.getData());
+                askAdapter.notifyDataSetChanged();
             }
         }
         // Load-more is disabled once the server's current page equals its last page, for example
@@ -203,6 +203,7 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
         } else {
             if (bean.getData() != null) {
                 askAdapter.getData().addAll(bean.getData());
+                askAdapter.notifyDataSetChanged();
             }
         }
         if (last_page == bean.getCurrent_page()) {
