@@ -164,7 +164,7 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
             speakAdapter.setNewData(bean.getData());
         } else {
             if (bean.getData() != null) {
-                speakAdapter.getData().addAll(bean.getData());
+                speakAdapter.addData(bean.getData());
             }
         }
         // Load-more is disabled once the current page equals the last page.
@@ -194,7 +194,7 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
             speakAdapter.setNewData(bean.getData());
         } else {
             if (bean.getData() != null) {
-                speakAdapter.getData().addAll(bean.getData());
+                speakAdapter.addData(bean.getData());
             }
         }
         if (last_page == bean.getCurrent_page()) {
