@@ -216,7 +216,9 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
 
     @Override
     public void getMyCurrencySuccess(String money) {
-        tipPop.setUserMoney(money);
+        if (tipPop != null) {
+            tipPop.setUserMoney(money);
+        }
     }
 
     @Override
@@ -224,6 +226,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
         super.onResume();
         if (mLiveChatMessageAdapter != null) {
             mLiveChatMessageAdapter.getData().clear();
+            mLiveChatMessageAdapter.notifyDataSetChanged();
         }
         requireView().setFocusableInTouchMode(true);
         requireView().requestFocus();
@@ -283,7 +286,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
         mLivePlayer.setPlayerView(videoView);
         mLivePlayer.setRenderMode(0);//画面填充模式
         mLivePlayer.setRenderRotation(0);//画面方向
-        mLiveRoomBean.getPull_url().getRtmp();//播放地址
+        mLivePlayer.startPlay(mLiveRoomBean.getPull_url().getRtmp(), TXLivePlayer.PLAY_TYPE_LIVE_RTMP);//播放地址
         mLivePlayer.setPlayListener(new ITXLivePlayListener() {
             @Override
             public void onPlayEvent(int i, Bundle bundle) {
@@ -501,7 +504,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
             mLivePlayer.stopPlay(true);
         }
         if (jWebSocketClient != null) {
-            jWebSocketClient.onClose(1008, "", false);
+            closeSocket();
         }
     }
 
