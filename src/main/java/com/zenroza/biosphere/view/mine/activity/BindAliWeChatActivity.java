@@ -123,10 +123,11 @@ public class BindAliWeChatActivity extends BasicsMVPActivity<BindAccountPresente
 
     /**
      * Shows the local image at once, then uploads it. Until upLoadImageSuccess runs, imagePaths
-     * keeps the previous server path or stays empty.
+     * stays empty.
      */
     private void handleImageUpload() {
         if (!mSelectList.isEmpty()) {
+            imagePaths = "";
             String path = AndroidFileUtils.getFilePathFromLocalMedia(context, mSelectList.get(0));
             ImageUtils.getPic(path, binding.ivBindAddPhoto, context, R.mipmap.icon_add_photo_one);
             presenter.upLoadImage(ImageToFileUtils.toFileList(mSelectList));
