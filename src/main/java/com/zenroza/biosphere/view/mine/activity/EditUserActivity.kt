@@ -439,9 +439,9 @@ class EditUserActivity : StatusActivity<EditUserPresenter>(), EditUserContract.V
      */
     private val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
         try {
-            // dest holds the full current text, including any span being replaced, so replacing a
-            // selection is counted as if nothing were removed first.
-            val destByte = dest.toString().toByteArray(
+            // dest holds the full current text, including any span being replaced, so that span is
+            // left out before counting.
+            val destByte = (dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length).toString()).toByteArray(
                 charset("GB18030")
             )
             val sourceByte = source.toString().toByteArray(
