@@ -165,12 +165,14 @@ public class MyCurrencyActivity extends StatusActivity<CurrencyPresenter> implem
 
     @Override
     public void getUserMoneyCurrencySuccess(UserMoneyCurrencyInfo userMoneyCurrencyInfo) {
-        // Only moneyBean is checked, yet userMoneyBean is read next.
+        // A null moneyBean ends the update; a null userMoneyBean only skips the balance.
         if (userMoneyCurrencyInfo.moneyBean == null) {
             return;
         }
-        binding.tvMyCurrencyNum.setText(userMoneyCurrencyInfo.userMoneyBean.money);
-        binding.tvCurrencyNo.setText("(其中包含不可提现圈币"+userMoneyCurrencyInfo.userMoneyBean.virtualMoneyNo+")");
+        if (userMoneyCurrencyInfo.userMoneyBean != null) {
+            binding.tvMyCurrencyNum.setText(userMoneyCurrencyInfo.userMoneyBean.money);
+            binding.tvCurrencyNo.setText("(其中包含不可提现圈币"+userMoneyCurrencyInfo.userMoneyBean.virtualMoneyNo+")");
+        }
         getCurrencySuccess(userMoneyCurrencyInfo.moneyBean);
     }
 }
