@@ -216,7 +216,9 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
                 showViewEmpty();
                 return;
             } else {
-                friendBeanList = myFansBean;
+                if (TextUtils.isEmpty(binding.etNickName.getText().toString().trim())) {
+                    friendBeanList = myFansBean;
+                }
                 fansListAdapter.setNewInstance(myFansBean);
             }
         } else {
