@@ -217,7 +217,9 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
                 showViewEmpty();
                 return;
             } else {
-                dataBeans = myFollowBean;
+                if (TextUtils.isEmpty(binding.etNickName.getText().toString().trim())) {
+                    dataBeans = myFollowBean;
+                }
                 followListAdapter.setNewInstance(myFollowBean);
             }
         } else {
