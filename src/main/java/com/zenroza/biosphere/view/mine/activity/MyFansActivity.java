@@ -141,6 +141,8 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
                     if (friendBeanList != null && !friendBeanList.isEmpty()) {
                         showViewContent();
                         fansListAdapter.setNewInstance(friendBeanList);
+                        page = (friendBeanList.size() + pageSize - 1) / pageSize;
+                        binding.refreshLayout.setNoMoreData(friendBeanList.size() % pageSize != 0);
                     }
                     binding.ivClean.setVisibility(View.GONE);
                 } else {

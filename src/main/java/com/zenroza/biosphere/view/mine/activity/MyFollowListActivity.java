@@ -141,6 +141,8 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
                     if (dataBeans != null && !dataBeans.isEmpty()) {
                         showViewContent();
                         followListAdapter.setNewInstance(dataBeans);
+                        page = (dataBeans.size() + pageSize - 1) / pageSize;
+                        binding.refreshLayout.setNoMoreData(dataBeans.size() % pageSize != 0);
                     }
                     binding.ivClean.setVisibility(View.GONE);
                 } else {

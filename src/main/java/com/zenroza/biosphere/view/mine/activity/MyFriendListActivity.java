@@ -149,6 +149,8 @@ public class MyFriendListActivity extends StatusActivity<MyFriendPresenter> impl
                     if (friendBeanList != null && !friendBeanList.isEmpty()) {
                         showViewContent();
                         friendAdapter.setNewInstance(friendBeanList);
+                        page = (friendBeanList.size() + pageSize - 1) / pageSize;
+                        binding.refreshLayout.setNoMoreData(friendBeanList.size() % pageSize != 0);
                     }
                     binding.ivClean.setVisibility(View.GONE);
                 } else {
