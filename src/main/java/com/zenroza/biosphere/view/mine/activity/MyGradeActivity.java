@@ -46,9 +46,9 @@ public class MyGradeActivity extends StatusActivity<MyGradePresenter> implements
         super.onCreate(savedInstanceState);
         ViewGroup.LayoutParams ll = binding.statusBarView.getLayoutParams();
         ll.height = StatusBarUtils.getStatusBarHeight(this);
-        // getExtras() is read without a null check, so any launch must carry the "isOther" extra;
-        // start() as written sends no extras.
-        if(getIntent().getExtras().getBoolean("isOther")){
+        // A launch without the "isOther" extra, such as start(), which sends no extras, shows the
+        // own-grade view.
+        if(getIntent().getBooleanExtra("isOther", false)){
             // userId stays null for the own-grade view, and the presenter receives that null.
             // PersonHomeActivity, its caller, puts the id as a String.
             userId = Integer.valueOf(getIntent().getExtras().getString("userId"));
