@@ -240,6 +240,7 @@ public class MyWrongActivity extends StatusActivity<WrongTopicPresenter> impleme
 
     public void cateReset() {
         if (level == 1) {
+            pid = null;
             sid = null;
             binding.tvOne.setText("一级分类");
         } else if (level == 2) {
