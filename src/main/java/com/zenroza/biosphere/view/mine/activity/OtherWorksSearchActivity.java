@@ -185,7 +185,10 @@ public class OtherWorksSearchActivity extends BasicsActivity {
 
         @Override
         public boolean containsItem(long itemId) {
-            return super.containsItem(itemId);
+            for (TypeBean tab : tabs) {
+                if (tab.id == itemId) return true;
+            }
+            return false;
         }
     }
 
