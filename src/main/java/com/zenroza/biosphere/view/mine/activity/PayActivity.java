@@ -90,6 +90,7 @@ public class PayActivity extends StatusActivity<PayListPresenter> implements Pay
                 // clicks.
                 llCustom = (BLLinearLayout) view;
                 money = "";
+                priceNum = "";
             }else if (position>=0&&position<=currencyRechargeAdapter.getData().size()-1){
                 // Choosing a preset hides the custom input and takes both price and count from
                 // that preset.
