@@ -17,8 +17,8 @@ import com.zenroza.biosphere.presenter.mine.ChangePrivacyPresenter;
 public class PrivacySettingActivity extends BasicsMVPActivity<ChangePrivacyContract.Presenter> implements ChangePrivacyContract.View {
     private ActivityPrivacySettingBinding binding;
     /**
-     * This stays null until getPrivacyList returns. A toggle tapped before that dereferences null
-     * in the setPrivacySetting* methods.
+     * This stays null until getPrivacyList returns. A toggle tapped before that is ignored by the
+     * setPrivacySetting* methods.
      */
     private UserPrivacyListBean privacyListBean;
 
@@ -40,26 +40,32 @@ public class PrivacySettingActivity extends BasicsMVPActivity<ChangePrivacyContr
      * the server accepted.
      */
     private void setPrivacySettingIntroduction() {
+        if (privacyListBean == null) return;
         presenter.changePrivacy("is_select_my_introduction",
                 privacyListBean.getIsSelectMyIntroduction() == 1?0:1);
     }
     private void setPrivacySettingAttention() {
+        if (privacyListBean == null) return;
         presenter.changePrivacy("is_select_my_attention",
                 privacyListBean.getIsSelectMyAttention() == 1?0:1);
     }
     private void setPrivacySettingFans() {
+        if (privacyListBean == null) return;
         presenter.changePrivacy("is_select_my_fans",
                 privacyListBean.getIsSelectMyFans() == 1?0:1);
     }
     private void setPrivacySettingFriends() {
+        if (privacyListBean == null) return;
         presenter.changePrivacy("is_select_my_friend",
                 privacyListBean.getIsSelectMyFriend() == 1?0:1);
     }
     private void setPrivacySettingCollection() {
+        if (privacyListBean == null) return;
         presenter.changePrivacy("is_select_my_collection",
                 privacyListBean.getIsSelectMyCollection() == 1?0:1);
     }
     private void setPrivacySettingLike() {
+        if (privacyListBean == null) return;
         presenter.changePrivacy("is_select_my_like",
                 privacyListBean.getIsSelectMyLike() == 1?0:1);
     }
