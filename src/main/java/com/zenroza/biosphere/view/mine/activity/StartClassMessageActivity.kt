@@ -51,6 +51,7 @@ class StartClassMessageActivity : StatusActivity<StartClassMessagePresenter>(),
     override fun getMessageListSuccess(typeMessageBean: TypeMessageBean) {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        current = typeMessageBean.page
         // Page 1 replaces the list, as on first load or pull to refresh; later pages append.
         if (typeMessageBean.page == 1) {
             // A null first page shows the empty view, and setList still runs so rows left from an
@@ -86,10 +87,9 @@ class StartClassMessageActivity : StatusActivity<StartClassMessagePresenter>(),
             presenter.getMessageList(current)
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            // The page number moves ahead before the request; a failed load does not roll it back,
-            // so the next load-more asks for the page after.
-            current += 1
-            presenter.getMessageList(current)
+            // The page number moves ahead only when a page arrives, so a failed load is asked for
+            // again by the next load-more.
+            presenter.getMessageList(current + 1)
         }
         binding.titleBar.rightTitle.setOnClickListener(object : FastClickListener() {
             override fun onClick() {

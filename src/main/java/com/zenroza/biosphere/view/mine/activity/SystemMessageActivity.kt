@@ -62,10 +62,9 @@ class SystemMessageActivity : StatusActivity<SystemMessagePresenter>(), SystemMe
                 presenter.getMessageList(current)
             }
             setOnLoadMoreListener {
-                // The page is advanced before the request, so a failed load still leaves current
-                // one page ahead.
-                current++
-                presenter.getMessageList(current)
+                // The page number moves ahead only when a page arrives, so a failed load is asked
+                // for again by the next load-more.
+                presenter.getMessageList(current + 1)
             }
         }
         // 一键已读
@@ -266,6 +265,7 @@ class SystemMessageActivity : StatusActivity<SystemMessagePresenter>(), SystemMe
         // load-more.
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
+        current = typeMessageBean.page
         // The page number comes from the response, not from current, so a page-1 result always
         // replaces the list.
         if (typeMessageBean.page == 1) {
