@@ -168,6 +168,7 @@ public class UserAuthActivity extends StatusActivity<UserAuthPresenter> implemen
                     PictureSelectUtil.selectSinglePhoto(context, mSelectUser, new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
+                            if (result == null || result.isEmpty()) return;
                             String filePathFromLocalMedia = AndroidFileUtils.getFilePathFromLocalMedia(context, result.get(0));
                             binding.ivCameraPut.setVisibility(View.GONE);
                             mSelectUser = result;
