@@ -762,6 +762,9 @@ public class UserCenterActivity extends BasicsMVPActivity<UserCenterPresenter> i
         } else {
             // A visitor may open the follow list only when the privacy flag is 1. The owner always
             // may.
+            if (privacy == null) {
+                return;
+            }
             if (privacy.getIsSelectMyAttention() == 1) {
                 MyFollowListActivity.start(context, userId);
             } else {
@@ -774,6 +777,9 @@ public class UserCenterActivity extends BasicsMVPActivity<UserCenterPresenter> i
         if (UserUtil.getUserId(context) == userId) {
             MyFansActivity.start(context, userId);
         } else {
+            if (privacy == null) {
+                return;
+            }
             if (privacy.getIsSelectMyFans() == 1) {
                 MyFansActivity.start(context, userId);
             } else {
@@ -786,6 +792,9 @@ public class UserCenterActivity extends BasicsMVPActivity<UserCenterPresenter> i
         if (UserUtil.getUserId(context) == userId) {
             MyFriendListActivity.start(context, userId);
         } else {
+            if (privacy == null) {
+                return;
+            }
             if (privacy.getIsSelectMyFriend() == 1) {
                 MyFriendListActivity.start(context, userId);
             } else {
@@ -795,6 +804,9 @@ public class UserCenterActivity extends BasicsMVPActivity<UserCenterPresenter> i
     }
 
     private void shareUser() {
+        if (userInfo == null) {
+            return;
+        }
         List<ShareBean> shareBeans;
         if (UserUtil.getUserId(context) == userId) {
             shareBeans = Arrays.asList(ShareBean.ShareType.SHARE_WECHAT.shareBean,
