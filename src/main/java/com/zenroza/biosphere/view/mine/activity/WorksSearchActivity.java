@@ -134,7 +134,7 @@ public class WorksSearchActivity extends BasicsActivity {
     }
 
     /**
-     * This is the text as of the last search action or initial empty value; typing alone does not
+     * This is the text as of the last search action, or empty initially or after clearing; typing alone does not
      * change it.
      */
     public String getSearchContent() {
@@ -174,6 +174,7 @@ public class WorksSearchActivity extends BasicsActivity {
             @Override
             protected void onClick() {
                 binding.edtSearch.setText("");
+                content = "";
                 MyWorksFragment fragment = getCurrentFragment();
                 if (fragment != null) {
                     fragment.refreshData();
