@@ -204,7 +204,12 @@ public class CollectSearchActivity extends BasicsActivity {
 
         @Override
         public boolean containsItem(long itemId) {
-            return super.containsItem(itemId);
+            for (TypeBean tab : tabs) {
+                if (tab.id == itemId) {
+                    return true;
+                }
+            }
+            return false;
         }
 
     }
@@ -217,6 +222,7 @@ public class CollectSearchActivity extends BasicsActivity {
             @Override
             protected void onClick() {
                 binding.edtSearch.setText("");
+                content = "";
                 MyCollectFragment fragment = getCurrentFragment();
                 if (fragment != null) {
                     fragment.refreshData();
