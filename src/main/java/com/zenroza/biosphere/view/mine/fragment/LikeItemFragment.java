@@ -297,9 +297,8 @@ public class LikeItemFragment extends StatusFragment<LikeItemPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the current page, not page 1, so after paging the result is handled
-        // as a later page and appended.
-        presenter.getUserLikeList(current, pageSize, userId, type, getContent());
+        // Each resume reloads from page 1, so the result replaces the list instead of being appended.
+        refresh();
     }
 
     public void setEnableEdit(boolean enableEdit) {
