@@ -267,7 +267,7 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
         } else if (allCollect.itemType == 1) {//视频列表
             bundle.putInt("videoId", allCollect.id);
             bundle.putInt("type", 4);
-            bundle.putInt("userId", UserUtil.getUserId(context));
+            bundle.putInt("userId", userId != null ? userId : UserUtil.getUserId(context));
             // The search text is passed only from the search host, so the video list can page
             // within the same query.
             if (getActivity() instanceof CollectSearchActivity) {
