@@ -361,22 +361,31 @@ public class MyWrongFragment extends StatusFragment<WrongTopicPresenter> impleme
             // A level-one pick filters by parent id and clears any lower-level category id.
             pid = item.getAid() + "";;
             oneLevel = item.getAid() + "";
+            twoLevel = "";
+            threeLevel = "";
+            fourLevel = "";
             tvOne.setText(item.getName());
             tvTwo.setText("二级分类");
+            tvThree.setText("二级分类");
+            tvFour.setText("全部分类");
             getWrongLists();
         } else if (level == 2) {
             pid = "";
             cateId = item.getAid() + "";
             twoLevel = item.getAid() + "";
+            threeLevel = "";
+            fourLevel = "";
             tvTwo.setText(item.getName());
+            tvThree.setText("二级分类");
+            tvFour.setText("全部分类");
             getWrongLists();
         } else if (level == 3) {
-            // Aid 0 is the "全部" entry. It clears cateId but leaves pid unchanged.
+            // Aid 0 is the "全部" entry. It falls back to the level-two category id.
             if(!"0".equals(item.getAid() + "")){
                 pid = "";
                 cateId = item.getAid() + "";
             }else{ //全部
-                cateId = "";
+                cateId = twoLevel;
             }
             threeLevel = item.getAid() + "";
             tvThree.setText(item.getName());
