@@ -184,6 +184,7 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
     public void getMyCollectSuccess(@Nullable AllCollectBean data) {
         // Always ends the load-more animation, even when data is null.
         binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         List<AllCollect> list = null;
         if (data != null) {
             AllCollectBean.Count newCount = data.count;
@@ -220,6 +221,8 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
         // page of 7 stops further loading.
         if (list == null || list.size() < 10) {
             binding.refreshLayout.setNoMoreData(true);
+        } else if (page == 1) {
+            binding.refreshLayout.setNoMoreData(false);
         }
     }
 
