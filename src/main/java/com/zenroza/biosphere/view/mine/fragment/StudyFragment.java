@@ -252,6 +252,7 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
      */
     @Override
     public void getAgoraTokenSuccess(UserCourseDetailBean bean) {
+        final int liveSectionId = sectionId;
         PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .explainReasonBeforeRequest()
@@ -295,10 +296,10 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
 
                         AgoraClassroomSDK.INSTANCE.launch(context, config, value -> {
                             // When the classroom is destroyed, report leaving the section. A
-                            // sectionId of -1 skips the report.
+                            // sectionId of 0 skips the report.
                             if (value.getValue() == AgoraEduEvent.AgoraEduEventDestroyed.getValue()) {
-                                if (sectionId != -1) {
-                                    presenter.quit(sectionId);
+                                if (liveSectionId != 0) {
+                                    presenter.quit(liveSectionId);
                                 }
                             }
                         });
