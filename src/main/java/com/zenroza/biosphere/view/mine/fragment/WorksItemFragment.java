@@ -102,7 +102,9 @@ public class WorksItemFragment extends StatusFragment<WorksItemPresenter> implem
             ((OtherWorksFragment) getParentFragment()).setTabData(data.count);
         }
         if (data == null) {
-            showViewEmpty();
+            if (page == 1) {
+                showViewEmpty();
+            }
         } else {
             List<AllWorks> dataList = data.list;
             // Stamp each item with this tab's type before it reaches the adapter; onItemClick
