@@ -102,11 +102,11 @@ public class PublishNoteActivity extends BasicsMVPActivity<PublishNotePresenter>
 
         addImageList = new ArrayList<>();
         mImageAdapter = new GridImageAdapter(this, this);
-        // The preview is built from addImageList, which is only replaced by picker results. Its
-        // order follows the last pick, not any drag reordering done in the adapter.
+        // The preview is built from the adapter's list, so its order matches any drag
+        // reordering done in the grid.
         mImageAdapter.setOnItemClickListener((v, position) -> {
             List<String> mediaList = new ArrayList<>();
-            for (LocalMedia media : addImageList) {
+            for (LocalMedia media : mImageAdapter.getData()) {
                 // Cropped images are previewed from their crop output path, and all others from
                 // the original path.
                 if (media.isCut()) {
