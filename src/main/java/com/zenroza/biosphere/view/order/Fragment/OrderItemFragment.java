@@ -177,8 +177,8 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
             orderItemAdapter.setNewInstance(orderListBean.getData());
         } else {
             if (orderListBean.getData() != null) {
-                // Appends straight into the adapter's list without a notify call here.
-                orderItemAdapter.getData().addAll(orderListBean.getData());
+                // Appends to the adapter's list and notifies the inserted range.
+                orderItemAdapter.addData(orderListBean.getData());
             }
         }
         // No more data once the returned current page equals last_page, e.g. current 3 of last 3.
