@@ -55,6 +55,8 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
     // Data is loaded on the first resume after each view creation, and onDestroyView resets this
     // so a recreated view loads again.
     private boolean isFirst = true;
+    // Bus subscription made for the current view, disposed in onDestroyView.
+    private Disposable busDisposable;
 
     public static QuestionAttentionFragment newInstance(String type) {
         QuestionAttentionFragment fragment = new QuestionAttentionFragment();
@@ -119,11 +121,11 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
             App.launch(context, QuestionDetailsActivity.class, bundle);
         });
         // Any "publish_success" message posted on the bus reloads from page 1, and the
-        // subscription is never disposed.
+        // subscription is disposed when the view is destroyed.
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                busDisposable = d;
             }
 
             @Override
@@ -256,6 +258,10 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
     public void onDestroyView() {
         super.onDestroyView();
         isFirst = true;
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
     }
 
 
