@@ -73,6 +73,8 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     // Makes onResume load categories and the first page only once per view; onDestroyView sets it
     // back so a recreated view loads again.
     private boolean isFirst = true;
+    // Subscription to the "publish_success" bus event; disposed in onDestroyView.
+    private Disposable publishDisposable;
 
     @Override
     protected void init() {
@@ -114,11 +116,11 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
         });
 
         // Reloads page 1 of the current category when another screen posts "publish_success". The
-        // subscription is not disposed here.
+        // subscription is disposed in onDestroyView.
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                publishDisposable = d;
             }
 
             @Override
@@ -305,6 +307,10 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (publishDisposable != null) {
+            publishDisposable.dispose();
+            publishDisposable = null;
+        }
         isFirst = true;
     }
 
@@ -344,9 +350,9 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
             ((CourseCategoryBean) chooseCourseAdapter.getData().get(i)).setSelect(i == position);
         }
         chooseCourseAdapter.notifyDataSetChanged();
-        // A blank name, as on the "全部" entry, clears the filter; any other entry filters by its
+        // The first "全部" entry or a blank name clears the filter; any other entry filters by its
         // aid.
-        if (TextUtils.isEmpty(bean.getName())) {
+        if (position == 0 || TextUtils.isEmpty(bean.getName())) {
             cateId = "";
         } else {
             this.cateId = String.valueOf(bean.getAid());
@@ -359,8 +365,8 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
         // Shows only the refresh animation; the request is sent directly below, so the refresh
         // listener does not fire a second load.
         srfList.autoRefreshAnimationOnly();
-        // Passes "1" directly because page is not reset here; a later load-more continues from the
-        // old page value.
+        // Resets page so a later load-more continues from the first page of the new category.
+        page = 1;
         presenter.getQuestionLists("1", cateId, "1", "20", "");
     }
 }

@@ -71,10 +71,11 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
 
     private ChooseCoursePop chooseCoursePop;
 
-    // Reloads page 1 for the current category. The page field is left untouched, so a later
-    // load-more continues from whatever page it held.
+    // Reloads page 1 for the current category and resets page, so a later load-more continues
+    // from the first page.
     public void refresh() {
         srfList.autoRefreshAnimationOnly();
+        page = 1;
         presenter.getSpeakList("1",cateId,"1","");
     }
 
@@ -136,7 +137,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
         });
     }
 
-    // Marks only the tapped category as selected. The "all" entry has no name, so it clears the
+    // Marks only the tapped category as selected. The first "全部" entry or a blank name clears the
     // filter; any other uses its aid. The list is emptied before page 1 is requested.
     @Override
     public void onItemClick(int position) {
@@ -145,7 +146,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
             chooseCourseAdapter.getData().get(i).setSelect(i == position);
         }
         chooseCourseAdapter.notifyDataSetChanged();
-        if (TextUtils.isEmpty(categoryBean.getName())) {
+        if (position == 0 || TextUtils.isEmpty(categoryBean.getName())) {
             cateId = "";
         } else {
             cateId = String.valueOf(categoryBean.getAid());
@@ -154,6 +155,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
         speakAdapter.getData().clear();
         speakAdapter.notifyDataSetChanged();
         srfList.autoRefreshAnimationOnly();
+        page = 1;
         presenter.getSpeakList("1",cateId,"1","");
 
     }
