@@ -47,6 +47,9 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     private ResultCourseAdapter courseAdapter;
     private String type;
     private int clickIndex = 0;
+    // Teacher and old is_follow of the last follow tap, taken at tap time for onFollowSuccess.
+    private int followTeacherId = 0;
+    private int followState = 0;
     private boolean isFirst = true;
     private static WeakReference<CourseAttentionFragment> followSource;
     private Runnable busDispose;
@@ -201,15 +204,15 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     @Override
     public void onFollowSuccess() {
         //关注成功后的刷新
-        if (courseAdapter.getData().get(clickIndex).getIs_follow() == 0) {
-            int teacherId = courseAdapter.getData().get(clickIndex).getTeacher_id();
+        if (followState == 0) {
+            int teacherId = followTeacherId;
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
                 if (teacherId == courseAdapter.getData().get(i).getTeacher_id()) {
                     courseAdapter.getData().get(i).setIs_follow(1);
                 }
             }
         } else {
-            int teacherId = courseAdapter.getData().get(clickIndex).getTeacher_id();
+            int teacherId = followTeacherId;
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
                 if (teacherId == courseAdapter.getData().get(i).getTeacher_id()) {
                     courseAdapter.getData().get(i).setIs_follow(0);
@@ -223,6 +226,8 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     public void onFollowClick(int position) {
         // Remembered so onFollowSuccess knows which teacher to flip when the server replies.
         clickIndex = position;
+        followTeacherId = courseAdapter.getData().get(position).getTeacher_id();
+        followState = courseAdapter.getData().get(position).getIs_follow();
         if (presenter != null) {
             presenter.onFollow(String.valueOf(courseAdapter.getData().get(position).getTeacher_id()));
         }

@@ -45,7 +45,7 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
     private FragmentFindCourseBinding binding;
     private final List<CourseBean> courseList = new ArrayList<>();
     private CourseAdapter courseAdapter;
-    private int clickIndex;//点击项索引
+    private int followUserId;//点击关注项的作者，点击时记下
     /**
      * Categories load once, on the first onResume after each view creation.
      */
@@ -207,7 +207,7 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
         List<CourseBean> courseList = courseAdapter.getData();
         // Follow state is toggled on every row by the same author, not just the tapped one, so the
         // rows stay consistent.
-        int selectUserId = courseList.get(clickIndex).getUserId();
+        int selectUserId = followUserId;
         for (int i = 0; i < courseList.size(); i++) {
             if (courseList.get(i).getUserId() == selectUserId) {
                 if (courseList.get(i).getAttentionStatus() == 0) {
@@ -285,8 +285,8 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
     @Override
     public void onUserFollowClick(int position) {
         if (isNeedLogin()) return;
-        clickIndex = position;
         CourseBean courseBean = courseAdapter.getData().get(position);
+        followUserId = courseBean.getUserId();
         // A follow request is sent only when the author is not yet followed; tapping a followed
         // author does nothing.
         if (courseBean.getAttentionStatus() == 0) {

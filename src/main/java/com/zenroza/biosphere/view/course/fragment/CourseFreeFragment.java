@@ -51,9 +51,9 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
     private int page = 1;
     private final int pageSize = 10;
     /**
-     * Position of the last follow tap; onFollowSuccess reads it to find the author.
+     * Author of the last follow tap, taken at tap time; onFollowSuccess reads it.
      */
-    private int clickIndex;
+    private int followUserId;
     /**
      * Makes the first resume after each view creation load data once; later resumes reuse what
      * was loaded.
@@ -177,7 +177,7 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
         // Every course by the same author has its attention status flipped, not just the tapped
         // row; 0 becomes 1, 1 becomes 0, and other values stay as they are.
         List<CourseBean> data = courseAdapter.getData();
-        int cUserId = data.get(this.clickIndex).getUserId();
+        int cUserId = this.followUserId;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getUserId() == cUserId) {
                 if (data.get(i).getAttentionStatus() == 0) {
@@ -226,8 +226,8 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
     public void onUserFollowClick(int position) {
         if (isNeedLogin()) return;
         // Saved before the request so the reply can find which author was followed.
-        this.clickIndex = position;
         CourseBean item = courseAdapter.getData().get(position);
+        this.followUserId = item.getUserId();
         // A request is sent only when the author is not yet followed, so this button only follows.
         if (item.getAttentionStatus() == 0) {
             presenter.onFollow(item.getUserId());

@@ -50,9 +50,9 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
     private int page = 1;
     private final int pageSize = 10;
     /**
-     * Position of the last follow tap; onFollowSuccess reads it.
+     * Author of the last follow tap, taken at tap time; onFollowSuccess reads it.
      */
-    private int clickIndex;
+    private int followUserId;
     /**
      * Reset in onDestroyView, so each new view reloads its data on its first resume.
      */
@@ -168,7 +168,7 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
         // Flips the attention status of every row by the tapped author, 0 to 1 and 1 to 0, and
         // redraws each changed row.
         List<CourseBean> data = courseAdapter.getData();
-        int cUserId = data.get(this.clickIndex).getUserId();
+        int cUserId = this.followUserId;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getUserId() == cUserId) {
                 if (data.get(i).getAttentionStatus() == 0) {
@@ -220,8 +220,8 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
     @Override
     public void onUserFollowClick(int position) {
         if (isNeedLogin()) return;
-        this.clickIndex = position;
         CourseBean item = courseAdapter.getData().get(position);
+        this.followUserId = item.getUserId();
         // Only not-yet-followed authors send a request, so this button never unfollows.
         if (item.getAttentionStatus() == 0) {
             presenter.onFollow(item.getUserId());

@@ -87,10 +87,11 @@ public class LiveDetailMsgFragment extends BasicsMVPFragment<LiveDetailsMsgPrese
     private LiveTeacherAdapter liveTeacherAdapter;
     private String courseId = "";
     /**
-     * Row index of the last follow click. onFollowSuccess reads it to find which teacher the reply
-     * belongs to.
+     * Teacher and old is_follow of the last follow click, taken at tap time. onFollowSuccess reads
+     * them to find which teacher the reply belongs to.
      */
-    private int clickIndex = 0;
+    private int followTeacherId = 0;
+    private int followState = 0;
     private SignUpPop signUpPop;
     /**
      * Anchor for the sign-up popup. It is looked up in the host activity, not in this fragment's
@@ -270,12 +271,12 @@ public class LiveDetailMsgFragment extends BasicsMVPFragment<LiveDetailsMsgPrese
 
     /**
      * The follow state is flipped on every row with the same teacher_id, so duplicate entries for
-     * one teacher stay in step. It relies on clickIndex still pointing at the clicked row.
+     * one teacher stay in step.
      */
     @Override
     public void onFollowSuccess() {
-        if (liveTeacherAdapter.getData().get(clickIndex).getIs_follow() == 0) {
-            int id = liveTeacherAdapter.getData().get(clickIndex).getTeacher_id();
+        if (followState == 0) {
+            int id = followTeacherId;
             for (int i = 0; i < liveTeacherAdapter.getData().size(); i++) {
                 if (id == liveTeacherAdapter.getData().get(i).getTeacher_id()) {
                     liveTeacherAdapter.getData().get(i).setIs_follow(1);
@@ -283,7 +284,7 @@ public class LiveDetailMsgFragment extends BasicsMVPFragment<LiveDetailsMsgPrese
             }
 
         } else {
-            int id = liveTeacherAdapter.getData().get(clickIndex).getTeacher_id();
+            int id = followTeacherId;
             for (int i = 0; i < liveTeacherAdapter.getData().size(); i++) {
                 if (id == liveTeacherAdapter.getData().get(i).getTeacher_id()) {
                     liveTeacherAdapter.getData().get(i).setIs_follow(0);
@@ -296,7 +297,8 @@ public class LiveDetailMsgFragment extends BasicsMVPFragment<LiveDetailsMsgPrese
 
     @Override
     public void onFollowClick(int position) {
-        clickIndex = position;
+        followTeacherId = liveTeacherAdapter.getData().get(position).getTeacher_id();
+        followState = liveTeacherAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(liveTeacherAdapter.getData().get(position).getTeacher_id()));
     }
 }

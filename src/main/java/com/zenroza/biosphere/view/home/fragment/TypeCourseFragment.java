@@ -51,6 +51,9 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
     private String type;
     private int page = 1;
     private int clickIndex = 0;
+    // Teacher and old is_follow of the last follow tap, taken at tap time for onFollowSuccess.
+    private int followTeacherId = 0;
+    private int followIsFollow = 0;
     private static WeakReference<TypeCourseFragment> followSource;
     /**
      * True until the first resume loads data, and reset whenever the view is destroyed so a
@@ -229,15 +232,15 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
     public void onFollowSuccess() {
         // Flips the clicked teacher's follow flag (0 becomes 1, anything else becomes 0) on every
         // course by that teacher.
-        if (courseAdapter.getData().get(clickIndex).getIs_follow() == 0) {
-            int teacherId = courseAdapter.getData().get(clickIndex).getTeacher_id();
+        if (followIsFollow == 0) {
+            int teacherId = followTeacherId;
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
                 if (teacherId == courseAdapter.getData().get(i).getTeacher_id()) {
                     courseAdapter.getData().get(i).setIs_follow(1);
                 }
             }
         } else {
-            int teacherId = courseAdapter.getData().get(clickIndex).getTeacher_id();
+            int teacherId = followTeacherId;
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
                 if (teacherId == courseAdapter.getData().get(i).getTeacher_id()) {
                     courseAdapter.getData().get(i).setIs_follow(0);
@@ -252,6 +255,8 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
         if (presenter != null) {
             // remember the item so onFollowSuccess updates the right teacher
             clickIndex = index;
+            followTeacherId = courseAdapter.getData().get(index).getTeacher_id();
+            followIsFollow = courseAdapter.getData().get(index).getIs_follow();
             presenter.onFollow(String.valueOf(courseAdapter.getData().get(index).getTeacher_id()));
         }
     }

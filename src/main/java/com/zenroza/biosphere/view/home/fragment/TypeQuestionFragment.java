@@ -52,7 +52,7 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
     private int page = 1;
     private String cateId = "" ,type;
     private boolean isFirst = true;
-    private  int clickIndex;
+    private  int followUserId, followState;
 
     public void setCateId(String cateId) {
         this.cateId = cateId;
@@ -219,16 +219,15 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
      */
     @Override
     public void onFollowSuccess() {
-        // clickIndex must still point at the row that was clicked; if the data is refreshed in
-        // between, another row's state is used.
-        if (askAdapter.getData().get(clickIndex).getIs_follow()==0){
-            int id = askAdapter.getData().get(clickIndex).getUser_id();
+        // The author and old is_follow were taken at tap time, not read from a stored row index.
+        if (followState==0){
+            int id = followUserId;
             for (int i=0;i<askAdapter.getData().size();i++){
                 if (id == askAdapter.getData().get(i).getUser_id())
                     askAdapter.getData().get(i).setIs_follow(1);
             }
         }else {
-            int id = askAdapter.getData().get(clickIndex).getUser_id();
+            int id = followUserId;
             for (int i=0;i<askAdapter.getData().size();i++){
                 if (id == askAdapter.getData().get(i).getUser_id())
                     askAdapter.getData().get(i).setIs_follow(0);
@@ -240,8 +239,9 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
     @Override
     public void onFollowClick(int index) {
         ToastUtils.show(context,"关注成功");
-        // The index is stored for onFollowSuccess, which reads it once the request comes back.
-        clickIndex = index;
+        // The author is stored for onFollowSuccess, which reads it once the request comes back.
+        followUserId = askAdapter.getData().get(index).getUser_id();
+        followState = askAdapter.getData().get(index).getIs_follow();
         presenter.onFollow(String.valueOf(askAdapter.getData().get(index).getUser_id()));
     }
     @Override

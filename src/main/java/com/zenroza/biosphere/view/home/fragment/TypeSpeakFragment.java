@@ -47,7 +47,7 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
 
     private List<SpeakListBean.DataBean> dataBeans;
     private ResultSpeakAdapter speakAdapter;
-    private int page = 1,clickIndex = 0;
+    private int page = 1,followUserId = 0,followState = 0;
     private String cateId = "" ,type;
     private boolean isFirst = true;
     private List<CourseCategoryBean> categoryBeans;
@@ -209,15 +209,15 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
      */
     @Override
     public void onFollowSuccess() {
-        // clickIndex must still point at the clicked row when the response comes back.
-        if (speakAdapter.getData().get(clickIndex).getIs_follow()==0){
-            int id = speakAdapter.getData().get(clickIndex).getUser_id();
+        // The author and old is_follow were taken at tap time, not read from a stored row index.
+        if (followState==0){
+            int id = followUserId;
             for (int i=0;i< speakAdapter.getData().size();i++){
                 if (id == speakAdapter.getData().get(i).getUser_id())
                     speakAdapter.getData().get(i).setIs_follow(1);
             }
         }else {
-            int id = speakAdapter.getData().get(clickIndex).getUser_id();
+            int id = followUserId;
             for (int i=0;i< speakAdapter.getData().size();i++){
                 if (id == speakAdapter.getData().get(i).getUser_id())
                     speakAdapter.getData().get(i).setIs_follow(0);
@@ -228,7 +228,8 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
 
     @Override
     public void onFollowClick(int index) {
-        clickIndex = index;
+        followUserId = speakAdapter.getData().get(index).getUser_id();
+        followState = speakAdapter.getData().get(index).getIs_follow();
         presenter.onFollow(String.valueOf(speakAdapter.getData().get(index).getUser_id()));
     }
 

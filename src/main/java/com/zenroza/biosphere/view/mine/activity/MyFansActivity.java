@@ -39,6 +39,9 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
     private ActivityFriendBinding binding;
     private List<UserFriend> friendBeanList;
     private MyFansAdapter fansListAdapter;
+    // The row whose follow or unfollow request was last sent, taken at tap time for the success
+    // callbacks.
+    private UserFriend followItem;
     private int page = 1;
     private final int pageSize = 15;
 
@@ -235,24 +238,25 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
     @Override
     public void onFollowSuccess(int position) {
         // 关注成功
-        UserFriend currentItem = fansListAdapter.getData().get(position);
+        UserFriend currentItem = followItem;
         currentItem.setStatus(1);
         currentItem.setFansNum(currentItem.getFansNum() + 1);
-        fansListAdapter.setData(position, currentItem);
+        fansListAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onUnfollowSuccess(int position) {
         // 取消关注成功
-        UserFriend currentItem = fansListAdapter.getData().get(position);
+        UserFriend currentItem = followItem;
         currentItem.setStatus(0);
         currentItem.setFansNum(currentItem.getFansNum() - 1);
-        fansListAdapter.setData(position, currentItem);
+        fansListAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFollowClick(int position) {
         int userId = fansListAdapter.getData().get(position).getUserId();
+        followItem = fansListAdapter.getData().get(position);
         // 未关注
         if (fansListAdapter.getData().get(position).getStatus() == 0) {
             presenter.onFollow(userId, position);

@@ -39,6 +39,9 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
     private ActivityFriendBinding binding;
     private List<UserFriend> dataBeans;
     private MyFollowListAdapter followListAdapter;
+    // The row whose follow or unfollow request was last sent, taken at tap time for the success
+    // callbacks.
+    private UserFriend followItem;
     private int page = 1;
     private final int pageSize = 15;
 
@@ -236,24 +239,25 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
     @Override
     public void onFollowSuccess(int position) {
         // 关注成功
-        UserFriend currentItem = followListAdapter.getData().get(position);
+        UserFriend currentItem = followItem;
         currentItem.setStatus(1);
         currentItem.setFansNum(currentItem.getFansNum() + 1);
-        followListAdapter.setData(position, currentItem);
+        followListAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onUnfollowSuccess(int position) {
         // 取消关注成功
-        UserFriend currentItem = followListAdapter.getData().get(position);
+        UserFriend currentItem = followItem;
         currentItem.setStatus(0);
         currentItem.setFansNum(currentItem.getFansNum() - 1);
-        followListAdapter.setData(position, currentItem);
+        followListAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFollowClick(int position) {
         UserFriend userFriend = followListAdapter.getData().get(position);
+        followItem = userFriend;
         if (userFriend.getStatus() == 0) {
             presenter.follow(userFriend.getUserId(), position);
         } else {

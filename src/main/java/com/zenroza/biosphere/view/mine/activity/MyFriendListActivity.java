@@ -39,6 +39,9 @@ public class MyFriendListActivity extends StatusActivity<MyFriendPresenter> impl
     private ActivityMyFriendListBinding binding;
     private List<UserFriend> friendBeanList;
     private MyFriendAdapter friendAdapter;
+    // The row whose follow or unfollow request was last sent, taken at tap time for the success
+    // callbacks.
+    private UserFriend followItem;
     private int page = 1;
     private final int pageSize = 15;
 
@@ -209,23 +212,24 @@ public class MyFriendListActivity extends StatusActivity<MyFriendPresenter> impl
 
     @Override
     public void onFollowSuccess(int position) {
-        UserFriend currentItem = friendAdapter.getData().get(position);
+        UserFriend currentItem = followItem;
         currentItem.setStatus(1);
         currentItem.setFansNum(currentItem.getFansNum() + 1);
-        friendAdapter.setData(position, currentItem);
+        friendAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onUnfollowSuccess(int position) {
-        UserFriend currentItem = friendAdapter.getData().get(position);
+        UserFriend currentItem = followItem;
         currentItem.setStatus(0);
         currentItem.setFansNum(currentItem.getFansNum() - 1);
-        friendAdapter.setData(position, currentItem);
+        friendAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFollowClick(int position) {
         UserFriend userFriend = friendAdapter.getData().get(position);
+        followItem = userFriend;
         if (userFriend.getStatus() == 0) {
             presenter.onFollow(userFriend.getUserId(), position);
         } else {

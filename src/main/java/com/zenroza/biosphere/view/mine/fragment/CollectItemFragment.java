@@ -51,6 +51,8 @@ public class CollectItemFragment extends StatusFragment<CollectItemPresenter> im
     private final List<AllCollect> allCollectList;
     private int type;
     private int userId;
+    // Author of the row whose follow request was last sent, taken at tap time for onFollowSuccess.
+    private int followUserId;
 
     /**
      * Set back to true in onDestroyView, so a recreated view loads page 1 again on its next
@@ -181,8 +183,7 @@ public class CollectItemFragment extends StatusFragment<CollectItemPresenter> im
     public void onFollowSuccess(int position) {
         // All rows by the same author are marked as followed, not just the tapped one, so the
         // follow button stays consistent across the list.
-        AllCollect following = allCollectAdapter.getData().get(position);
-        int id = following.userId;
+        int id = followUserId;
         for (int i = 0; i < allCollectAdapter.getData().size(); i++) {
             if (allCollectAdapter.getData().get(i).userId == id) {
                 allCollectAdapter.getData().get(i).attentionStatus = 1;
@@ -263,6 +264,7 @@ public class CollectItemFragment extends StatusFragment<CollectItemPresenter> im
             // A follow request is only sent when the author is not followed yet, so repeated taps
             // after success do nothing.
             if (allCollect.attentionStatus == 0) {
+                followUserId = allCollect.userId;
                 presenter.onFollow(allCollect.userId, position);
             }
         }

@@ -63,6 +63,8 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
      * Whose collections are shown, from the "userId" argument; null shows the logged-in user's.
      */
     private Integer userId;
+    // Author of the row whose follow request was last sent, taken at tap time for onFollowSuccess.
+    private int followUserId;
     private CollectDeleteSuccess collectDeleteSuccess;
 
     public void setCollectDeleteSuccess(CollectDeleteSuccess collectDeleteSuccess) {
@@ -466,7 +468,7 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
 
     @Override
     public void onFollowSuccess(int position) {
-        int userId = allCollectAdapter.getData().get(position).userId;
+        int userId = followUserId;
         // 遍历所有数据，找到所有userId匹配的项，并更新关注状态
         for (int i = 0; i < allCollectAdapter.getData().size(); i++) {
             if (allCollectAdapter.getData().get(i).userId == userId) {
@@ -486,6 +488,7 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
         if (position != -1 && position < allCollectAdapter.getData().size()) {
             AllCollect allCollect = allCollectAdapter.getData().get(position);
             if (allCollect.attentionStatus == 0) {
+                followUserId = allCollect.userId;
                 presenter.onFollow(allCollect.userId, position);
             }
         }

@@ -50,6 +50,8 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
     private final int pageSize = 10;
     private int type;
     private int userId;
+    // Author of the row whose follow request was last sent, taken at tap time for onFollowSuccess.
+    private int followUserId;
     private final List<AllCollect> allCollectList = new ArrayList<>();
     private AllCollectBean.Count count = new AllCollectBean.Count();
 
@@ -160,6 +162,7 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
                 AllCollect allCollect = allCollectAdapter.getData().get(position);
                 // A follow request is only sent for a user not yet followed (attentionStatus 0).
                 if (allCollect.attentionStatus == 0) {
+                    followUserId = allCollect.userId;
                     presenter.onFollow(allCollect.userId, position);
                 }
             }
@@ -232,7 +235,7 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
      */
     @Override
     public void onFollowSuccess(int position) {
-        int userId = allCollectAdapter.getData().get(position).userId;
+        int userId = followUserId;
         for (int i = 0; i < allCollectAdapter.getData().size(); i++) {
             AllCollect allCollect = allCollectAdapter.getData().get(i);
             if (allCollect.userId == userId) {

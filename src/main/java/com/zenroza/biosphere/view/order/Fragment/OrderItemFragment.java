@@ -49,9 +49,10 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
     // page is 1-based; refresh resets it to 1 and each load-more increments it before requesting.
     private String status = "";
     private int page = 1;
-    // Row whose follow button was last tapped; onFollowSuccess reads it, so it must still index a
-    // row when the result arrives.
-    private int clickIndex = 0;
+    // Teacher and old is_follow of the row whose follow button was last tapped, taken at tap time;
+    // onFollowSuccess reads them.
+    private int followTeacherId = 0;
+    private int followState = 0;
     private String title = "";
     private OrderItemAdapter orderItemAdapter;
     private boolean isFirst = true;
@@ -189,15 +190,15 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
     public void onFollowSuccess() {
         // Flips the follow flag on every row by the same teacher, not only the tapped one, so all
         // their courses show one state.
-        if (orderItemAdapter.getData().get(clickIndex).getCourse().getIs_follow() == 0) {
-            int id = orderItemAdapter.getData().get(clickIndex).getCourse().getTeacher_id();
+        if (followState == 0) {
+            int id = followTeacherId;
             for (int i = 0; i < orderItemAdapter.getData().size(); i++) {
                 if (id == orderItemAdapter.getData().get(i).getCourse().getTeacher_id()) {
                     orderItemAdapter.getData().get(i).getCourse().setIs_follow(1);
                 }
             }
         } else {
-            int id = orderItemAdapter.getData().get(clickIndex).getCourse().getTeacher_id();
+            int id = followTeacherId;
             for (int i = 0; i < orderItemAdapter.getData().size(); i++) {
                 if (id == orderItemAdapter.getData().get(i).getCourse().getTeacher_id()) {
                     orderItemAdapter.getData().get(i).getCourse().setIs_follow(0);
@@ -216,7 +217,8 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
 
     @Override
     public void onFollowClick(int position) {
-        clickIndex = position;
+        followTeacherId = orderItemAdapter.getData().get(position).getCourse().getTeacher_id();
+        followState = orderItemAdapter.getData().get(position).getCourse().getIs_follow();
         presenter.onFollow(String.valueOf(orderItemAdapter.getData().get(position).getCourse().getTeacher_id()));
     }
 

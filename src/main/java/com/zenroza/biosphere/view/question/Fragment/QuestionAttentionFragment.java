@@ -49,9 +49,10 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
     private ResultAskAdapter askAdapter;
     private List<QuestionListBean.DataBean> questionList;
     private String type;
-    // Position of the last follow tap, read back in onFollowSuccess, so it must still point at the
-    // same row when the result comes back.
-    private int clickIndex;
+    // Author and old is_follow of the last follow tap, taken at tap time and read back in
+    // onFollowSuccess.
+    private int followUserId;
+    private int followState;
     // Data is loaded on the first resume after each view creation, and onDestroyView resets this
     // so a recreated view loads again.
     private boolean isFirst = true;
@@ -211,15 +212,15 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
     public void onFollowSuccess() {
         // The follow state is flipped for every row by the same user, not only the tapped row, so
         // that repeated authors stay consistent.
-        if (askAdapter.getData().get(clickIndex).getIs_follow() == 0) {
-            int userId = askAdapter.getData().get(clickIndex).getUser_id();
+        if (followState == 0) {
+            int userId = followUserId;
             for (int i = 0; i < askAdapter.getData().size(); i++) {
                 if (userId == askAdapter.getData().get(i).getUser_id()) {
                     askAdapter.getData().get(i).setIs_follow(1);
                 }
             }
         } else {
-            int userId = askAdapter.getData().get(clickIndex).getUser_id();
+            int userId = followUserId;
             for (int i = 0; i < askAdapter.getData().size(); i++) {
                 if (userId == askAdapter.getData().get(i).getUser_id()) {
                     askAdapter.getData().get(i).setIs_follow(0);
@@ -235,7 +236,8 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
         // This message is shown before the request is sent, so it appears even when the follow
         // request fails.
         ToastUtils.show(context, "关注成功");
-        clickIndex = position;
+        followUserId = askAdapter.getData().get(position).getUser_id();
+        followState = askAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(askAdapter.getData().get(position).getUser_id()));
     }
 

@@ -67,9 +67,10 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     private int page = 1;
     // Empty means no category filter; it is sent as-is to getQuestionLists.
     private String cateId = "";
-    // Position of the row whose follow button was tapped last; onFollowSuccess reads it to know
-    // which author to update.
-    private int clickIndex;
+    // Author and old is_follow of the row whose follow button was tapped last, taken at tap time;
+    // onFollowSuccess reads them to know which author to update.
+    private int followUserId;
+    private int followState;
     // Makes onResume load categories and the first page only once per view; onDestroyView sets it
     // back so a recreated view loads again.
     private boolean isFirst = true;
@@ -281,11 +282,11 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     }
 
     // Follow state belongs to the author, so every loaded row by the same user_id is flipped. The
-    // flip is based on the clicked row's current is_follow value.
+    // flip is based on the clicked row's is_follow value at tap time.
     @Override
     public void onFollowSuccess() {
-        if (((QuestionListBean.DataBean) askAdapter.getData().get(clickIndex)).getIs_follow() == 0) {
-            int userId = ((QuestionListBean.DataBean) askAdapter.getData().get(clickIndex)).getUser_id();
+        if (followState == 0) {
+            int userId = followUserId;
             for (int pos = 0; pos < askAdapter.getData().size(); pos++) {
                 int uid = ((QuestionListBean.DataBean) askAdapter.getData().get(pos)).getUser_id();
                 if (userId == uid) {
@@ -293,7 +294,7 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
                 }
             }
         } else {
-            int userId = ((QuestionListBean.DataBean) askAdapter.getData().get(clickIndex)).getUser_id();
+            int userId = followUserId;
             for (int pos = 0; pos < askAdapter.getData().size(); pos++) {
                 int uid = ((QuestionListBean.DataBean) askAdapter.getData().get(pos)).getUser_id();
                 if (userId == uid) {
@@ -323,7 +324,8 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     public void onFollowClick(int position) {
         // The toast is shown before the request is sent, so it appears even if the follow fails.
         ToastUtils.show(context, "关注成功");
-        clickIndex = position;
+        followUserId = ((QuestionListBean.DataBean) askAdapter.getData().get(position)).getUser_id();
+        followState = ((QuestionListBean.DataBean) askAdapter.getData().get(position)).getIs_follow();
         presenter.onFollow(String.valueOf(((QuestionListBean.DataBean) askAdapter.getData().get(position)).getUser_id()));
     }
 

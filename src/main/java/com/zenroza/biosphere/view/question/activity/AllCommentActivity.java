@@ -82,10 +82,15 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
     private int page = 1;
     private AllCommentAdapter commentAdapter;
     /**
-     * Row index of the last follow, like, reply or report action; the success callbacks read it
-     * back, so a refresh in between can point it at another row.
+     * Row index of the last like, reply or report action; the success callbacks read it back, so
+     * a refresh in between can point it at another row.
      */
     private int clickIndex = 0;
+    /**
+     * The author and old is_follow of the row whose follow request was last sent, taken at tap time.
+     */
+    private int followUserId = 0;
+    private int followState = 0;
     /**
      * True when the reply targets the answer itself (bottom input), false when it targets the
      * comment at clickIndex.
@@ -185,8 +190,8 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
     public void onFollowSuccess() {
         // The follow state is flipped for every row by the same user, so all their comments stay
         // in step.
-        int userId = commentAdapter.getData().get(clickIndex).getUser_id();
-        int isFollow = commentAdapter.getData().get(clickIndex).getIs_follow();
+        int userId = followUserId;
+        int isFollow = followState;
         if (isFollow == 0) {
             for (int i = 0; i < commentAdapter.getData().size(); i++) {
                 if (userId == commentAdapter.getData().get(i).getUser_id()) {
@@ -248,7 +253,9 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
     @Override
     public void onCommentFollow(int position) {
         clickIndex = position;
-        // Record the row first; onFollowSuccess reads clickIndex to update the list.
+        // Record the author first; onFollowSuccess reads it to update the list.
+        followUserId = commentAdapter.getData().get(position).getUser_id();
+        followState = commentAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(commentAdapter.getData().get(position).getUser_id()));
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Lists the replies under one comment of an answer, with paging, follow, like, report, reply and a
- * sort toggle. Like and follow results rely on clickIndex, so it must still point at the row that
+ * sort toggle. Like results rely on clickIndex, so it must still point at the row that
  * started the request.
  */
 public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
@@ -71,6 +71,11 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
      * so a second tap before the first reply arrives moves the target row.
      */
     private int clickIndex = 0;
+    /**
+     * The author and old is_follow of the row whose follow request was last sent, taken at tap time.
+     */
+    private int followUserId = 0;
+    private int followState = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,8 +183,8 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
     public void onFollowSuccess() {
         // Every row by the same user is flipped, not just the clicked one, so all of that author's
         // rows show the same follow state.
-        int userId = commentAdapter.getData().get(clickIndex).getUser_id();
-        int follow = commentAdapter.getData().get(clickIndex).getIs_follow();
+        int userId = followUserId;
+        int follow = followState;
         // The new state is the opposite of the clicked row's old is_follow: 0 becomes 1, and
         // anything else becomes 0.
         if (follow == 0) {
@@ -250,6 +255,8 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
     @Override
     public void onCommentFollow(int position) {
         clickIndex = position;
+        followUserId = commentAdapter.getData().get(position).getUser_id();
+        followState = commentAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(commentAdapter.getData().get(position).getUser_id()));
     }
 

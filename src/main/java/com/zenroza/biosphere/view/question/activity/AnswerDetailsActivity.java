@@ -381,8 +381,8 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     // This one success callback serves three kinds of follow request, and the flags set just
     // before each request decide which one it was. If isInvitation is true, the follow came from
     // the invitation popup, so only the popup is refreshed. Otherwise isQuesFollow is true for the
-    // head avatars, and false for a follow on the comment at clickIndex. The callback carries no
-    // new state, so each branch flips the locally held flag.
+    // head avatars, and false for a follow on a comment, whose author is taken at tap time. The
+    // callback carries no new state, so each branch flips the locally held flag.
     @Override
     public void onFollowSuccess() {
         if (isInvitation) {
@@ -416,7 +416,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
                 // answer's author or the bottom user, so their top and bottom follow icons are
                 // toggled too. The new state is then written to every comment by that same author,
                 // not only the one that was tapped.
-                int commentUserId = commentAdapter.getData().get(clickIndex).getUser_id();
+                int commentUserId = followUserId;
                 if (userId == commentUserId) {
                     if (isFollow == 0) {
                         isFollow = 1;
@@ -435,7 +435,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
                         ivBootomFollow.setImageResource(R.mipmap.ic_add_flag);
                     }
                 }
-                if (commentAdapter.getData().get(clickIndex).getIs_follow() == 0) {
+                if (followState == 0) {
                     for (int j = 0; j < commentAdapter.getData().size(); j++) {
                         if (commentUserId == commentAdapter.getData().get(j).getUser_id()) {
                             commentAdapter.getData().get(j).setIs_follow(1);
@@ -699,12 +699,17 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
     }
 
     private int clickIndex;
+    // The author and old is_follow of the comment whose follow request was last sent, taken at tap time.
+    private int followUserId;
+    private int followState;
 
-    // clickIndex and the flags must be set before the request, because onFollowSuccess reads them
-    // to know which row was followed.
+    // The author, old state and the flags must be set before the request, because onFollowSuccess
+    // reads them to know which author was followed.
     @Override
     public void onCommentFollow(int position) {
         clickIndex = position;
+        followUserId = commentAdapter.getData().get(position).getUser_id();
+        followState = commentAdapter.getData().get(position).getIs_follow();
         isQuesFollow = false;
         isInvitation = false;
         presenter.onFollow(String.valueOf(commentAdapter.getData().get(position).getUser_id()));

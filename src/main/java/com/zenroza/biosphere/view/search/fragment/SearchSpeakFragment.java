@@ -44,7 +44,8 @@ public class SearchSpeakFragment extends StatusFragment<SpeakPresenter> implemen
     private int page = 1;
     private String cateId = "";
     private String title = "";
-    private int clickIndex;
+    private int followUserId;
+    private int followState;
 
     public void setTitle(String title){
         this.title = title;
@@ -176,15 +177,15 @@ public class SearchSpeakFragment extends StatusFragment<SpeakPresenter> implemen
     public void onFollowSuccess() {
         // The follow state of the clicked item decides the new state, and every row by the same
         // user_id is flipped so duplicate authors stay consistent.
-        if (speakAdapter.getData().get(clickIndex).getIs_follow() == 0) {
-            int user_id =speakAdapter.getData().get(clickIndex).getUser_id();
+        if (followState == 0) {
+            int user_id =followUserId;
             for (int j = 0; j < speakAdapter.getData().size(); j++) {
                 if (user_id==speakAdapter.getData().get(j).getUser_id()) {
                     speakAdapter.getData().get(j).setIs_follow(1);
                 }
             }
         } else {
-            int user_id =speakAdapter.getData().get(clickIndex).getUser_id();
+            int user_id =followUserId;
             for (int j = 0; j < speakAdapter.getData().size(); j++) {
                 if (user_id==speakAdapter.getData().get(j).getUser_id()) {
                     speakAdapter.getData().get(j).setIs_follow(0);
@@ -203,9 +204,9 @@ public class SearchSpeakFragment extends StatusFragment<SpeakPresenter> implemen
 
     @Override
     public void onFollowClick(int position) {
-        // Remembered for onFollowSuccess; if the list is refreshed before the reply, the index may
-        // point at a different item.
-        clickIndex = position;
+        // The author is remembered for onFollowSuccess, not the row index, which a refresh can move.
+        followUserId = speakAdapter.getData().get(position).getUser_id();
+        followState = speakAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(speakAdapter.getData().get(position).getUser_id()));
     }
 

@@ -39,8 +39,8 @@ import java.util.List;
 /**
  * Lists the replies under one comment of a video (opened from VideoCommentActivity with the
  * extras "answerId" for the video, "commentId" and "userName"), with paging, follow, like, report,
- * reply and a sort toggle. Back returns 1007, on which the comment list reloads. Like and follow
- * results rely on clickIndex, so it must still point at the row that started the request.
+ * reply and a sort toggle. Back returns 1007, on which the comment list reloads. Like results
+ * rely on clickIndex, so it must still point at the row that started the request.
  */
 public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
         implements VideoCommentContract.View, AllVideoReplyAdapter.CommentItemClickListener, ReplyPop.onReplyListener, ReportPop.OnReportListener {
@@ -74,6 +74,11 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
      * so a second tap before the first reply arrives moves the target row.
      */
     private int clickIndex = 0;
+    /**
+     * The author and old is_follow of the row whose follow request was last sent, taken at tap time.
+     */
+    private int followUserId = 0;
+    private int followState = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -183,8 +188,8 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
     public void onFollowSuccess() {
         // Every row by the same user is flipped, not just the clicked one, so all of that author's
         // rows show the same follow state.
-        int userId = commentAdapter.getData().get(clickIndex).getUser_id();
-        int follow = commentAdapter.getData().get(clickIndex).getIs_follow();
+        int userId = followUserId;
+        int follow = followState;
         // The new state is the opposite of the clicked row's old is_follow: 0 becomes 1, and
         // anything else becomes 0.
         if (follow == 0) {
@@ -255,6 +260,8 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
     @Override
     public void onCommentFollow(int position) {
         clickIndex = position;
+        followUserId = commentAdapter.getData().get(position).getUser_id();
+        followState = commentAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(commentAdapter.getData().get(position).getUser_id()));
     }
 

@@ -108,6 +108,11 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
      * those fields must be set before the presenter call.
      */
     private int clickIndex = 0;
+    /**
+     * The author and old is_follow of the item whose follow request was last sent, taken at tap time.
+     */
+    private int followUserId = 0;
+    private int followState = 0;
 
     private ImageView mCollect, mFollow;
     private TextView collectionNum, replyNum, shareNum;
@@ -495,16 +500,16 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
 
     @Override
     public void onFollowSuccess() {
-        // 1 means the user is now followed. The follow state is read before it is changed, then
+        // 1 means the user is now followed. The follow state taken at tap time is flipped, then
         // written to every item by the same user so the other pages agree.
         int followTag = 0;
-        if (mVideoList.get(clickIndex).getIs_follow() == 0) {
+        if (followState == 0) {
             mFollow.setImageResource(R.mipmap.icon_select_yes);
             followTag = 1;
         } else {
             mFollow.setImageResource(R.mipmap.ic_add_flag);
         }
-        int userId = videoAdapter.getVideoBeans().get(clickIndex).getUser_id();
+        int userId = followUserId;
         for (int i = 0; i < videoAdapter.getVideoBeans().size(); i++) {
             if (userId == videoAdapter.getVideoBeans().get(i).getUser_id()) {
                 videoAdapter.getVideoBeans().get(i).setIs_follow(followTag);
@@ -575,6 +580,8 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
         else {
             clickIndex = pos;
             mFollow = imageView;
+            followUserId = item.getUser_id();
+            followState = item.getIs_follow();
             presenter.onFollow(String.valueOf(item.getUser_id()));
         }
     }

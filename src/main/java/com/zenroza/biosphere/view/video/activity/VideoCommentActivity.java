@@ -59,6 +59,9 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
     private String userId = "";
     private int page = 1;
     private int clickIndex = 0;
+    // The author and old is_follow of the row whose follow request was last sent, taken at tap time.
+    private int followUserId = 0;
+    private int followState = 0;
     private ReplyPop replyPop;
     private ReportPop reportPop;
     private boolean isQuesReply = false;
@@ -163,8 +166,8 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
     public void onFollowSuccess() {
         // Following applies to an author, not to a comment, so every row by the same user_id is
         // flipped to keep the follow flags in step.
-        int userId = commentAdapter.getData().get(clickIndex).getUser_id();
-        int isFollow = commentAdapter.getData().get(clickIndex).getIs_follow();
+        int userId = followUserId;
+        int isFollow = followState;
         if (isFollow == 0) {
             for (int i = 0; i < commentAdapter.getData().size(); i++) {
                 if (userId == commentAdapter.getData().get(i).getUser_id()) {
@@ -239,6 +242,8 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
     @Override
     public void onCommentFollow(int position) {
         clickIndex = position;
+        followUserId = commentAdapter.getData().get(position).getUser_id();
+        followState = commentAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(commentAdapter.getData().get(position).getUser_id()));
     }
 

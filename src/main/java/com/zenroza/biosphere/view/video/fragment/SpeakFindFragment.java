@@ -58,6 +58,9 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
     ScrollRecyclerView scrollRecyclerView;
     private ResultSpeakAdapter speakAdapter;
     private int clickIndex;
+    // The user and old is_follow of the last follow tap, taken at tap time for onFollowSuccess.
+    private int followUserId;
+    private int followState;
 
     private boolean isFirst = true;
     private ChooseCourseAdapter chooseCourseAdapter;
@@ -269,11 +272,11 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
     }
 
     // Toggles the follow flag of every entry by the clicked entry's user, based on that entry's
-    // current value: 0 becomes 1, anything else becomes 0.
+    // value at tap time: 0 becomes 1, anything else becomes 0.
     @Override
     public void onFollowSuccess() {
-        if (speakAdapter.getData().get(clickIndex).getIs_follow()==0){
-            int userId = speakAdapter.getData().get(clickIndex).getUser_id();
+        if (followState==0){
+            int userId = followUserId;
             for (int i = 0; i < speakAdapter.getData().size(); i++) {
                 int userId1 = speakAdapter.getData().get(i).getUser_id();
                 if (userId == userId1) {
@@ -281,7 +284,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
                 }
             }
         }else{
-            int userId = speakAdapter.getData().get(clickIndex).getUser_id();
+            int userId = followUserId;
             for (int i = 0; i < speakAdapter.getData().size(); i++) {
                 int userId1 = speakAdapter.getData().get(i).getUser_id();
                 if (userId == userId1) {
@@ -300,6 +303,8 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
     public void onFollowClick(int position) {
         // Remembered so onFollowSuccess and follow events know which user was acted on.
         clickIndex = position;
+        followUserId = speakAdapter.getData().get(position).getUser_id();
+        followState = speakAdapter.getData().get(position).getIs_follow();
         presenter.onFollow(String.valueOf(speakAdapter.getData().get(position).getUser_id()));
     }
 

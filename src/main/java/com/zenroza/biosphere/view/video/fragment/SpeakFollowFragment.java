@@ -92,6 +92,9 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     private ImageView mFollow, mCollect;
     private SharePop sharePop;
     private int clickIndex = 0;
+    // The author and old is_follow of the video whose follow request was last sent, taken at tap time.
+    private int followUserId = 0;
+    private int followState = 0;
     private TextView replyNum, shareNum, collectionNum;
     private RewardFailPop rewardFailPop;
     private TipPop tipPop;
@@ -544,6 +547,8 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
         } else {
             this.clickIndex = clickIndex;
             this.mFollow = ivFollow;
+            followUserId = videoBean.getUser_id();
+            followState = videoBean.getIs_follow();
             presenter.onFollow(String.valueOf(videoBean.getUser_id()));
         }
     }
@@ -687,10 +692,10 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
      */
     @Override
     public void onFollowSuccess() {
-        // The new state is the opposite of the state stored for the clicked item, because the
+        // The new state is the opposite of the state taken at tap time, because the
         // follow call does not return the resulting state.
         int isFollow;
-        if (mVideoList.get(clickIndex).getIs_follow() == 0) {
+        if (followState == 0) {
             isFollow = 1;
             mFollow.setImageResource(R.mipmap.icon_select_yes);
         } else {
@@ -700,7 +705,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
 
         // Applies the change to every item by the same author, so their follow icons match after
         // the rebind.
-        int userId = videoAdapter.getVideoBeans().get(clickIndex).getUser_id();
+        int userId = followUserId;
         for (int i = 0; i < videoAdapter.getVideoBeans().size(); i++) {
             if (userId == videoAdapter.getVideoBeans().get(i).getUser_id()) {
                 videoAdapter.getVideoBeans().get(i).setIs_follow(isFollow);

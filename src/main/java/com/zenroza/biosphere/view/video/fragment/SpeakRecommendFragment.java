@@ -88,6 +88,9 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
     private String type = "";
     private boolean isVisible;
     private int clickIndex = 0;
+    // The author and old is_follow of the video whose follow request was last sent, taken at tap time.
+    private int followUserId = 0;
+    private int followState = 0;
     private boolean isFirst = true;
     private TextView collectionNum, shareNum, replyNum;
     private ImageView mFollow, mCollect;
@@ -671,16 +674,14 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
     @Override
     public void onFollowSuccess() {
         int isFollow;
-        if (mVideoList.get(clickIndex).getIs_follow() == 0) {
+        if (followState == 0) {
             isFollow = 1;
             mFollow.setImageResource(R.mipmap.icon_select_yes);
         } else {
             isFollow = 0;
             mFollow.setImageResource(R.mipmap.ic_add_flag);
         }
-        // The author is read from the adapter list, which is expected to be the same list as
-        // mVideoList.
-        int userId = videoAdapter.getVideoBeans().get(clickIndex).getUser_id();
+        int userId = followUserId;
         for (int i = 0; i < videoAdapter.getVideoBeans().size(); i++) {
             if (userId == videoAdapter.getVideoBeans().get(i).getUser_id()) {
                 videoAdapter.getVideoBeans().get(i).setIs_follow(isFollow);
@@ -780,6 +781,8 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         } else {
             clickIndex = position;
             this.mFollow = mFollow;
+            followUserId = data.getUser_id();
+            followState = data.getIs_follow();
             presenter.onFollow(String.valueOf(data.getUser_id()));
         }
     }
