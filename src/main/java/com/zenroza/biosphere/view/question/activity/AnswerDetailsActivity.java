@@ -284,6 +284,7 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
         // invitation button is shown instead. Otherwise the reverse is done, so only one of the
         // two is ever visible.
         isMe = answerBean.getIs_me();
+        isFollow = answerBean.getIs_follow();
         if (answerBean.getIs_me() == 0) {
             ivFollow.setVisibility(View.VISIBLE);
             if (answerBean.getIs_follow() == 0) {
@@ -390,26 +391,30 @@ public class AnswerDetailsActivity extends StatusActivity<AnswerDetailsPresenter
                 ToastUtils.show(context, "关注成功");
             }
         } else {
-            // A head-avatar follow toggles isFollow and ivFollow. It then copies the new state
-            // onto every comment written by the answer's author (userId), so the comment rows stay
-            // consistent.
+            // A head-avatar follow toggles sendIsFollow and ivBootomFollow, and the top icon too
+            // when the answer's author is the bottom user. It then copies the new state onto every
+            // comment written by the bottom user (sendUserId), so the comment rows stay consistent.
             if (isQuesFollow) {
-                if (isFollow == 0) {
-                    isFollow = 1;
-                    ivFollow.setImageResource(R.mipmap.icon_select_yes);
+                if (sendIsFollow == 0) {
+                    sendIsFollow = 1;
+                    ivBootomFollow.setImageResource(R.mipmap.icon_select_yes);
                     for (int j = 0; j < commentAdapter.getData().size(); j++) {
-                        if (userId == commentAdapter.getData().get(j).getUser_id()) {
+                        if (sendUserId == commentAdapter.getData().get(j).getUser_id()) {
                             commentAdapter.getData().get(j).setIs_follow(1);
                         }
                     }
                 } else {
-                    isFollow = 0;
-                    ivFollow.setImageResource(R.mipmap.ic_add_flag);
+                    sendIsFollow = 0;
+                    ivBootomFollow.setImageResource(R.mipmap.ic_add_flag);
                     for (int j = 0; j < commentAdapter.getData().size(); j++) {
-                        if (userId == commentAdapter.getData().get(j).getUser_id()) {
+                        if (sendUserId == commentAdapter.getData().get(j).getUser_id()) {
                             commentAdapter.getData().get(j).setIs_follow(0);
                         }
                     }
+                }
+                if (userId == sendUserId) {
+                    isFollow = sendIsFollow;
+                    ivFollow.setImageResource(isFollow == 0 ? R.mipmap.ic_add_flag : R.mipmap.icon_select_yes);
                 }
             } else {
                 // This branch is for a follow on a comment. The comment author may also be the
