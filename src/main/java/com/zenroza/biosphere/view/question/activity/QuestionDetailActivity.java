@@ -994,10 +994,10 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
                         stateLayout.showEmpty();
                     }
 
-                    // addSelf is 1 whenever the response carries myReply, even when it was not
-                    // prepended because messageCommentId is 0.
+                    // addSelf is 1 only when myReply was prepended above, which needs a non-zero
+                    // messageCommentId.
                     int addSelf = 0;
-                    if (questionDetailBean.replyList.myReply != null) {
+                    if (messageCommentId != 0 && questionDetailBean.replyList.myReply != null) {
                         addSelf = 1;
                     }
                     // The server's count excludes the caller's own reply, which is prepended
@@ -1044,7 +1044,7 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
                     answerListAdapter.addData(list);
                 }
                 int addSelf = 0;
-                if (questionDetailBean.replyList.myReply != null) {
+                if (messageCommentId != 0 && questionDetailBean.replyList.myReply != null) {
                     addSelf = 1;
                 }
                 // Completion is judged against the adapter's total after merging, not against this
@@ -1583,9 +1583,8 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
             if (activity == null) {
                 return;
             }
-            // Here the gift is sent against the question id, while the list path sends it against
-            // the answer id.
-            activity.presenter.getGiftList(activity.id, userId);
+            // Here the gift is sent against the answer id, matching the list path.
+            activity.presenter.getGiftList(answerId, userId);
         }
 
         @Override
