@@ -154,6 +154,8 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
 
     private List<String> selectId, selectName;
 
+    private Disposable busDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -218,6 +220,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
         RxBus.getInstance().toObservable(String.class).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                busDisposable = d;
             }
 
             @Override
@@ -488,6 +491,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
                 // Later pages are appended straight into the adapter's list; the
                 // notifyDataSetChanged at the end redraws them.
                 answerListAdapter.getData().addAll(bean.getData());
+                sflList.finishLoadMore();
             } else {
                 sflList.finishRefresh();
                 sflList.finishLoadMore();
@@ -641,6 +645,14 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
         if (resultCode == 1005) {
             sflList.autoRefresh();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
