@@ -36,8 +36,8 @@ public class SearchCourseFragment extends StatusFragment<SearchCoursePresenter> 
      */
     private FragmentSearchItemBinding binding;
     /**
-     * 1-based page index; refresh resets it to 1 and each load-more bumps it before the request is
-     * sent.
+     * 1-based index of the last loaded page; refresh resets it to 1 and each successful load-more
+     * response bumps it.
      */
     private int page = 1;
     private final int pageSize = 15;
@@ -78,10 +78,9 @@ public class SearchCourseFragment extends StatusFragment<SearchCoursePresenter> 
             presenter.getSearchCourseList(searchContent, page, pageSize);
         });
         binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            // The page is advanced before the request; a failed load-more leaves it advanced, so
-            // the next load-more skips that page.
-            page++;
-            presenter.getSearchCourseList(searchContent, page, pageSize);
+            // The next page is requested without advancing the counter; only a successful response
+            // advances it, so a failed load-more asks for the same page again.
+            presenter.getSearchCourseList(searchContent, page + 1, pageSize);
         });
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
             CourseBean courseBean = courseAdapter.getData().get(position);
@@ -167,6 +166,7 @@ public class SearchCourseFragment extends StatusFragment<SearchCoursePresenter> 
             }
             courseAdapter.setList(courseListBean.courseList);
         } else {
+            page++;
             if (courseListBean.courseList != null)
                 courseAdapter.addData(courseListBean.courseList);
         }
