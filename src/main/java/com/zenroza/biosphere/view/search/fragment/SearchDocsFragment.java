@@ -40,6 +40,7 @@ public class SearchDocsFragment extends StatusFragment<SearchDataPresenter> impl
     private final List<SearchDataBean> searchDocs = new ArrayList<>();
     private String searchContent;
     private int page = 1;
+    private int requestedPage = 1;
     private final int pageSize = 10;
 
 
@@ -102,15 +103,16 @@ public class SearchDocsFragment extends StatusFragment<SearchDataPresenter> impl
                 size(CommonUtil.dip2px(context, 4)).
                 build().
                 addTo(binding.rvItem);
-        // Refresh resets to page 1; load-more advances the page before requesting, so a failed
-        // load-more skips that page.
+        // Refresh resets to page 1; load-more requests the next page, which becomes current only
+        // when its reply arrives.
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
+            requestedPage = 1;
             presenter.getDataList(searchContent,page,pageSize);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            presenter.getDataList(searchContent,page,pageSize);
+            requestedPage = page + 1;
+            presenter.getDataList(searchContent,requestedPage,pageSize);
         });
     }
 
@@ -121,6 +123,7 @@ public class SearchDocsFragment extends StatusFragment<SearchDataPresenter> impl
 
     @Override
     public void getDataListSuccess(SearchDocsListBean searchDocsListBean) {
+        page = requestedPage;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // An empty reply ends paging; only on the first page is it shown as the empty state,
