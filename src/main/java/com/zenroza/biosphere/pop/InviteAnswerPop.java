@@ -57,6 +57,8 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
     private int type = 2; // 标记 1 好友    2 老师(默认)
     private int teacherPage = 1;
     private int friendPage = 1;
+    private int loadedTeacherPage = 1;
+    private int loadedFriendPage = 1;
     private View teacherNoMoreView;
     private View friendNoMoreView;
 
@@ -331,9 +333,9 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
             getData(1);
         });
         page1Binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is advanced before the request. It is not rolled back if the request
-            // fails.
-            teacherPage = teacherPage + 1;
+            // The page after the last one shown is requested, so a failed request is asked for
+            // again.
+            teacherPage = loadedTeacherPage + 1;
             getData(teacherPage);
         });
 
@@ -345,7 +347,7 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
             getData(1);
         });
         page2Binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            friendPage = friendPage + 1;
+            friendPage = loadedFriendPage + 1;
             getData(friendPage);
         });
 
@@ -431,6 +433,7 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
         } else {
             friendAdapter.addData(mData);
         }
+        loadedFriendPage = friendPage;
 
         // A short page ends paging. For example, with pageSize 10, a reply of 7 items sets no-more
         // and disables load-more.
@@ -492,6 +495,7 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
                 teacherAdapter.addData(mData);
             }
         }
+        loadedTeacherPage = teacherPage;
         // Same end-of-list rule as for friends: fewer than pageSize items means the last page.
         boolean noMore = teacherListBean == null || teacherListBean.size() < pageSize;
         page1Binding.refreshLayout.setNoMoreData(noMore);

@@ -51,8 +51,8 @@ public class DiscussDetailPop extends BottomPopupView {
     private DiscussReplyLongClickPop discussReplyLongClickPop;
 
     /**
-     * 1-based page of replies. Load-more pre-increments it, so the first load-more asks for page
-     * 2; setData with list.page == 1 treats the result as a fresh first page.
+     * 1-based page of replies last loaded. Load-more asks for the next one, so the first load-more
+     * asks for page 2; setData with list.page == 1 treats the result as a fresh first page.
      */
     private int page = 1;
     private final int pageSize = 10;
@@ -123,11 +123,11 @@ public class DiscussDetailPop extends BottomPopupView {
         // manager to find row 0.
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        // The page counter is advanced before the request and never rolled back here, so a failed
-        // load-more still skips that page on the next try.
+        // The page counter is advanced only when a page arrives, so a failed load-more is asked for
+        // again on the next try.
         refreshLayout.setOnLoadMoreListener(r -> {
             if (listener != null) {
-                listener.onLoadMore(++page, pageSize);
+                listener.onLoadMore(page + 1, pageSize);
             }
         });
         commentAdapter = new EasyAdapter<CourseDiscussDetail.Comment>(commentList, R.layout.item_discuss_reply) {
@@ -435,6 +435,7 @@ public class DiscussDetailPop extends BottomPopupView {
                     commentAdapter.notifyItemRangeInserted(0, courseDiscussDetail.list.list.size());
                 }
             } else {
+                page = courseDiscussDetail.list.page;
                 // Later pages can overlap earlier ones once new replies shift the server's paging,
                 // so ids already shown are skipped; if every row is a duplicate nothing is
                 // notified.

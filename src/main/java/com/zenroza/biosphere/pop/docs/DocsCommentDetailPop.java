@@ -118,9 +118,8 @@ public class DocsCommentDetailPop extends BottomPopupView implements FilterAttac
         recyclerView.setLayoutManager(layoutManager);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (listener != null) {
-                // The page counter is raised before the request, so a failed load leaves it one
-                // ahead until the next setData reset.
-                listener.onLoadMore(++page, pageSize);
+                // The page counter is raised only by setData, so a failed load is asked for again.
+                listener.onLoadMore(page + 1, pageSize);
             }
         });
 
@@ -354,7 +353,7 @@ public class DocsCommentDetailPop extends BottomPopupView implements FilterAttac
     public void setData(DocsCommentInfoBean commentDetailBean) {
         refreshLayout.finishLoadMore();
         // The page counter is reset to the value the server reports. The next load-more then asks
-        // for that value plus one, even if a load-more call before it had raised the counter.
+        // for that value plus one.
         page = commentDetailBean.page;
         DocsCommentInfoBean.Info info = commentDetailBean.info;
         this.id = info.id;

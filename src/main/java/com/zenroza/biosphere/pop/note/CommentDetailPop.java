@@ -56,7 +56,7 @@ public class CommentDetailPop extends BottomPopupView implements FilterAttachPop
     public int getType(){return type;}
     /**
      * The page most recently loaded. setData overwrites it with bean.page, so the load-more
-     * handler's ++page always continues from what the server returned.
+     * handler's page + 1 always continues from what the server returned.
      */
     private int page = 1;
     private final int pageSize = 10;
@@ -126,11 +126,11 @@ public class CommentDetailPop extends BottomPopupView implements FilterAttachPop
         tvFilterType.setText("热门");
         layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        // Pre-increments page before calling the listener, so the first load-more asks for page 2.
-        // If listener is null, page is not advanced.
+        // Asks for the page after the last one loaded, so the first load-more asks for page 2 and a
+        // failed one is asked for again.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if(listener != null){
-                listener.onLoadMore(++page,pageSize);
+                listener.onLoadMore(page + 1,pageSize);
             }
         });
         commentAdapter = new EasyAdapter<CommentDetailBean.Comment>(commentList, R.layout.item_note_reply) {

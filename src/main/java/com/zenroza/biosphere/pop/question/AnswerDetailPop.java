@@ -102,9 +102,8 @@ public class AnswerDetailPop extends BottomPopupView {
         initView();
         tvFilterType.setText("热门");
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page += 1;
             if (listener != null) {
-                listener.onLoadMore(type, page, pageSize);
+                listener.onLoadMore(type, page + 1, pageSize);
             }
         });
         recyclerView.setNestedScrollingEnabled(true);

@@ -127,10 +127,9 @@ public class CommentDetailPop extends BottomPopupView implements FilterAttachPop
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (listener != null) {
-                // The page is only advanced when a listener exists, so without one nothing is
-                // requested and the counter stays unchanged.
-                page++;
-                listener.onLoadMore(page, pageSize);
+                // The page after the last one loaded is requested; setData advances the counter,
+                // so a failed load is asked for again.
+                listener.onLoadMore(page + 1, pageSize);
             }
         });
 
@@ -365,8 +364,7 @@ public class CommentDetailPop extends BottomPopupView implements FilterAttachPop
     public void setData(TopicCommentInfoBean commentInfoBean) {
         refreshLayout.finishLoadMore();
 
-        // The page counter is taken from the response, so a request the load-more listener
-        // incremented but that came back with another page number resets paging to what the server
+        // The page counter is taken from the response, so paging continues from the page the server
         // returned.
         page = commentInfoBean.page;
         info = commentInfoBean.info;

@@ -72,7 +72,7 @@ public class VideoCommentDetailPop extends BottomPopupView {
     private final NineGridImageViewAdapter<String> mImageAdapter;
 
     /**
-     * Pages are 1-based. Load-more pre-increments, so the first load-more asks for page 2; each
+     * Pages are 1-based. Load-more asks for page + 1, so the first load-more asks for page 2; each
      * response then overwrites page with the page the server returned.
      */
     private int page = 1;
@@ -245,7 +245,7 @@ public class VideoCommentDetailPop extends BottomPopupView {
         recyclerView.setAdapter(commentReplyAdapter);
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (listener != null) {
-                listener.onLoadMore(++page, pageSize, type);
+                listener.onLoadMore(page + 1, pageSize, type);
             }
         });
         llFilterType.setOnClickListener(v -> {

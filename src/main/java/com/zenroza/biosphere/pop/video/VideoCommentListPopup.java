@@ -259,9 +259,8 @@ public class VideoCommentListPopup extends BottomPopupView {
         recyclerView.setAdapter(videoCommentAdapter);
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             if (listener != null) {
-                // page is incremented before the request. If the load fails and setData never
-                // runs, page stays ahead of the last page actually shown.
-                listener.onLoadMore(++page, pageSize);
+                // page moves ahead only in setData, so a failed load is asked for again.
+                listener.onLoadMore(page + 1, pageSize);
             }
         });
 

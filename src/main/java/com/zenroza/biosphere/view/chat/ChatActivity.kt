@@ -84,6 +84,7 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
 
     private var sharePop: SharePop? = null
     internal var sharePage = 1
+    internal var loadedSharePage = 1
     internal val sharePageSize = 10
 
     /**
@@ -403,6 +404,7 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
     }
 
     override fun getMyFriendsSuccess(userFriends: List<UserFriend>) {
+        loadedSharePage = sharePage
         // Friends are shown only if the pop was created in onShare. Page 1 replaces the list and
         // later pages append to it.
         sharePop?.let { sharePop ->

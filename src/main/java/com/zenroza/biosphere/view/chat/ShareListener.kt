@@ -28,8 +28,8 @@ class ShareListener: SharePop.SimpleShareListener {
     }
 
     override fun onLoadMore() {
-        // The page is incremented before the request, so a failed load still advances the counter.
-        chatActivity!!.sharePage++
+        // The page after the last one loaded is requested, so a failed load is asked for again.
+        chatActivity!!.sharePage = chatActivity!!.loadedSharePage + 1
         chatActivity!!.presenter.getMyFriendList(chatActivity!!.sharePage,chatActivity!!.sharePageSize)
     }
 }

@@ -42,6 +42,7 @@ class SearchMyStudyActivity : BasicsMVPActivity<SearchStudyPresenter>(), SearchS
 
     private var studyAdapter: MyStudyAdapter? = null
     private var page: Int = 1
+    private var loadedPage: Int = 1
     private var pageSize: Int = 15
     private var content: String? = ""
     private val studyBeans: MutableList<StudyBean> = mutableListOf()
@@ -227,9 +228,9 @@ class SearchMyStudyActivity : BasicsMVPActivity<SearchStudyPresenter>(), SearchS
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is advanced before the request is made, so each load-more asks for the
-                // next page after the last one requested.
-                page += 1
+                // Each load-more asks for the page after the last one loaded, so a failed one is
+                // asked for again.
+                page = loadedPage + 1
                 presenter.getStudyList(content, orderType, page, pageSize)
             }
         })
@@ -240,6 +241,7 @@ class SearchMyStudyActivity : BasicsMVPActivity<SearchStudyPresenter>(), SearchS
     }
 
     override fun getStudyListSuccess(studyList: StudyList?) {
+        loadedPage = page
         // Both the refresh and load-more indicators are finished on every result, since either
         // gesture could have started this request.
         binding.refreshLayout.finishRefresh()

@@ -59,6 +59,7 @@ class GroupOrderDetailActivity:StatusActivity<GroupOrderDetailPresenter>(),Group
     private var sharePop: SharePop? = null
 
     private var sharePage = 1
+    private var loadedSharePage = 1
 
     private val sharePageSize = 10
 
@@ -244,7 +245,7 @@ class GroupOrderDetailActivity:StatusActivity<GroupOrderDetailPresenter>(),Group
                 }
 
                 override fun onLoadMore() {
-                    sharePage += 1
+                    sharePage = loadedSharePage + 1
                     presenter.getMyFriendList(sharePage, sharePageSize)
                 }
 
@@ -678,6 +679,7 @@ class GroupOrderDetailActivity:StatusActivity<GroupOrderDetailPresenter>(),Group
     override fun getMyFriendsSuccess(userFriends: List<UserFriend>) {
         // Page 1 replaces the friend list and later pages append to it. The popup is shown again
         // after every page.
+        loadedSharePage = sharePage
         if (sharePage == 1){
             sharePop?.setFriendBeans(userFriends)
         }else{

@@ -127,6 +127,7 @@ public class CourseDetailActivity extends StatusActivity<CourseDetailActivityPre
     private final List<String> images = new ArrayList<>();
     private final List<RecommendBean> recommendBeans = new ArrayList<>();
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     private int collectNum;
     private int likeClickIndex;
@@ -705,7 +706,7 @@ public class CourseDetailActivity extends StatusActivity<CourseDetailActivityPre
 
                         @Override
                         public void onLoadMore() {
-                            sharePage++;
+                            sharePage = loadedSharePage + 1;
                             presenter.getMyFriendList(sharePage, sharePageSize);
                         }
 
@@ -1535,6 +1536,7 @@ public class CourseDetailActivity extends StatusActivity<CourseDetailActivityPre
 
     @Override
     public void getMyFriendsSuccess(List<UserFriend> data) {
+        loadedSharePage = sharePage;
         // Page 1 replaces the friend list and later pages append to it. The popup is first shown
         // here, after the first page has loaded.
         if (sharePage == 1) {

@@ -86,6 +86,7 @@ public class CoursePlayActivity extends BasicsMVPActivity<CoursePlayPresenter> i
     private int courseIndex = -1;
     private int discussSort = SORT_DEFAULT;
     private int discussPage = 1;
+    private int loadedDiscussPage = 1;
     private int playerHeight;
     private CourseDiscussPop courseDiscussPop;
     private List<LocalMedia> localMediaList;
@@ -141,7 +142,7 @@ public class CoursePlayActivity extends BasicsMVPActivity<CoursePlayPresenter> i
         binding.rvDiscuss.setLayoutManager(new LinearLayoutManager(context));
         binding.rvDiscuss.setAdapter(discussAdapter);
         discussAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            discussPage++;
+            discussPage = loadedDiscussPage + 1;
             presenter.getCourseDiscussList(sectionInfo.id, discussSort, discussPage, PAGE_SIZE);
         });
         discussAdapter.setOnItemClickListener((adapter, view, position) -> replyDiscuss(discussAdapter.getData().get(position)));
@@ -592,6 +593,7 @@ public class CoursePlayActivity extends BasicsMVPActivity<CoursePlayPresenter> i
 
     @Override
     public void getCourseDiscussListSuccess(SectionDiscussList item) {
+        loadedDiscussPage = discussPage;
         discussAdapter.getLoadMoreModule().loadMoreComplete();
         if (item == null) {
             return;

@@ -70,6 +70,7 @@ public class CourseStudyActivity extends BasicsMVPActivity<CourseStudyInfoPresen
     private CourseInfo courseInfo;
     private SharePop sharePop;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 20;
 
     @Override
@@ -246,7 +247,7 @@ public class CourseStudyActivity extends BasicsMVPActivity<CourseStudyInfoPresen
 
             @Override
             public void onLoadMore() {
-                sharePage++;
+                sharePage = loadedSharePage + 1;
                 presenter.getMyFriendList(sharePage, sharePageSize);
             }
 
@@ -310,6 +311,7 @@ public class CourseStudyActivity extends BasicsMVPActivity<CourseStudyInfoPresen
 
     @Override
     public void getMyFriendsSuccess(List<UserFriend> item) {
+        loadedSharePage = sharePage;
         if (sharePop == null) {
             return;
         }

@@ -151,10 +151,10 @@ class FakeLivePlayActivity: BasicsMVPActivity<FakeLivePlayPresenter>(), FakeLive
 
             override fun onLoadMore() {
                 // Pages count down toward 1, oldest last. The first request uses page 0 and the
-                // reply supplies the real starting page, so this decrement only works after
-                // getChatHistorySuccess has set page.
-                page-= 1
-                presenter.getChatHistory(fakeLiveBean?.id?:0, page, 20)
+                // reply supplies the real starting page, so this works only after
+                // getChatHistorySuccess has set page; page moves only when a page arrives, so a
+                // failed load is asked for again.
+                presenter.getChatHistory(fakeLiveBean?.id?:0, page - 1, 20)
             }
         })
         if (type == 1) {

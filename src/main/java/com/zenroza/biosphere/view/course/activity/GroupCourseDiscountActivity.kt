@@ -70,6 +70,7 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
      * 好友列表
      */
     var sharePage = 1
+    var loadedSharePage = 1
     val sharePageSize = 10
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -247,7 +248,7 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
                         }
 
                         override fun onLoadMore() {
-                            sharePage++
+                            sharePage = loadedSharePage + 1
                             presenter.getMyFriendList(sharePage, sharePageSize)
                         }
 
@@ -494,6 +495,7 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
 
     //for share
     override fun getMyFriendsSuccess(userFriends: List<UserFriend>?) {
+        loadedSharePage = sharePage
         // Page 1 replaces the friend list, and later pages append. The popup is then shown for
         // either.
         if (sharePage == 1) {

@@ -74,6 +74,7 @@ public class SeriesCourseOverviewActivity extends StatusActivity<SeriesCourseOve
 
     private ActivityCourseSeriesOverviewBinding binding;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     private final List<RecommendBean> recommendBeans = new ArrayList<>();
     private int courseId;
@@ -238,7 +239,7 @@ public class SeriesCourseOverviewActivity extends StatusActivity<SeriesCourseOve
                         public void onLoadMore() {
                             // The page is advanced before the request; getMyFriendsSuccess treats
                             // any page other than 1 as an append.
-                            sharePage = sharePage + 1;
+                            sharePage = loadedSharePage + 1;
                             presenter.getMyFriendList(sharePage, sharePageSize);
                         }
 
@@ -469,6 +470,7 @@ public class SeriesCourseOverviewActivity extends StatusActivity<SeriesCourseOve
 
     @Override
     public void getMyFriendsSuccess(List<UserFriend> userFriends) {
+        loadedSharePage = sharePage;
         // Page 1 replaces the friend list and later pages append to it. sharePop is non-null here
         // because the list is only requested from inside the share click handler.
         if (sharePage == 1) {

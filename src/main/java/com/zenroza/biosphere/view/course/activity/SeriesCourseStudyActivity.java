@@ -64,6 +64,7 @@ public class SeriesCourseStudyActivity extends BasicsMVPActivity<SeriesCourseStu
     private SeriesCourseStudyBean.CourseInfo courseInfo;
     private SharePop sharePop;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 20;
 
     @Override
@@ -176,7 +177,7 @@ public class SeriesCourseStudyActivity extends BasicsMVPActivity<SeriesCourseStu
 
             @Override
             public void onLoadMore() {
-                sharePage++;
+                sharePage = loadedSharePage + 1;
                 presenter.getMyFriendList(sharePage, sharePageSize);
             }
 
@@ -240,6 +241,7 @@ public class SeriesCourseStudyActivity extends BasicsMVPActivity<SeriesCourseStu
 
     @Override
     public void getMyFriendsSuccess(List<UserFriend> item) {
+        loadedSharePage = sharePage;
         if (sharePop == null) {
             return;
         }

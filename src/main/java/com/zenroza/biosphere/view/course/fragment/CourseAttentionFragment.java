@@ -44,6 +44,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
     @BindView(R.id.ll_loading)
     LoadingLayout llLoading;
     private int page = 1;
+    private int loadedPage = 1;
     private ResultCourseAdapter courseAdapter;
     private String type;
     private int clickIndex = 0;
@@ -81,7 +82,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
         srlWorks.setOnLoadMoreListener(refreshLayout -> {
             // Page is raised before the request, and the callbacks read it to decide whether to
             // append.
-            page++;
+            page = loadedPage + 1;
             presenter.getCourseList(type, "", "", String.valueOf(page), "");
         });
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -138,6 +139,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
 
     @Override
     public void getCourseListsSuccess(CourseListBean courseListBean) {
+        loadedPage = page;
         // Both spinners are stopped because this one callback serves refresh and load-more alike.
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
@@ -162,6 +164,7 @@ public class CourseAttentionFragment extends StatusFragment<CoursePresenter> imp
 
     @Override
     public void getCourseListsSuccess(List<CourseCategoryBean> averagePriceBeanList, CourseListBean courseListBean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         //是否是最后一页

@@ -64,6 +64,7 @@ public class CourseDiscussFragment extends StatusFragment<CourseDiscussPresenter
     private CourseDiscussListAdapter courseDiscussListAdapter;
     private boolean isFirst = true;
     private int current = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private CourseDiscussPop courseDiscussPop;
 
@@ -343,9 +344,9 @@ public class CourseDiscussFragment extends StatusFragment<CourseDiscussPresenter
         });
 
         courseDiscussListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // current is raised before the request. A failed request therefore leaves the page
-            // counter one ahead.
-            current++;
+            // current is set to the page after the last one loaded, so a failed request is asked
+            // for again.
+            current = loadedPage + 1;
             // A myCommentId of -1 means there is no comment to pin, and it is sent as null. This
             // same rule is repeated in every getStudyInfo call below.
             presenter.getStudyInfo(courseId, current, pageSize, myCommentId == -1 ? null : myCommentId);
@@ -361,6 +362,7 @@ public class CourseDiscussFragment extends StatusFragment<CourseDiscussPresenter
 
     @Override
     public void getCourseDiscussListSuccess(StudyDiscussInfo studyDiscussInfo, Integer commentId) {
+        loadedPage = current;
         // The load-more state is reset before any early branch, so the footer never stays
         // spinning. This holds even when a page comes back empty.
         courseDiscussListAdapter.getLoadMoreModule().loadMoreComplete();
@@ -448,7 +450,7 @@ public class CourseDiscussFragment extends StatusFragment<CourseDiscussPresenter
     }
 
     public void onLoadMore() {
-        current++;
+        current = loadedPage + 1;
         presenter.getStudyInfo(courseId, current, pageSize, myCommentId == -1 ? null : myCommentId);
     }
 

@@ -51,6 +51,7 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
      */
     private boolean isFirst = true;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private int cateId = 0;
 
@@ -123,7 +124,7 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // page is raised before the request, so a later empty result is read as the end of the
             // data.
-            ++page;
+            page = loadedPage + 1;
             presenter.getCourseList(1, cateId, page, pageSize);
         });
 
@@ -172,6 +173,7 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
 
     @Override
     public void getCourseListSuccess(List<CourseBean> courseList) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 

@@ -49,6 +49,7 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
      * One-based page index; it is reset to 1 on refresh and raised by one on each load-more.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     /**
      * Author of the last follow tap, taken at tap time; onFollowSuccess reads it.
@@ -109,8 +110,9 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
         });
 
         binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            // The page is raised before the request; a failed request is not rolled back here.
-            page++;
+            // Load-more asks for the page after the last one loaded, so a failed request is asked
+            // for again.
+            page = loadedPage + 1;
             presenter.getCourseList(3, null, page, pageSize);
         });
 
@@ -146,6 +148,7 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
      */
     @Override
     public void getCourseListSuccess(List<CourseBean> courseList) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         if (courseList != null && !courseList.isEmpty()) {

@@ -48,6 +48,7 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
      * One-based page index; refresh resets it to 1 and load-more raises it by one.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     /**
      * Author of the last follow tap, taken at tap time; onFollowSuccess reads it.
@@ -103,8 +104,9 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
         });
 
         binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            // The page is raised before the request and is not rolled back on failure.
-            page++;
+            // Load-more asks for the page after the last one loaded, so a failed request is asked
+            // for again.
+            page = loadedPage + 1;
             presenter.getCourseList(2, null, page, pageSize);
         });
 
@@ -136,6 +138,7 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
 
     @Override
     public void getCourseListSuccess(List<CourseBean> courseList) {
+        loadedPage = page;
         // Both spinners are stopped on every reply, empty or not.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

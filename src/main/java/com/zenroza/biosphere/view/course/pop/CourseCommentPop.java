@@ -35,6 +35,7 @@ public class CourseCommentPop extends BottomPopupView {
      * load-more requests page 2.
      */
     private int current = 1;
+    private int loadedPage = 1;
     public final int pageSize = 15;
 
     private CourseCommentListener listener;
@@ -109,10 +110,10 @@ public class CourseCommentPop extends BottomPopupView {
     }
 
     /**
-     * Increments the page even with no listener set, so later requests skip that page.
+     * Asks for the page after the last one loaded, so a failed request is asked for again.
      */
     public void loadMore(RefreshLayout refreshLayout) {
-        current++;
+        current = loadedPage + 1;
         if (listener != null) {
             listener.onLoadMore(current, pageSize);
         }
@@ -145,6 +146,7 @@ public class CourseCommentPop extends BottomPopupView {
      * spinning.
      */
     public void setData(CourseValuation courseValuation) {
+        loadedPage = current;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (courseValuation != null) {

@@ -26,6 +26,7 @@ class DataGroupCenterActivity : StatusActivity<DataGroupPresenter>(), DataGroupC
     private lateinit var binding: ActivityDataGroupCenterBinding
 
     private var current = 1
+    private var loadedPage = 1
     private val pageSize = 20
     private lateinit var adapter: DataGroupAdapter
 
@@ -126,9 +127,9 @@ class DataGroupCenterActivity : StatusActivity<DataGroupPresenter>(), DataGroupC
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // The page number is advanced before the request, so the success handler sees
-                    // the page it asked for.
-                    current += 1
+                    // The page after the last one loaded is requested, so the success handler sees
+                    // the page it asked for and a failed request is asked for again.
+                    current = loadedPage + 1
                     presenter.getDataList(current, pageSize)
                 }
             })
@@ -152,6 +153,7 @@ class DataGroupCenterActivity : StatusActivity<DataGroupPresenter>(), DataGroupC
     }
 
     override fun getDataListSuccess(bean: DataTeamBean?) {
+        loadedPage = current
         binding.apply {
             // Both are finished because one success callback serves both refresh and load-more.
             refreshLayout.finishRefresh()

@@ -33,6 +33,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
     private var countDownHandler: CountDownHandler? = null
     private lateinit var binding: ActivityDataGroupSearchBinding
     private var current = 1
+    private var loadedPage = 1
     private val pageSize = 20
     private lateinit var adapter: DataGroupAdapter
     private var content = ""
@@ -162,9 +163,10 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number goes up before the request is made. The success callback then
-                // reads current to decide between appending and replacing.
-                current += 1
+                // The page after the last one loaded is requested, so a failed request is asked
+                // for again. The success callback reads current to decide between appending and
+                // replacing.
+                current = loadedPage + 1
                 presenter.getGroupDataList(current, pageSize, content)
             }
         })
@@ -179,6 +181,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
     }
 
     override fun getGroupDataListSuccess(bean: DataTeamBean?) {
+        loadedPage = current
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         // Page 1 replaces the list and any later page appends to it. An empty or null first page

@@ -120,6 +120,7 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
      * 分享好友分页页码
      */
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     /**
      * 分享好友分页尺寸
      */
@@ -299,9 +300,9 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
             presenter.getDataCommentList(id, page, pageSize, type, messageCommentId);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is advanced before the request and is not rolled back here if the request
-            // fails.
-            page++;
+            // page is set to the one after the last page loaded, so a failed request is asked
+            // for again.
+            page = loadedPage + 1;
             presenter.getDataCommentList(id, page, pageSize, type, messageCommentId);
         });
         final AudioAttributes audioAttributes = new AudioAttributes.Builder()
@@ -561,6 +562,7 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
     }
 
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     // 1 = 默认，2 = 最新
     private int type = 1;
@@ -646,7 +648,7 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
 
                         @Override
                         public void onLoadMore() {
-                            sharePage++;
+                            sharePage = loadedSharePage + 1;
                             presenter.getMyFriendList(sharePage, sharePageSize);
                         }
 
@@ -1362,6 +1364,7 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
 
     @Override
     public void getDataCommentListSuccess(DocsCommentListBean docsInfo) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
 
@@ -1570,6 +1573,7 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
 
     @Override
     public void getMyFriendsSuccess(List<UserFriend> myFriends) {
+        loadedSharePage = sharePage;
         if (sharePage == 1) {
             sharePop.setFriendBeans(myFriends);
         } else {

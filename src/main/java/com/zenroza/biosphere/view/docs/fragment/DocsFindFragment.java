@@ -52,6 +52,7 @@ public class DocsFindFragment extends StatusFragment<DocsListPresenter> implemen
      * one on each load-more.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     /**
      * Circle filter id. 0 is the "全部" entry and 1 the "关注" entry, both added in
@@ -222,7 +223,7 @@ public class DocsFindFragment extends StatusFragment<DocsListPresenter> implemen
 
         // 加载更多
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-                page++;
+                page = loadedPage + 1;
                 presenter.getDataList(1, page, pageSize, cateId, dataCateId);
         });
 
@@ -261,6 +262,7 @@ public class DocsFindFragment extends StatusFragment<DocsListPresenter> implemen
 
     @Override
     public void getDataListSuccess(DocsListBean docsListBean) {
+        loadedPage = page;
         // Both indicators are stopped before the branch, whichever page came back.
         binding.refreshLayout.finishRefresh();
         mAdapter.getLoadMoreModule().loadMoreComplete();

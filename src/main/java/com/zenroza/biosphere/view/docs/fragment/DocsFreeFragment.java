@@ -43,6 +43,7 @@ public class DocsFreeFragment extends StatusFragment<DocsListPresenter> implemen
      * One-based page number. It goes back to 1 on refresh and rises by one on each load-more.
      */
     private int current = 1;
+    private int loadedPage = 1;
 
     @Override
     protected View bindView(LayoutInflater inflater, ViewGroup container) {
@@ -85,7 +86,7 @@ public class DocsFreeFragment extends StatusFragment<DocsListPresenter> implemen
         // Paging comes from the adapter's load-more module, not the refresh layout.
         binding.refreshLayout.setEnableLoadMore(false);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            current++;
+            current = loadedPage + 1;
             presenter.getDataList(type, current, pageSize, 0, 0);
         });
     }
@@ -101,6 +102,7 @@ public class DocsFreeFragment extends StatusFragment<DocsListPresenter> implemen
 
     @Override
     public void getDataListSuccess(DocsListBean wenkuListBean) {
+        loadedPage = current;
         // Both indicators are stopped whichever page came back.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

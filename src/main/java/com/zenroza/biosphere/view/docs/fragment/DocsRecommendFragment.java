@@ -39,6 +39,7 @@ public class DocsRecommendFragment extends StatusFragment<DocsListPresenter> imp
      */
     private final int type = 2;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
 
     private DocsListAdapter mAdapter;
@@ -95,7 +96,7 @@ public class DocsRecommendFragment extends StatusFragment<DocsListPresenter> imp
         // adapter's load-more module.
         binding.refreshLayout.setEnableLoadMore(false);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getDataList(type, page, pageSize, 0, 0);
         });
 
@@ -114,6 +115,7 @@ public class DocsRecommendFragment extends StatusFragment<DocsListPresenter> imp
 
     @Override
     public void getDataListSuccess(DocsListBean data) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         mAdapter.getLoadMoreModule().loadMoreComplete();
         // Whether to replace or append depends on the page number in the response, not on the

@@ -20,6 +20,7 @@ public class TeacherRankingActivity extends StatusActivity<TeacherListPresenter>
      * 1-based page; 1 means a fresh load that replaces the list.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 15;
     private TeacherRankingAdapter rankingAdapter;
     private ActivityTeacherListBinding binding;
@@ -48,7 +49,7 @@ public class TeacherRankingActivity extends StatusActivity<TeacherListPresenter>
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Load more advances the page before requesting it, so page always names the last
             // requested page.
-            ++page;
+            page = loadedPage + 1;
             presenter.getTeacherList(page, pageSize);
         });
         // 点击跳转老师详情页
@@ -70,6 +71,7 @@ public class TeacherRankingActivity extends StatusActivity<TeacherListPresenter>
 
     @Override
     public void getTeacherListSuccess(TeacherListBean teacherListBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // Only the first page fills the header and replaces the list; later pages append.

@@ -73,6 +73,7 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
      * One-based page number; page 1 replaces the list and any later page appends to it.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private final List<AllItem> allItems = new ArrayList<>();
     /**
@@ -121,9 +122,9 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
         adapter.setDiffCallback(new AllItemDiffCallback());
         adapter.setAnimationFirstOnly(false);
         // Paging through the adapter's load-more module follows the same steps as onLoadMore: the
-        // page is advanced before the request.
+        // page after the last one loaded is requested.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            page += 1;
+            page = loadedPage + 1;
             presenter.getChannelContentList(channelId, page, pageSize);
         });
 
@@ -275,8 +276,8 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // This request is not retried if it fails: the page counter has already moved on.
-        page += 1;
+        // The page after the last one loaded is requested, so a failed request is asked for again.
+        page = loadedPage + 1;
         presenter.getChannelContentList(channelId, page, pageSize);
     }
 
@@ -308,6 +309,7 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
 
     @Override
     public void getDataSuccess(List<AllItem> data) {
+        loadedPage = page;
         // The load-more spinner is ended before the list is changed, whether the page was full or
         // not.
         adapter.getLoadMoreModule().loadMoreComplete();

@@ -50,6 +50,7 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
     private ResultCourseAdapter courseAdapter;
     private String type;
     private int page = 1;
+    private int loadedPage = 1;
     private int clickIndex = 0;
     // Teacher and old is_follow of the last follow tap, taken at tap time for onFollowSuccess.
     private int followTeacherId = 0;
@@ -107,7 +108,7 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
             presenter.getCourseList("1", "", cateId, String.valueOf(page), "");
         });
         srlWorks.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getCourseList("1", "", cateId, String.valueOf(page), "");
         });
         courseAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -158,6 +159,7 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
 
     @Override
     public void getCourseListsSuccess(CourseListBean bean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         // Only a null page-1 result shows the empty view; an empty list is installed as usual, and
@@ -186,6 +188,7 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
 
     @Override
     public void getCourseListsSuccess(List<CourseCategoryBean> bean1, CourseListBean bean2) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         if (page == 1) {

@@ -50,6 +50,7 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
     private List<QuestionListBean.DataBean> strings;
     private ResultAskAdapter askAdapter;
     private int page = 1;
+    private int loadedPage = 1;
     private String cateId = "" ,type;
     private boolean isFirst = true;
     private  int followUserId, followState;
@@ -96,7 +97,7 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request. Requests go out 20 items at a time, so page
                 // 3 asks for items 41 to 60.
-                page++;
+                page = loadedPage + 1;
                 presenter.getQuestionLists("1",cateId, String.valueOf(page),"20","");
             }
         });
@@ -157,6 +158,7 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
      */
     @Override
     public void getQuestionSuccess(QuestionListBean bean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         int last_page = bean.getLast_page();
@@ -189,6 +191,7 @@ public class TypeQuestionFragment extends StatusFragment<QuestionPresenter> impl
      */
     @Override
     public void getQuestionSuccess(List<CourseCategoryBean> categoryBeans, QuestionListBean bean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
 

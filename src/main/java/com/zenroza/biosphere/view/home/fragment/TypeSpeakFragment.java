@@ -48,6 +48,7 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
     private List<SpeakListBean.DataBean> dataBeans;
     private ResultSpeakAdapter speakAdapter;
     private int page = 1,followUserId = 0,followState = 0;
+    private int loadedPage = 1;
     private String cateId = "" ,type;
     private boolean isFirst = true;
     private List<CourseCategoryBean> categoryBeans;
@@ -96,7 +97,7 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced even when getData runs instead, so page and the loaded data can
                 // drift apart.
-                page++;
+                page = loadedPage + 1;
                 if (categoryBeans!=null)
                     presenter.getSpeakList("1",cateId, String.valueOf(page),"");
                 else
@@ -152,6 +153,7 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
      */
     @Override
     public void getSpeakListSuccess(SpeakListBean bean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         int last_page = bean.getLast_page();
@@ -181,6 +183,7 @@ public class TypeSpeakFragment extends StatusFragment<SpeakPresenter> implements
      */
     @Override
     public void getSpeakListSuccess(List<CourseCategoryBean> categoryBeans, SpeakListBean bean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         this.categoryBeans = categoryBeans;

@@ -30,6 +30,7 @@ public class AnswerMeActivity extends StatusActivity<AnswerMePresenter> implemen
      * One-based page number. It goes back to 1 on refresh and goes up by one on each load-more.
      */
     private int current = 1;
+    private int loadedPage = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class AnswerMeActivity extends StatusActivity<AnswerMePresenter> implemen
             presenter.getMessageList(current);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            current++;
+            current = loadedPage + 1;
             presenter.getMessageList(current);
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -102,6 +103,7 @@ public class AnswerMeActivity extends StatusActivity<AnswerMePresenter> implemen
 
     @Override
     public void getMessageListSuccess(TypeMessageBean messageBean) {
+        loadedPage = current;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // An empty first page shows the empty view and leaves the adapter unchanged. Empty later

@@ -37,6 +37,7 @@ public class CommentMeActivity extends StatusActivity<CommentMePresenter> implem
     private ActivityCommentMeBinding binding;
     private CommentMeAdapter adapter;
     private int current = 1;
+    private int loadedPage = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class CommentMeActivity extends StatusActivity<CommentMePresenter> implem
             presenter.getMessageList(current);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            current++;
+            current = loadedPage + 1;
             presenter.getMessageList(current);
         });
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -138,6 +139,7 @@ public class CommentMeActivity extends StatusActivity<CommentMePresenter> implem
 
     @Override
     public void getCommentMeListSuccess(TypeMessageBean typeMessageBean) {
+        loadedPage = current;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         boolean empty = typeMessageBean == null || typeMessageBean.list == null || typeMessageBean.list.isEmpty();

@@ -33,6 +33,7 @@ public class MyCurrencyActivity extends StatusActivity<CurrencyPresenter> implem
      * The page number of the list, starting at 1; pages go up by one on each load more.
      */
     private int current = 1;
+    private int loadedPage = 1;
     /**
      * The first onResume comes right after onCreate, which has already loaded, so that load is
      * skipped.
@@ -91,7 +92,7 @@ public class MyCurrencyActivity extends StatusActivity<CurrencyPresenter> implem
         });
 
         binding.srlList.setOnLoadMoreListener(refreshLayout -> {
-            current++;
+            current = loadedPage + 1;
             // Later pages go through getCurrency with null filters; page 1 goes through getData,
             // which also refreshes the balance.
             presenter.getCurrency(null, null, null, current);
@@ -141,6 +142,7 @@ public class MyCurrencyActivity extends StatusActivity<CurrencyPresenter> implem
 
     @Override
     public void getCurrencySuccess(List<MoneyBean> moneyBeans) {
+        loadedPage = current;
         binding.srlList.finishRefresh();
         binding.srlList.finishLoadMore();
 

@@ -43,6 +43,7 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
     // callbacks.
     private UserFriend followItem;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 15;
 
     private boolean isOther = false;
@@ -144,7 +145,7 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
                     if (friendBeanList != null && !friendBeanList.isEmpty()) {
                         showViewContent();
                         fansListAdapter.setNewInstance(friendBeanList);
-                        page = (friendBeanList.size() + pageSize - 1) / pageSize;
+                        page = loadedPage = (friendBeanList.size() + pageSize - 1) / pageSize;
                         binding.refreshLayout.setNoMoreData(friendBeanList.size() % pageSize != 0);
                     }
                     binding.ivClean.setVisibility(View.GONE);
@@ -162,7 +163,7 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             if (!isOther) {
                 presenter.getMyFansLists(binding.etNickName.getText().toString(), page, pageSize);
             } else {
@@ -213,6 +214,7 @@ public class MyFansActivity extends StatusActivity<MyFansPresenter> implements M
 
     @Override
     public void getMyFansListsSuccess(List<UserFriend> myFansBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         boolean hasMore = false;

@@ -43,6 +43,7 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
     // callbacks.
     private UserFriend followItem;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 15;
 
     private boolean isOther = false;
@@ -144,7 +145,7 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
                     if (dataBeans != null && !dataBeans.isEmpty()) {
                         showViewContent();
                         followListAdapter.setNewInstance(dataBeans);
-                        page = (dataBeans.size() + pageSize - 1) / pageSize;
+                        page = loadedPage = (dataBeans.size() + pageSize - 1) / pageSize;
                         binding.refreshLayout.setNoMoreData(dataBeans.size() % pageSize != 0);
                     }
                     binding.ivClean.setVisibility(View.GONE);
@@ -162,7 +163,7 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             if (!isOther) {
                 presenter.getUserFriendList(binding.etNickName.getText().toString(), page, pageSize);
             } else {
@@ -214,6 +215,7 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
 
     @Override
     public void getMyFollowListsSuccess(List<UserFriend> myFollowBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         boolean hasMore = false;

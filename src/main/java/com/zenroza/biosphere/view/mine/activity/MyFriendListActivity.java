@@ -43,6 +43,7 @@ public class MyFriendListActivity extends StatusActivity<MyFriendPresenter> impl
     // callbacks.
     private UserFriend followItem;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 15;
 
     private boolean isOther = false;
@@ -152,7 +153,7 @@ public class MyFriendListActivity extends StatusActivity<MyFriendPresenter> impl
                     if (friendBeanList != null && !friendBeanList.isEmpty()) {
                         showViewContent();
                         friendAdapter.setNewInstance(friendBeanList);
-                        page = (friendBeanList.size() + pageSize - 1) / pageSize;
+                        page = loadedPage = (friendBeanList.size() + pageSize - 1) / pageSize;
                         binding.refreshLayout.setNoMoreData(friendBeanList.size() % pageSize != 0);
                     }
                     binding.ivClean.setVisibility(View.GONE);
@@ -166,7 +167,7 @@ public class MyFriendListActivity extends StatusActivity<MyFriendPresenter> impl
             loadPage();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             loadPage();
         });
     }
@@ -191,6 +192,7 @@ public class MyFriendListActivity extends StatusActivity<MyFriendPresenter> impl
 
     @Override
     public void getMyFriendListSuccess(List<UserFriend> friendLists) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         if (page == 1) {

@@ -35,6 +35,7 @@ public class MyWrongActivity extends StatusActivity<WrongTopicPresenter> impleme
      * request.
      */
     private int current = 1;
+    private int loadedPage = 1;
     private int level = 1;
     private final int pageSize = 15;
     private CateLevelPop oneLevelPop;
@@ -82,7 +83,7 @@ public class MyWrongActivity extends StatusActivity<WrongTopicPresenter> impleme
             getWrongLists();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            current++;
+            current = loadedPage + 1;
             getWrongLists();
         });
         initListener();
@@ -173,6 +174,7 @@ public class MyWrongActivity extends StatusActivity<WrongTopicPresenter> impleme
 
     @Override
     public void getWrongListSuccess(List<ExamWrongQuestionBean> list) {
+        loadedPage = current;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // Page 1 replaces the list or shows the empty state; later pages append. A page shorter

@@ -219,10 +219,9 @@ public class OrderActivity extends StatusActivity<OrderPresenter> implements Ord
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // current moves ahead before the response arrives. A successful response then
-                // resets it to the page the server reports.
-                current++;
-                presenter.getMyOrderList(current, pageSize, status);
+                // current moves ahead only when a page arrives, set to the page the server
+                // reports, so a failed load is asked for again by the next load-more.
+                presenter.getMyOrderList(current + 1, pageSize, status);
             }
         });
         handleOrderListClick();

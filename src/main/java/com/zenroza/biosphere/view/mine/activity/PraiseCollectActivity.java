@@ -36,6 +36,7 @@ public class PraiseCollectActivity extends StatusActivity<PraiseCollectPresenter
      * increments it; getMessageListSuccess reads it to decide between replacing and appending.
      */
     private int current=1;
+    private int loadedPage=1;
     private ActivityPraiseCollectBinding binding;
     private PraiseCollectAdapter adapter;
 
@@ -72,7 +73,7 @@ public class PraiseCollectActivity extends StatusActivity<PraiseCollectPresenter
             presenter.getMessageList(current);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            current++;
+            current = loadedPage + 1;
             presenter.getMessageList(current);
         });
 
@@ -151,6 +152,7 @@ public class PraiseCollectActivity extends StatusActivity<PraiseCollectPresenter
 
     @Override
     public void getMessageListSuccess(TypeMessageBean typeMessageBean) {
+        loadedPage = current;
         // Both indicators are stopped because this callback serves refresh and load-more alike.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

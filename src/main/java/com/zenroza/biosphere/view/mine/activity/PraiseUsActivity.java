@@ -45,6 +45,7 @@ public class PraiseUsActivity extends StatusActivity<PraiseUsPresenter> implemen
      * The page to request next; it goes back to 1 on refresh and up by one on each load-more.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     /**
      * The row last tapped. The read callback uses it to find the row to update and open, so it
@@ -93,7 +94,7 @@ public class PraiseUsActivity extends StatusActivity<PraiseUsPresenter> implemen
             presenter.getPraiseUsList(page, pageSize);
         });
         srlList.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getPraiseUsList(page, pageSize);
         });
         // The lambda parameter hides the field of the same name, so the field is set explicitly
@@ -153,6 +154,7 @@ public class PraiseUsActivity extends StatusActivity<PraiseUsPresenter> implemen
 
     @Override
     public void getPraiseUsListSuccess(List<MessageBean.Message> list) {
+        loadedPage = page;
         srlList.finishRefresh();
         srlList.finishLoadMore();
         // On the first page, old rows are replaced only when the new page has data. An empty first

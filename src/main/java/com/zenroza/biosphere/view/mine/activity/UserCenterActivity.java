@@ -78,6 +78,7 @@ public class UserCenterActivity extends BasicsMVPActivity<UserCenterPresenter> i
     private SharePop sharePop;
     private int attentionStatus;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
 
     @Override
@@ -329,6 +330,7 @@ public class UserCenterActivity extends BasicsMVPActivity<UserCenterPresenter> i
      */
     @Override
     public void getMyFriendsSuccess(List<UserFriend> list) {
+        loadedSharePage = sharePage;
         if (sharePage == 1) {
             sharePop.setFriendBeans(list);
         } else {
@@ -834,7 +836,7 @@ public class UserCenterActivity extends BasicsMVPActivity<UserCenterPresenter> i
                 public void onLoadMore() {
                     // The page is incremented before the request, so the next result arrives with
                     // sharePage above 1 and is appended.
-                    sharePage++;
+                    sharePage = loadedSharePage + 1;
                     presenter.getMyFriendList(sharePage, sharePageSize);
                 }
 

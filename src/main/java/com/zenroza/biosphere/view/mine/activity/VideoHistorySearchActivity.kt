@@ -28,6 +28,7 @@ class VideoHistorySearchActivity : StatusActivity<VideoHistorySearchPresenter>()
     private lateinit var binding: ActivityVideoHistorySearchBinding
     private val adapter = VideoWatchHistoryAdapter()
     private var current = 1
+    private var loadedPage = 1
     private val pageSize = 20
 
     private var content = ""
@@ -140,9 +141,9 @@ class VideoHistorySearchActivity : StatusActivity<VideoHistorySearchPresenter>()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number moves forward before the request and stays advanced if that
-                // request fails.
-                current++
+                // The page after the last one loaded is requested, so a failed request is asked
+                // for again.
+                current = loadedPage + 1
                 presenter.getVideoHistoryList(current, pageSize, content)
             }
 
@@ -155,6 +156,7 @@ class VideoHistorySearchActivity : StatusActivity<VideoHistorySearchPresenter>()
     override fun getMultiplesStatusView(): LoadingLayout = binding.llLoading
 
     override fun getVideoHistorySuccess(histories: VideoWatchHistoryBean?) {
+        loadedPage = current
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         var themeList = ArrayList<VideoWatchHistory>()

@@ -43,6 +43,7 @@ public class CollectItemFragment extends StatusFragment<CollectItemPresenter> im
     private FragmentOtherCollectItemBinding binding;
     private AllCollectAdapter allCollectAdapter;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     /**
      * The same list instance is handed to the adapter in init, so the fragment and the adapter
@@ -129,15 +130,16 @@ public class CollectItemFragment extends StatusFragment<CollectItemPresenter> im
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back, so a failed request
-        // leaves it one page ahead.
-        page++;
+        // Load-more asks for the page after the last one loaded, so a failed request is asked for
+        // again.
+        page = loadedPage + 1;
         presenter.getMyCollect(userId, type, "", page, pageSize);
 
     }
 
     @Override
     public void getMyCollectSuccess(AllCollectBean allCollectBean) {
+        loadedPage = page;
         // Load-more is finished before the null checks so the footer spinner stops even when the
         // response is empty.
         binding.refreshLayout.finishLoadMore();

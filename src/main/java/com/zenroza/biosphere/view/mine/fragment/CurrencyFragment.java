@@ -33,6 +33,7 @@ public class CurrencyFragment extends StatusFragment<CurrencyPresenter> implemen
 
     private FragmentCurrencyBinding binding;
     private int current = 1;
+    private int loadedPage = 1;
 
     private Integer type;
 
@@ -69,7 +70,7 @@ public class CurrencyFragment extends StatusFragment<CurrencyPresenter> implemen
             presenter.getCurrency(type, startTime, endTime, current);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            current++;
+            current = loadedPage + 1;
             presenter.getCurrency(type, startTime, endTime, current);
         });
         presenter.getCurrency(type, startTime, endTime, current);
@@ -101,6 +102,7 @@ public class CurrencyFragment extends StatusFragment<CurrencyPresenter> implemen
 
     @Override
     public void getCurrencySuccess(List<MoneyBean> currencyBean) {
+        loadedPage = current;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // An empty first page shows the empty view and returns early, so no-more-data is not

@@ -41,6 +41,7 @@ public class InvitationAnswerFragment extends StatusFragment<InviteUsPresenter> 
      * request.
      */
     private int page = 1;
+    private int loadedPage = 1;
     /**
      * This is the row that onMessageReadSuccess updates and opens, so it must still point at the
      * tapped item when that callback arrives.
@@ -65,7 +66,7 @@ public class InvitationAnswerFragment extends StatusFragment<InviteUsPresenter> 
             presenter.getInvitationUsList(page, pageSize);
         });
         srlWorks.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getInvitationUsList(page, pageSize);
         });
         invitationUsAdapter.setOnItemClickListener(((adapter, view, position) -> {
@@ -129,6 +130,7 @@ public class InvitationAnswerFragment extends StatusFragment<InviteUsPresenter> 
 
     @Override
     public void getInviteUsListSuccess(List<MessageBean.Message> data) {
+        loadedPage = page;
         // Both spinners are stopped whatever the request was, since this callback cannot tell a
         // refresh from a load-more.
         srlWorks.finishRefresh();

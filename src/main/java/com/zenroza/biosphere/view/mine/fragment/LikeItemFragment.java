@@ -38,6 +38,7 @@ public class LikeItemFragment extends StatusFragment<LikeItemPresenter> implemen
     private FragmentLikeItemBinding binding;
     private AllLikeAdapter adapter;
     private int current = 1;
+    private int loadedPage = 1;
     private final int pageSize = 20;
     private int type;
     private int userId;
@@ -103,9 +104,9 @@ public class LikeItemFragment extends StatusFragment<LikeItemPresenter> implemen
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh());
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request and is reset to 1 only by refresh(); a
-            // failed load-more is not rolled back here.
-            current++;
+            // Load-more asks for the page after the last one loaded, so a failed load-more is
+            // asked for again.
+            current = loadedPage + 1;
             presenter.getUserLikeList(current, pageSize, userId, type, getContent());
         });
         // 全选事件
@@ -229,6 +230,7 @@ public class LikeItemFragment extends StatusFragment<LikeItemPresenter> implemen
 
     @Override
     public void getUserLikeListSuccess(UserLikeList likeList) {
+        loadedPage = current;
         // 更新子tab内容点赞数量
         if (getParentFragment() != null && getParentFragment() instanceof OtherLikeFragment) {
             ((OtherLikeFragment) getParentFragment()).setTabData(likeList.count);

@@ -49,6 +49,7 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
     private AllCollectAdapter allCollectAdapter;
     private final List<AllCollect> allCollectList = new ArrayList<>();
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private int type;
     private boolean isFirst = true;
@@ -149,7 +150,7 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
         // The page is advanced before the request, so each load-more asks for the next page of
         // pageSize rows.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             content = getContent();
             presenter.getMyCollectList(userId, type, getContent(), page, pageSize);
         });
@@ -409,6 +410,7 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
 
     @Override
     public void getMyCollectSuccess(AllCollectBean allCollectBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         List<AllCollect> allCollectList = null;

@@ -54,6 +54,7 @@ public class MyWorksFragment extends StatusFragment<MyWorksPresenter>
     private AllWorksAdapter allWorksAdapter;
     /** 分页的页数 */
     private int page = 1;
+    private int loadedPage = 1;
     /** 每页个数 */
     private final int pageSize = 10;
     private FragmentMyWorksBinding binding;
@@ -155,7 +156,7 @@ public class MyWorksFragment extends StatusFragment<MyWorksPresenter>
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is advanced before the request, so a load-more asks for page 2, then 3, and
             // so on.
-            page++;
+            page = loadedPage + 1;
             content = getContent();
             presenter.getMyWorks(null, type, getContent(), page, pageSize);
         });
@@ -223,6 +224,7 @@ public class MyWorksFragment extends StatusFragment<MyWorksPresenter>
      */
     @Override
     public void getMyWorksSuccess(AllWorksBean data) {
+        loadedPage = page;
         // Both are finished together because this callback serves refresh and load-more alike.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

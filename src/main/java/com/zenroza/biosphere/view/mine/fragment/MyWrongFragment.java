@@ -64,6 +64,7 @@ public class MyWrongFragment extends StatusFragment<WrongTopicPresenter> impleme
      * increments it before the request.
      */
     private int page = 1;
+    private int loadedPage = 1;
 
     /**
      * Set by deleteWrong and read by clickDelete and deleteWrongSuccess, so all three refer to the
@@ -170,7 +171,7 @@ public class MyWrongFragment extends StatusFragment<WrongTopicPresenter> impleme
         // page is incremented before the request. Example: after page 2 loads, the next load-more
         // asks for page 3.
         slList.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             getWrongLists();
         });
 
@@ -199,6 +200,7 @@ public class MyWrongFragment extends StatusFragment<WrongTopicPresenter> impleme
 
     @Override
     public void getWrongListsSuccess(WrongBean wrongBean) {
+        loadedPage = page;
         if (wrongBean.getData() != null && !wrongBean.getData().isEmpty()) {
             LogUtils.e("成功", "   data  " + wrongBean.getData().get(0).getAnswer());
         }

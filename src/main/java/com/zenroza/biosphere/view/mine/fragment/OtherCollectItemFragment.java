@@ -47,6 +47,7 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
     private AllCollectAdapter allCollectAdapter;
     private FragmentOtherCollectItemBinding binding;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private int type;
     private int userId;
@@ -108,8 +109,8 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
         allCollectAdapter.setDiffCallback(new AllCollectDiffCallback());
         binding.recyclerview.setAdapter(allCollectAdapter);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        // Pull-to-refresh resets to page 1; load-more increments page before requesting, so a
-        // failed request still leaves page advanced.
+        // Pull-to-refresh resets to page 1; load-more requests the page after the last one
+        // loaded, so a failed request is asked for again.
         binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -119,7 +120,7 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 presenter.getMyCollect(userId, type, getParent().getContent(), page, pageSize);
             }
         });
@@ -185,6 +186,7 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
      */
     @Override
     public void getMyCollectSuccess(@Nullable AllCollectBean data) {
+        loadedPage = page;
         // Always ends the load-more animation, even when data is null.
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();

@@ -43,6 +43,7 @@ public class OtherWorksItemFragment extends StatusFragment<WorksItemPresenter> i
     private LayoutSearchOtherWorksItemBinding binding;
 
     private int page=1;
+    private int loadedPage=1;
     private int pageSize=10;
     private int userId;
     private int type;
@@ -109,7 +110,7 @@ public class OtherWorksItemFragment extends StatusFragment<WorksItemPresenter> i
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so the request asks for the next
                 // page. For example, after page 1 it asks for page 2.
-                page+=1;
+                page=loadedPage+1;
                 presenter.getMyWorks(userId,type,getParent().getContent(),page,pageSize);
             }
         });
@@ -140,6 +141,7 @@ public class OtherWorksItemFragment extends StatusFragment<WorksItemPresenter> i
 
     @Override
     public void getMyWorksSuccess(AllWorksBean data) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         List<AllWorks> all=null;

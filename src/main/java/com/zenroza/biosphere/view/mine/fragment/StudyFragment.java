@@ -51,6 +51,7 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
     private FragmentStudyBinding binding;
     private MyStudyAdapter studyAdapter;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 5;
     private final List<StudyBean> studyBeans = new ArrayList<>();
     private int courseId = 0;
@@ -120,7 +121,7 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
             @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advance the page before requesting it. The success callback reads page to decide
                 // between replacing and appending.
-                page = page + 1;
+                page = loadedPage + 1;
                 presenter.getMyStudy(state, page, pageSize);
             }
         });
@@ -185,6 +186,7 @@ public class StudyFragment extends BasicsMVPFragment<StudyPresenter> implements 
 
     @Override
     public void getMyStudySuccess(StudyList bean) {
+        loadedPage = page;
         // Stop both indicators because either a refresh or a load-more may have triggered this
         // response.
         binding.refreshLayout.finishRefresh();

@@ -38,6 +38,7 @@ public class WorksItemFragment extends StatusFragment<WorksItemPresenter> implem
     private int type;
     private int userId;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private boolean isFirst = true;
     private final List<AllWorks> allWorks = new ArrayList<>();
@@ -76,7 +77,7 @@ public class WorksItemFragment extends StatusFragment<WorksItemPresenter> implem
         allWorksAdapter.setOnItemClickListener(this);
         allWorksAdapter.setDiffCallback(new AllWorksDiffCallback());
         allWorksAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            page += 1;
+            page = loadedPage + 1;
             presenter.getMyWorks(userId, type, "", page, pageSize);
         });
         binding.recyclerview.setAdapter(allWorksAdapter);
@@ -97,6 +98,7 @@ public class WorksItemFragment extends StatusFragment<WorksItemPresenter> implem
 
     @Override
     public void getMyWorksSuccess(AllWorksBean data) {
+        loadedPage = page;
         // Report the total count to the enclosing tab host when there is one.
         if (data != null && getParentFragment() != null && getParentFragment() instanceof OtherWorksFragment) {
             ((OtherWorksFragment) getParentFragment()).setTabData(data.count);

@@ -105,6 +105,7 @@ public class NoteDetailActivity extends StatusActivity<NoteDetailPresenter> impl
      * increments it.
      */
     private int current = 1;
+    private int loadedPage = 1;
     private int id;
     private NoteCommentPop noteCommentPop;
     private List<LocalMedia> localMediaList;
@@ -165,6 +166,7 @@ public class NoteDetailActivity extends StatusActivity<NoteDetailPresenter> impl
      * later pages append to it.
      */
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private SharePop sharePop;
     private final int sharePageSize = 10;
 
@@ -285,7 +287,7 @@ public class NoteDetailActivity extends StatusActivity<NoteDetailPresenter> impl
 
         @Override
         public void onLoadMore() {
-            sharePage++;
+            sharePage = loadedSharePage + 1;
             presenter.getMyFriendList(sharePage, sharePageSize);
         }
 
@@ -370,7 +372,7 @@ public class NoteDetailActivity extends StatusActivity<NoteDetailPresenter> impl
 
        // Load-more fetches only the next comment page, using the current ordering and comment id.
        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-           current++;
+           current = loadedPage + 1;
            presenter.getNoteInfo(id, type, current, pageSize, messageCommentId);
        });
         binding.rlBack.setOnClickListener(view -> finishAfterTransition());
@@ -1190,6 +1192,7 @@ public class NoteDetailActivity extends StatusActivity<NoteDetailPresenter> impl
      */
     @Override
     public void getNoteInfoSuccess(NoteDetailBean t) {
+        loadedPage = current;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         noteInfo = t.noteInfo;
@@ -1316,6 +1319,7 @@ public class NoteDetailActivity extends StatusActivity<NoteDetailPresenter> impl
      */
     @Override
     public void getMyFriendsSuccess(List<UserFriend> userFriends) {
+        loadedSharePage = sharePage;
         if (sharePage == 1){
             sharePop.setFriendBeans(userFriends);
         }else {

@@ -46,9 +46,11 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
     SmartRefreshLayout srlWorks;
     @BindView(R.id.ll_loading)
     LoadingLayout llLoading;
-    // page is 1-based; refresh resets it to 1 and each load-more increments it before requesting.
+    // page is 1-based; refresh resets it to 1 and each load-more sets it to the page after the last
+    // one loaded before requesting.
     private String status = "";
     private int page = 1;
+    private int loadedPage = 1;
     // Teacher and old is_follow of the row whose follow button was last tapped, taken at tap time;
     // onFollowSuccess reads them.
     private int followTeacherId = 0;
@@ -115,9 +117,9 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (UserUtil.isLogin(context)) {
-                    // page is advanced before the response, so a failed load-more leaves it one
-                    // ahead; the next refresh resets it.
-                    page++;
+                    // The page after the last one loaded is requested, so a failed load-more is
+                    // asked for again.
+                    page = loadedPage + 1;
                     presenter.getOrderList(status, String.valueOf(page), "20", title);
                 } else {
                     srlWorks.finishLoadMore();
@@ -165,6 +167,7 @@ public class OrderItemFragment extends StatusFragment<OrderPresenter> implements
 
     @Override
     public void getOrderListSuccess(OrderListBean orderListBean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         int totalPage = orderListBean.getLast_page();

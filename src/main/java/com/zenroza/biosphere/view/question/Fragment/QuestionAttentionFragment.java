@@ -46,6 +46,7 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
     LoadingLayout llLoading;
     // Page numbers are 1-based, and page 1 means the list is replaced rather than appended.
     private int page = 1;
+    private int loadedPage = 1;
     private ResultAskAdapter askAdapter;
     private List<QuestionListBean.DataBean> questionList;
     private String type;
@@ -108,9 +109,8 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
         });
 
         srlWorks.setOnLoadMoreListener(refreshLayout -> {
-            // page is advanced before the request, so a failed load-more leaves it one ahead of
-            // the data actually shown.
-            page += 1;
+            // page is the one after the last loaded, so a failed load-more is asked for again.
+            page = loadedPage + 1;
             presenter.getQuestionLists(type, "", String.valueOf(page), "20", "");
         });
         // Set after the listener on the line above, this click handler replaces it for row taps,
@@ -161,6 +161,7 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
 
     @Override
     public void getQuestionSuccess(QuestionListBean bean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         // Pages remain while the last page differs from the current one, so with current 2 of 5
@@ -187,6 +188,7 @@ public class QuestionAttentionFragment extends StatusFragment<QuestionPresenter>
 
     @Override
     public void getQuestionSuccess(List<CourseCategoryBean> cateBeans, QuestionListBean bean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         // Same paging rule as the single-argument overload, and the category list is not used

@@ -65,6 +65,7 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     // 1-based page index; every list request asks for 20 items, and refresh or a category change
     // resets it to 1.
     private int page = 1;
+    private int loadedPage = 1;
     // Empty means no category filter; it is sent as-is to getQuestionLists.
     private String cateId = "";
     // Author and old is_follow of the row whose follow button was tapped last, taken at tap time;
@@ -100,10 +101,10 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
             }
         });
 
-        // The page is raised before the request, and getQuestionSuccess appends results whenever
-        // page is above 1.
+        // The page after the last one loaded is requested, and getQuestionSuccess appends results
+        // whenever page is above 1.
         srfList.setOnLoadMoreListener(refresh -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getQuestionLists("1", cateId, String.valueOf(page), "20", "");
         });
 
@@ -186,6 +187,7 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     // changing no-more-data. Later pages are appended.
     @Override
     public void getQuestionSuccess(QuestionListBean questionListBean) {
+        loadedPage = page;
         srfList.finishRefresh();
         srfList.finishLoadMore();
         int totalPages = questionListBean.getLast_page();
@@ -212,6 +214,7 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     // at the front, selected, and every server category is unselected.
     @Override
     public void getQuestionSuccess(List<CourseCategoryBean> categoryBeans, QuestionListBean list) {
+        loadedPage = page;
         // 获取所有问题的分类
         List<CourseCategoryBean> newCatLists = new ArrayList<>();
         // With an empty category list no "全部" entry is added, so the strip stays empty and the

@@ -76,10 +76,11 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
     private String sort = "";
     private String userName;
     /**
-     * 1-based page number; reset to 1 on refresh and bumped on load-more, even if that request
-     * then fails.
+     * 1-based page number; reset to 1 on refresh and set to the page after the last one loaded
+     * on load-more.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private AllCommentAdapter commentAdapter;
     /**
      * Row index of the last like, reply or report action; the success callbacks read it back, so
@@ -140,9 +141,9 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
         slList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Advanced before the request so getCommentSuccess sees page > 1 and appends
+                // Set before the request so getCommentSuccess sees page > 1 and appends
                 // rather than replaces.
-                page += 1;
+                page = loadedPage + 1;
                 presenter.getCommentLists(answerId, "", "1", String.valueOf(page), sort);
             }
         });
@@ -158,6 +159,7 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
 
     @Override
     public void getCommentSuccess(CommentListBean bean) {
+        loadedPage = page;
         // Both finish calls run on every success so whichever indicator is active stops.
         slList.finishRefresh();
         slList.finishLoadMore();

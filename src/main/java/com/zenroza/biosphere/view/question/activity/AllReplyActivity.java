@@ -59,10 +59,11 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
     private String userName = "";
     private String commentId = "";
     /**
-     * Page numbers start at 1. Refresh resets the page to 1 and load-more increments it before
-     * requesting.
+     * Page numbers start at 1. Refresh resets the page to 1 and load-more asks for the page after
+     * the last one loaded.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private ReplyPop replyPop;
     private AllReplyAdapter commentAdapter;
     private ReportPop reportPop;
@@ -121,9 +122,9 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
         slList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request, and nothing here steps it back, so a
-                // later load-more asks for the next page after this one.
-                page++;
+                // The page after the last one loaded is requested, so a failed one is asked for
+                // again.
+                page = loadedPage + 1;
                 presenter.getCommentLists(answerId, commentId, "2", String.valueOf(page), sort);
             }
         });
@@ -141,6 +142,7 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
 
     @Override
     public void getCommentSuccess(CommentListBean commentListBean) {
+        loadedPage = page;
         slList.finishRefresh();
         slList.finishLoadMore();
         // The right icon reflects the current sort: an empty sort shows the default icon, and any

@@ -117,6 +117,7 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
     private int id;
     private int userId;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private int type = 1;
     private int isCollect = 0;
@@ -124,6 +125,7 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
     private int isPraise = 0;
     private int praiseNum = 0;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     private int praiseType = 1;
     private int answerId;
@@ -232,7 +234,7 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
             presenter.getData();
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             // Load-more passes messageCommentId, so the pinned reply context is kept across pages
             // until the sort is changed.
             presenter.getQuestionInfo(id, type, page, pageSize, messageCommentId);
@@ -647,7 +649,7 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
 
         @Override
         public void onLoadMore() {
-            sharePage++;
+            sharePage = loadedSharePage + 1;
             presenter.getMyFriendList(sharePage, pageSize);
         }
 
@@ -844,6 +846,7 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
 
     @Override
     public void getQuestionInfoSuccess(QuestionDetailBean questionDetailBean) {
+        loadedPage = page;
         this.questionDetailBean = questionDetailBean;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
@@ -1197,6 +1200,7 @@ public class QuestionDetailActivity extends StatusActivity<QuestionDetailPresent
     public void getMyFriendsSuccess(List<UserFriend> userFriendList) {
         // Page 1 replaces the friend list, and later pages append. Each result also shows the
         // popup, because that is how the first share tap opens it.
+        loadedSharePage = sharePage;
         if (sharePage == 1) {
             sharePop.setFriendBeans(userFriendList);
         } else {

@@ -120,6 +120,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     private List<String> images;
 
     private int page = 1;
+    private int loadedPage = 1;
     //是否为自己  是  不显示关注  否  显示关注
     private int isMe = 0;
     //关注状态
@@ -200,8 +201,9 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
             presenter.getData();
         });
         sflList.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more asks for the next page of 20 answers in the current sort type.
-            page = page + 1;
+            // Load-more asks for the page of 20 answers after the last one loaded, in the current
+            // sort type.
+            page = loadedPage + 1;
             presenter.getAnswerLists(id, type, String.valueOf(page), "20");
         });
         answerListAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -359,6 +361,7 @@ public class QuestionDetailsActivity extends StatusActivity<QuestionDetailPresen
     @SuppressLint("SetTextI18n")
     @Override
     public void getAnswerListsSuccess(AnswerListBean bean) {
+        loadedPage = page;
         checkState = true;
         ivCollect.setVisibility(View.GONE);
         // The question header is rebuilt only when page is 1, so a first-page answer response also

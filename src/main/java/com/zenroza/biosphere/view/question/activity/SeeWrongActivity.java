@@ -37,6 +37,7 @@ import java.util.List;
 public class SeeWrongActivity extends StatusActivity<WrongTopicPresenter> implements WrongTopicContract.View, MyWrongAdapter.WrongClickListener, DeleteWarnPop.DeleteOnClickListener {
 
     private int page = 1;
+    private int loadedPage = 1;
     private MyWrongAdapter wrongAdapter;
     private List<WrongBean.DataBean> strings;
     private DeleteWarnPop deletePop;
@@ -125,9 +126,10 @@ public class SeeWrongActivity extends StatusActivity<WrongTopicPresenter> implem
             page = 1;
             getWrongLists();
         });
-        // Page is raised before the request, so the handler sees page > 1 and appends.
+        // Page is set to the one after the last loaded before the request, so the handler sees
+        // page > 1 and appends, and a failed page is asked for again.
         slList.setOnLoadMoreListener(refreshLayout -> {
-            page = page + 1;
+            page = loadedPage + 1;
             getWrongLists();
         });
     }
@@ -138,6 +140,7 @@ public class SeeWrongActivity extends StatusActivity<WrongTopicPresenter> implem
      */
     @Override
     public void getWrongListsSuccess(WrongBean wrongBean) {
+        loadedPage = page;
         if (wrongBean.getData() != null) {
             LogUtils.e("成功", "   data  " + wrongBean.getData().size());
         }

@@ -43,6 +43,7 @@ public class SearchNoteFragment extends StatusFragment<SearchNotePresenter> impl
     private final List<SearchNoteBean> searchNoteList = new ArrayList<>();
     private String searchContent;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
 
     /**
@@ -94,14 +95,14 @@ public class SearchNoteFragment extends StatusFragment<SearchNotePresenter> impl
                 size(CommonUtil.dip2px(context, 4)).
                 build().
                 addTo(binding.rvItem);
-        // Refresh resets to page 1; load-more advances the page before the request, so a failed
-        // request skips that page.
+        // Refresh resets to page 1; load-more requests the page after the last one loaded, so a
+        // failed request is asked for again.
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             presenter.getNoteList(searchContent, page, pageSize);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getNoteList(searchContent, page, pageSize);
         });
     }
@@ -132,6 +133,7 @@ public class SearchNoteFragment extends StatusFragment<SearchNotePresenter> impl
 
     @Override
     public void getNoteListSuccess(SearchNoteListBean searchNoteList) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // An empty reply stops further paging; the empty view appears only when it is the first

@@ -34,6 +34,7 @@ public class SearchQuestionFragment extends StatusFragment<SearchQuestionPresent
     private SearchQuestionAdapter questionAdapter;
     private String searchContent;
     private int page = 1;
+    private int loadedPage = 1;
     /**
      * Page size 10; page is 1-based, reset on refresh and advanced before each load-more.
      */
@@ -93,10 +94,10 @@ public class SearchQuestionFragment extends StatusFragment<SearchQuestionPresent
             page = 1;
             presenter.getSearchQuestionList(searchContent, page, pageSize);
         });
-        // The page is advanced before the request, so a failed load-more skips that page on the
-        // next try.
+        // Load-more requests the page after the last one loaded, so a failed request is asked for
+        // again.
         binding.refreshLayout.setOnLoadMoreListener(layout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getSearchQuestionList(searchContent, page, pageSize);
         });
     }
@@ -129,6 +130,7 @@ public class SearchQuestionFragment extends StatusFragment<SearchQuestionPresent
 
     @Override
     public void getQuestionListSuccess(SearchQuestionListBean searchQuestionListBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // Uses the local counter: page 1 replaces the list, and an empty first page clears it

@@ -42,6 +42,7 @@ public class SearchSpeakFragment extends StatusFragment<SpeakPresenter> implemen
     private List<SpeakListBean.DataBean> dataBeans;
     private ResultSpeakAdapter speakAdapter;
     private int page = 1;
+    private int loadedPage = 1;
     private String cateId = "";
     private String title = "";
     private int followUserId;
@@ -93,9 +94,8 @@ public class SearchSpeakFragment extends StatusFragment<SpeakPresenter> implemen
             presenter.getSpeakList("1",cateId,String.valueOf(page), title);
         });
         srlWorks.setOnLoadMoreListener(srl ->{
-            // The page is advanced before the request, and it stays advanced even if that request
-            // fails.
-            page++;
+            // The page after the last one loaded is requested, so a failed one is asked for again.
+            page = loadedPage + 1;
             presenter.getSpeakList("1",cateId,String.valueOf(page), title);
         });
         speakAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -130,6 +130,7 @@ public class SearchSpeakFragment extends StatusFragment<SpeakPresenter> implemen
 
     @Override
     public void getSpeakListSuccess(SpeakListBean speakListBean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         int totalPageNo = speakListBean.getLast_page();
@@ -154,6 +155,7 @@ public class SearchSpeakFragment extends StatusFragment<SpeakPresenter> implemen
 
     @Override
     public void getSpeakListSuccess(List<CourseCategoryBean> courseCategoryBeans, SpeakListBean speakListBean) {
+        loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         int totalPageNo = speakListBean.getLast_page();

@@ -53,6 +53,7 @@ public class SearchTestFragment extends StatusFragment<SearchTestPresenter> impl
     private Integer sonId;
 
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
 
     private SearchTestAdapter searchTestAdapter;
@@ -90,7 +91,7 @@ public class SearchTestFragment extends StatusFragment<SearchTestPresenter> impl
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page is raised before the request, and getTestListSuccess reads it to decide
             // between append and replace.
-            page++;
+            page = loadedPage + 1;
             presenter.getTestList(fatherId, sonId, searchContent, page, pageSize);
         });
 
@@ -127,6 +128,7 @@ public class SearchTestFragment extends StatusFragment<SearchTestPresenter> impl
      */
     @Override
     public void getTestListSuccess(SearchTestBean searchTestBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         binding.tvAllTest.setText("共" + searchTestBean.count + "条结果");

@@ -35,6 +35,7 @@ public class SearchUserFragment extends StatusFragment<SearchUserPresenter> impl
     private SearchUserAdapter searchUserAdapter;
 
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 15;
 
     public static SearchUserFragment newInstance(String searchContent) {
@@ -104,7 +105,7 @@ public class SearchUserFragment extends StatusFragment<SearchUserPresenter> impl
             presenter.getSearchUserList(searchContent, page, pageSize);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getSearchUserList(searchContent, page, pageSize);
         });
     }
@@ -116,6 +117,7 @@ public class SearchUserFragment extends StatusFragment<SearchUserPresenter> impl
 
     @Override
     public void getSearchUserSuccess(SearchUserListBean searchUserListBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // An empty first page clears the list, shows the empty view and returns before the

@@ -39,6 +39,7 @@ public class SearchVideoFragment extends StatusFragment<SearchVideoPresenter> im
     private final List<VideoBean> dataBeans = new ArrayList<>();
 
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 20;
 
     /**
@@ -92,7 +93,7 @@ public class SearchVideoFragment extends StatusFragment<SearchVideoPresenter> im
             presenter.getSearchVideoList(searchContent, page, pageSize);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getSearchVideoList(searchContent, page, pageSize);
         });
         // The keyword is passed along so the opened list can continue the same search.
@@ -117,6 +118,7 @@ public class SearchVideoFragment extends StatusFragment<SearchVideoPresenter> im
 
     @Override
     public void getVideoListSuccess(VideoListBean videoListBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // An empty first page clears the list, shows the empty view and returns before the

@@ -42,10 +42,11 @@ public class SearchSocialCircleItemFragment extends StatusFragment<SearchSocialC
     private SearchSocialCircleItemAdapter mAdapter;
     private final List<SearchSocialCircleItemBean> items = new ArrayList<>();
     /**
-     * One-based page index. Refresh resets it to 1, load-more increments it before the request,
-     * and the success callback reads it to decide between replacing and appending.
+     * One-based page index. Refresh resets it to 1, load-more sets it to the page after the last
+     * one loaded, and the success callback reads it to decide between replacing and appending.
      */
     private int current = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private int id;
     private int type;
@@ -120,9 +121,9 @@ public class SearchSocialCircleItemFragment extends StatusFragment<SearchSocialC
             presenter.getSearchList(id, type, getContent(), current, pageSize);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // current is advanced before the request, and nothing rolls it back when the request
-            // gives no success callback.
-            current += 1;
+            // Asks for the page after the last one loaded, so a request that gives no success
+            // callback is asked for again.
+            current = loadedPage + 1;
             presenter.getSearchList(id, type, getContent(), current, pageSize);
         });
     }
@@ -134,6 +135,7 @@ public class SearchSocialCircleItemFragment extends StatusFragment<SearchSocialC
 
     @Override
     public void getSearchListSuccess(SearchSocialCircleItemListBean searchSocialCircleItemListBean) {
+        loadedPage = current;
         // Both indicators are finished on every success because the same callback serves refresh
         // and load-more.
         binding.refreshLayout.finishRefresh();

@@ -100,10 +100,9 @@ public class SocialCircleDetailFragment extends StatusFragment<SocialCircleDetai
         socialCircleDetailWorkAdapter = new SocialCircleDetailWorkAdapter(works);
         socialCircleDetailWorkAdapter.setDiffCallback(new SocialCircleWorkDetailCallback());
         socialCircleDetailWorkAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // The counter is advanced before the request; a failed request does not roll it back
-            // here.
-            page++;
-            presenter.getCircleWorkInfo(id, type, page, pageSize);
+            // The counter is advanced only when a page arrives, so a failed request is asked for
+            // again.
+            presenter.getCircleWorkInfo(id, type, page + 1, pageSize);
         });
         socialCircleDetailWorkAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             SocialCircleWorkDetailBean.Work item = socialCircleDetailWorkAdapter.getData().get(position);
@@ -314,8 +313,7 @@ public class SocialCircleDetailFragment extends StatusFragment<SocialCircleDetai
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        page++;
-        presenter.getCircleWorkInfo(id, type, page, pageSize);
+        presenter.getCircleWorkInfo(id, type, page + 1, pageSize);
     }
 
     @Override
@@ -323,6 +321,7 @@ public class SocialCircleDetailFragment extends StatusFragment<SocialCircleDetai
         if (getActivity() != null && getActivity() instanceof SocialCircleDetailActivity) {
             ((SocialCircleDetailActivity) getActivity()).setData(workDetailBean.info);
         }
+        page = workDetailBean.workList.page;
 
         // The page number comes from the response, not from the local counter, so a late reply for
         // page 1 still replaces the list instead of appending to it.

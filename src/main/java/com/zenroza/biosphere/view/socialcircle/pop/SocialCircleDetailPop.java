@@ -114,11 +114,11 @@ public class SocialCircleDetailPop extends BottomPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         circleFriendAdapter = new CircleFriendAdapter();
-        // The page counter is pre-incremented before the request, so after page 1 the next call
-        // asks for page 2; setData later overwrites current with the page the server reports.
+        // The page after current is requested, so after page 1 the next call asks for page 2;
+        // setData later overwrites current with the page the server reports.
         circleFriendAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             if (listener != null) {
-                listener.onLoadMore(++current, pageSize);
+                listener.onLoadMore(current + 1, pageSize);
             }
         });
         circleFriendAdapter.setListener(new CircleFriendAdapter.ItemClickListener() {

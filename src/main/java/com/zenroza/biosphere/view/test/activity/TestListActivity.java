@@ -54,8 +54,10 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
     private boolean answerVisible = false;
 
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 20;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     /**
      * 1：好题 2：错题
@@ -156,7 +158,7 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
 
                         @Override
                         public void onLoadMore() {
-                            sharePage++;
+                            sharePage = loadedSharePage + 1;
                             presenter.getMyFriendList(sharePage, sharePageSize);
                         }
 
@@ -257,7 +259,7 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 presenter.getTestList(type, sCateId, page, pageSize, null, null);
             }
         });
@@ -277,6 +279,7 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
 
     @Override
     public void getTestListSuccess(GoodWrongQuestionListBean questionListBean) {
+        loadedPage = page;
         // Both are finished regardless of which gesture started the load.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
@@ -411,6 +414,7 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
     @Override
     public void getMyFriendsSuccess(List<UserFriend> userFriends) {
         // sharePop is non-null here because friend requests start only from the popup.
+        loadedSharePage = sharePage;
         if (sharePage == 1) {
             sharePop.setFriendBeans(userFriends);
         } else {

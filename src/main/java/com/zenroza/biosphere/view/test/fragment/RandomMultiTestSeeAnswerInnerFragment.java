@@ -90,6 +90,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
 
   private TestCommentAdapter testCommentAdapter;
   private int page = 1;
+  private int loadedPage = 1;
   private final int pageSize = 10;
   private int commentSortType = 1;
 
@@ -99,6 +100,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
   private ErrorCorrectPop errorCorrectPop;
 
   private int sharePage = 1;
+  private int loadedSharePage = 1;
   private final int sharePageSize = 10;
   private SharePop sharePop;
   private DeleteWarnPop del_warn_pop;
@@ -395,7 +397,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
     presenter.getCommentList(subItem.id, page, pageSize, commentSortType, null);
     binding.refreshLayout.setEnableLoadMore(true);
     binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-      page++;
+      page = loadedPage + 1;
       presenter.getCommentList(subItem.id, page, pageSize, commentSortType, null);
     });
     if (subItem.type == 1 || subItem.type == 2) {
@@ -648,6 +650,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
 
   @Override
   public void getCommentListSuccess(TopicCommentListBean bean) {
+    loadedPage = page;
     binding.refreshLayout.finishRefresh();
     binding.refreshLayout.finishLoadMore();
     // A count of zero shows no number at all rather than "（0）".
@@ -1123,7 +1126,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
 
         @Override
         public void onLoadMore() {
-          sharePage++;
+          sharePage = loadedSharePage + 1;
           Fragment fragment = getParentFragment();
           if (fragment instanceof RandomMultiTestSeeAnswerFragment)
             ((RandomMultiTestSeeAnswerFragment) fragment).getFriendList(sharePage, sharePageSize);
@@ -1191,6 +1194,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
     if(sharePop==null) return;
     // Page 1 replaces the friend list and later pages append to it. This relies on sharePage
     // having been set before the request.
+    loadedSharePage = sharePage;
     if (sharePage == 1) {
       sharePop.setFriendBeans(value);
     } else {

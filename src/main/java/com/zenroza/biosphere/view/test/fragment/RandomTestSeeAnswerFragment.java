@@ -90,12 +90,14 @@ public class RandomTestSeeAnswerFragment extends BasicsMVPFragment<RandomTestSee
     private TopicCommentListBean commentListBean;
     private boolean isFirst = true;
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private int sortType = 1;
     TestOptionAdapter testOptionAdapter;
     TestCommentAdapter testCommentAdapter;
 
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     private int answerId;
 
@@ -298,12 +300,12 @@ public class RandomTestSeeAnswerFragment extends BasicsMVPFragment<RandomTestSee
         setAdapterListener();
         binding.rvComment.setAdapter(testCommentAdapter);
 
-        // Load more advances the page. Refresh restarts at page 1, and getCommentListSuccess then
-        // replaces the list instead of appending.
+        // Load more asks for the page after the last one loaded. Refresh restarts at page 1, and
+        // getCommentListSuccess then replaces the list instead of appending.
         binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 presenter.getCommentList(testQuestionResultBean.id, page, pageSize, sortType, null);
             }
 
@@ -546,6 +548,7 @@ public class RandomTestSeeAnswerFragment extends BasicsMVPFragment<RandomTestSee
 
     @Override
     public void getCommentListSuccess(TopicCommentListBean bean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         this.commentListBean = bean;
@@ -787,6 +790,7 @@ public class RandomTestSeeAnswerFragment extends BasicsMVPFragment<RandomTestSee
     public void getMyFriendsSuccess(List<UserFriend> userFriends) {
         // Friend page 1 replaces the list and later pages append. The pop is shown again after
         // each result.
+        loadedSharePage = sharePage;
         if (sharePage == 1) {
             sharePop.setFriendBeans(userFriends);
         } else {
@@ -943,7 +947,7 @@ public class RandomTestSeeAnswerFragment extends BasicsMVPFragment<RandomTestSee
 
                         @Override
                         public void onLoadMore() {
-                            sharePage++;
+                            sharePage = loadedSharePage + 1;
                             presenter.getMyFriendList(sharePage, sharePageSize);
                         }
 

@@ -90,6 +90,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
     private boolean seeAnswer = false;
 
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
 
     private List<LocalMedia> localMediaList;
@@ -135,6 +136,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
     private AnswerPop answerPopView;
 
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
 
     @Override
@@ -529,7 +531,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
         // The load-more listener is registered here, not in init, so paging only exists after the
         // answer is shown. Each pull asks for the next page with the current sort and commentId.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getCommentList(subItem.id, page, pageSize, commentSortType, commentId);
         });
         if (subItem.type == 1 || subItem.type == 2) { //1单选 2多选 3填空 4简答
@@ -635,6 +637,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
 
     @Override
     public void getCommentListSuccess(TopicCommentListBean list) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         if (list.commentCount == 0) {
@@ -1169,7 +1172,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
 
                 @Override
                 public void onLoadMore() {
-                    sharePage++;
+                    sharePage = loadedSharePage + 1;
                     Fragment fragment = getParentFragment();
                     if (fragment instanceof SequenceMultiTestFragment) {
                         ((SequenceMultiTestFragment) fragment).getFriendList(sharePage, sharePageSize);
@@ -1227,6 +1230,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
     public void getMyFriendsSuccess(List<UserFriend> friends) {
         if (sharePop == null) return;
         // Page 1 replaces the friend list, while later pages append to it.
+        loadedSharePage = sharePage;
         if (sharePage == 1) {
             sharePop.setFriendBeans(friends);
         } else {

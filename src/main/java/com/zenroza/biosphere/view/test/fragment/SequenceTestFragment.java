@@ -105,6 +105,7 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
 
 
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 10;
     private int commentSortType = 1; //1 默认 2 按最新
     private TopicCommentListBean commentListBean;
@@ -126,6 +127,7 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
     private SharePop sharePop;
     // 分享使用的页码
     private int sharePage = 1;
+    private int loadedSharePage = 1;
 
     // 分享使用的页面size
     private final int sharePageSize = 10;
@@ -687,7 +689,7 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
+                page = loadedPage + 1;
                 presenter.getCommentList(testQuestion.questionId == 0 ? testQuestion.id : testQuestion.questionId,
                         page, pageSize, commentSortType, commentId);
             }
@@ -774,6 +776,7 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
 
     @Override
     public void getCommentListSuccess(TopicCommentListBean commentListBean) {
+        loadedPage = page;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         // This bean is kept because the collect state is read from it. The collect handlers use
@@ -1273,7 +1276,7 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
 
                 @Override
                 public void onLoadMore() {
-                    sharePage++;
+                    sharePage = loadedSharePage + 1;
                     presenter.getMyFriendList(sharePage, sharePageSize);
                 }
 
@@ -1407,6 +1410,7 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
      */
     @Override
     public void getMyFriendsSuccess(List<UserFriend> friends) {
+        loadedSharePage = sharePage;
         if (sharePage == 1) {
             sharePop.setFriendBeans(friends);
         } else {

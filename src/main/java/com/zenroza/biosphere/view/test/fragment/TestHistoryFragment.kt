@@ -28,6 +28,7 @@ class TestHistoryFragment : StatusFragment<TestHistoryPresenter>(), TestHistoryC
     private var cateId = 0
     private var type = 0
     private var current = 1
+    private var loadedPage = 1
     private val pageSize = 20
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,9 +84,9 @@ class TestHistoryFragment : StatusFragment<TestHistoryPresenter>(), TestHistoryC
         }
         binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is advanced before the request and is not rolled back by this
-                // code if the request fails.
-                current++
+                // The page after the last one loaded is requested, so a failed one is asked for
+                // again.
+                current = loadedPage + 1
                 presenter.getTestHistory(current, pageSize, cateId, type)
             }
 
@@ -105,6 +106,7 @@ class TestHistoryFragment : StatusFragment<TestHistoryPresenter>(), TestHistoryC
     }
 
     override fun getTestHistorySuccess(testHistoryBean: TestHistoryBean) {
+        loadedPage = current
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         // An empty page only clears the list and shows the empty view on page 1; an empty later

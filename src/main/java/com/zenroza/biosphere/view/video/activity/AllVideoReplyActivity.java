@@ -66,6 +66,7 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
      * requesting.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private ReplyPop replyPop;
     private AllVideoReplyAdapter commentAdapter;
     private ReportPop reportPop;
@@ -126,9 +127,9 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
         slList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the request, and nothing here steps it back, so a
-                // later load-more asks for the next page after this one.
-                page++;
+                // Load-more asks for the page after the last one loaded, so a failed request is
+                // asked for again.
+                page = loadedPage + 1;
                 presenter.getCommentLists(answerId, commentId, "2", String.valueOf(page), sort, userId);
             }
         });
@@ -146,6 +147,7 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
 
     @Override
     public void getCommentSuccess(VideoCommentListBean commentListBean) {
+        loadedPage = page;
         slList.finishRefresh();
         slList.finishLoadMore();
         // The right icon reflects the current sort: an empty sort shows the default icon, and any

@@ -58,6 +58,7 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
     private String sort = "";
     private String userId = "";
     private int page = 1;
+    private int loadedPage = 1;
     private int clickIndex = 0;
     // The author and old is_follow of the row whose follow request was last sent, taken at tap time.
     private int followUserId = 0;
@@ -117,9 +118,9 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
         });
 
         slList.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the request, so the response for page 2 is appended; it is not
-            // lowered if the request fails.
-            page++;
+            // page is set to the one after the last page loaded, so the response for page 2 is
+            // appended and a failed request is asked for again.
+            page = loadedPage + 1;
             presenter.getCommentLists(answerId, "", "1", String.valueOf(page), sort, userId);
         });
     }
@@ -131,6 +132,7 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
 
     @Override
     public void getCommentSuccess(VideoCommentListBean bean) {
+        loadedPage = page;
         slList.finishRefresh();
         slList.finishLoadMore();
         // The right-hand icon shows the current sort: empty sort means the default order, "1"

@@ -101,6 +101,7 @@ public class VideoDetailActivity extends BasicsMVPActivity<VideoDetailPresenter>
     private int videoId;
     private SharePop sharePop;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     private int commentNum;
 
@@ -588,6 +589,7 @@ public class VideoDetailActivity extends BasicsMVPActivity<VideoDetailPresenter>
      */
     @Override
     public void getMyFriendsSuccess(List<UserFriend> list) {
+        loadedSharePage = sharePage;
         // Page 1 replaces the friend list (on first open or refresh); later pages are appended.
         if (sharePage == 1) {
             sharePop.setFriendBeans(list);
@@ -692,7 +694,7 @@ public class VideoDetailActivity extends BasicsMVPActivity<VideoDetailPresenter>
                 public void onLoadMore() {
                     // The page number increases before the request, so getMyFriendsSuccess sees a
                     // page above 1 and appends.
-                    sharePage++;
+                    sharePage = loadedSharePage + 1;
                     presenter.getMyFriendList(sharePage, sharePageSize);
                 }
 

@@ -139,6 +139,7 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
     private boolean currentPortrait = true;
     //用于分享页分页
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     private SharePop sharePop;
     private TextView tvAlikeNum, tvReplyNum, tvShareNum;
@@ -307,8 +308,7 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
                     presenter.getVideoInfoList(1, videoId, type, userId == -1 ? null : userId, searchContent, cateId, cateType == -1 ? null : cateType, reversePage, pageSize);
                 }
             } else if (position == mVideoList.size() - 1 && hasMore) {
-                page += 1;
-                presenter.getVideoInfoList(2, videoId, type, userId == -1 ? null : userId, searchContent, cateId, cateType == -1 ? null : cateType, page, pageSize);
+                presenter.getVideoInfoList(2, videoId, type, userId == -1 ? null : userId, searchContent, cateId, cateType == -1 ? null : cateType, page + 1, pageSize);
             }
         }
         binding.refreshLayout.setEnableLoadMore(false);
@@ -801,8 +801,10 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
             refreshVideoList(videoInfoListBean.videoBeans, mCurPos);
         } else {
             // way 2 results are appended after the current items; any other way is prepended,
-            // which matches the two requests issued in onPageSelect.
+            // which matches the two requests issued in onPageSelect. page moves ahead only when a
+            // later page arrives, so a failed load is asked for again.
             if (way == 2) {
+                page = videoInfoListBean.page;
                 if (videoInfoListBean.videoBeans != null) {
                     addData(videoInfoListBean.videoBeans);
                 }
@@ -912,6 +914,7 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
 
     @Override
     public void getMyFriendsSuccess(List<UserFriend> userFriends) {
+        loadedSharePage = sharePage;
         // Page 1 replaces the friend list; later pages add to it.
         if (sharePage == 1) {
             sharePop.setFriendBeans(userFriends);
@@ -1296,7 +1299,7 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
 
         @Override
         public void onLoadMore() {
-            sharePage += 1;
+            sharePage = loadedSharePage + 1;
             presenter.getMyFriendList(sharePage, sharePageSize);
         }
 

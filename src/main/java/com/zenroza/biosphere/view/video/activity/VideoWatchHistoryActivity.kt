@@ -33,6 +33,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
     private lateinit var binding: ActivityVideoWatchHistoryBinding
     private val adapter = VideoWatchHistoryAdapter()
     private var current = 1
+    private var loadedPage = 1
     private val pageSize: Int = 20
     private var chooseAll = false
     private var isEnableEdit = false
@@ -59,9 +60,9 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
         showAnim = AnimationUtils.loadAnimation(context, R.anim.anim_bottom_show)
         binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number is raised before the request and is not rolled back here if
-                // loading fails.
-                current++
+                // The page after the last one loaded is requested, so a failed load is asked for
+                // again.
+                current = loadedPage + 1
                 presenter!!.getVideoHistory(current, pageSize)
             }
 
@@ -257,6 +258,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
      * type 1.
      */
     override fun getVideoHistorySuccess(videoWatchHistoryBean: VideoWatchHistoryBean?) {
+        loadedPage = current
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         var prevTime: Long = 0

@@ -67,6 +67,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
 
     // One-based page of the speak list; reset to 1 on refresh and raised by one on each load-more.
     private int page = 1;
+    private int loadedPage = 1;
 
     // Empty string means no category filter; set from the selected category's aid otherwise.
     private String cateId = "";
@@ -116,7 +117,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
         srfList.setOnLoadMoreListener(refreshLayout -> {
             // The page is raised before the request, so getSpeakListSuccess sees page above 1 and
             // appends instead of replacing.
-            page++;
+            page = loadedPage + 1;
             presenter.getSpeakList("1",cateId,String.valueOf(page),"");
         });
         speakAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -193,6 +194,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
 
     @Override
     public void getSpeakListSuccess(SpeakListBean bean) {
+        loadedPage = page;
         srfList.finishRefresh();
         srfList.finishLoadMore();
         // Ends both refresh and load-more first so the spinner stops even when the result is
@@ -225,6 +227,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
     // stays empty, which the refresh listener later uses to refetch everything.
     @Override
     public void getSpeakListSuccess(List<CourseCategoryBean> courses, SpeakListBean bean) {
+        loadedPage = page;
         List<CourseCategoryBean> tempData = new ArrayList<>();
         for (int i = 0; i < courses.size(); i++) {
             if (i == 0) {

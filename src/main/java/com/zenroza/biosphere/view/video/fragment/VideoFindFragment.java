@@ -55,6 +55,7 @@ public class VideoFindFragment extends StatusFragment<VideoPresenter> implements
      * load-more increments it before the request.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private final int pageSize = 20;
     private int cateId = 0;
 
@@ -105,11 +106,11 @@ public class VideoFindFragment extends StatusFragment<VideoPresenter> implements
             presenter.getVideoList(1, cateId, page, pageSize);
         });
 
-        // The page number is incremented before the request, so the success callback sees page > 1
-        // and appends. It is never decremented, so after a failed load-more the next attempt asks
-        // for the page after it.
+        // The page number is set to the one after the last page loaded, so the success callback
+        // sees page > 1 and appends, and after a failed load-more the next attempt asks for it
+        // again.
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page = loadedPage + 1;
             presenter.getVideoList(1, cateId, page, pageSize);
         });
 
@@ -143,6 +144,7 @@ public class VideoFindFragment extends StatusFragment<VideoPresenter> implements
 
     @Override
     public void getVideoListSuccess(VideoListBean videoListBean) {
+        loadedPage = page;
         // Both indicators are cleared no matter which request finished.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

@@ -115,6 +115,7 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
     private TextView shareNum;
     private boolean isFirst = true;
     private int sharePage = 1;
+    private int loadedSharePage = 1;
     private final int sharePageSize = 10;
     private SharePop sharePop;
     private List<GiftBean> giftBeanList;
@@ -726,6 +727,7 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
 
     @Override
     public void getMyFriendsSuccess(List<UserFriend> friends) {
+        loadedSharePage = sharePage;
         // Page 1 replaces the friend list in the share pop, and later pages append to it.
         if (sharePage == 1) {
             sharePop.setFriendBeans(friends);
@@ -964,7 +966,7 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
 
                 @Override
                 public void onLoadMore() {
-                    sharePage += 1;
+                    sharePage = loadedSharePage + 1;
                     presenter.getMyFriendList(sharePage, sharePageSize);
                 }
 
