@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -63,7 +64,7 @@ public class ChooseSocialCircleActivity extends BasicsActivity {
         TabLayout.Tab secondTab = binding.tabLayout.getTabAt(1);
         // Returning true from isNeedLogin consumes the touch, so a logged-out user is sent to
         // login instead of switching to the second tab.
-        if (secondTab != null) secondTab.view.setOnTouchListener((v, event) -> isNeedLogin());
+        if (secondTab != null) secondTab.view.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_DOWN ? isNeedLogin() : !UserUtil.isLogin(context));
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
