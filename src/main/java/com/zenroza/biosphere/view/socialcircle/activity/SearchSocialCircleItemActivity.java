@@ -268,7 +268,12 @@ public class SearchSocialCircleItemActivity extends BasicsMVPActivity<SearchSoci
 
         @Override
         public boolean containsItem(long itemId) {
-            return super.containsItem(itemId);
+            for (TypeBean tab : tabs) {
+                if (tab.id == itemId) {
+                    return true;
+                }
+            }
+            return false;
         }
     }
 }
