@@ -53,6 +53,7 @@ public class MyStudyFragment extends BasicsFragment {
     @Override
     protected void init() {
         //初始化tab数据
+        tabs.clear();
         tabs.addAll(Arrays.asList(
                 new MyStudyBean(1, "学习中"),
                 new MyStudyBean(2, "感兴趣的"),
