@@ -217,9 +217,9 @@ public class PaperTestListActivity extends StatusActivity<TestPagerListPresenter
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request is sent. If the request fails, page stays
-                // raised, and the next load-more skips a page.
-                page++;
+                // The next page is worked out from the rows already loaded, so a failed request
+                // is retried for the same page instead of skipping one.
+                page = testPagerAdapter.getData().size() / pageSize + 1;
                 presenter.getReelList(page, pageSize, sCateId, oneCateId, twoCateId, threeCateId);
             }
         });
@@ -291,6 +291,7 @@ public class PaperTestListActivity extends StatusActivity<TestPagerListPresenter
         if (clickPosition == -1 || clickPosition >= testPagerAdapter.getData().size()) return;
         ReelListBean listBean = testPagerAdapter.getData().get(clickPosition);
         if (listBean.id == clickItemId) {
+            clickItemId = 0;
             presenter.getReelStatus(listBean.id);
         }
     }
