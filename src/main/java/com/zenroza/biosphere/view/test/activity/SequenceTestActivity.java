@@ -63,8 +63,8 @@ public class SequenceTestActivity extends BasicsMVPActivity<SequenceTestPresente
     private int page=1;
     private final int pageSize=20;
     /**
-     * 1 means the next result is appended, -1 means it is prepended. It has to be set before each
-     * request because the callback only reads this field.
+     * 1 means the next result is appended, -1 means it is prepended. For scroll loads the callback
+     * works it out again from the page the server returned.
      */
     private int addType=1; //加载类型
     private int fCateId;
@@ -121,16 +121,14 @@ public class SequenceTestActivity extends BasicsMVPActivity<SequenceTestPresente
             @Override
             public void onPageSelected(int position) {
                 // Reaching the last loaded question asks for the next page. The page count goes up
-                // even when the server returns nothing, and an empty result is then ignored unless
+                // only when the server returns questions, and an empty result is ignored unless
                 // it is page 1.
                 if (position==testQuestions.size()-1){
                     addType=1;
-                    page++;
-                    presenter.getSequenceTestList(fCateId, sCateId, page,pageSize);
+                    presenter.getSequenceTestList(fCateId, sCateId, page+1,pageSize);
                 }else if(position==0&&reversePage!=1){
                     addType=-1;
-                    reversePage--;
-                    presenter.getSequenceTestList(fCateId, sCateId, reversePage,pageSize);
+                    presenter.getSequenceTestList(fCateId, sCateId, reversePage-1,pageSize);
                 }
 
             }
@@ -198,6 +196,15 @@ public class SequenceTestActivity extends BasicsMVPActivity<SequenceTestPresente
     @Override
     public void getSequenceTestListSuccess(SequenceTestList sequenceTestList) {
         if (sequenceTestList.questionBeans!=null&&!sequenceTestList.questionBeans.isEmpty()){
+            if (testQuestions.isEmpty()||sequenceTestList.page==page+1){
+                addType=1;
+                page=sequenceTestList.page;
+            }else if (sequenceTestList.page==reversePage-1){
+                addType=-1;
+                reversePage=sequenceTestList.page;
+            }else {
+                return;
+            }
             count=sequenceTestList.count;
             // The global numbers must be set from the page the server returned before the
             // questions are merged into the list.
