@@ -68,6 +68,7 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
 
     private TestListItemAdapter mAdapter;
     private SharePop sharePop;
+    private TestQuestionBean sharePopBean;
 
     @Override
     protected void bindView() {
@@ -133,9 +134,9 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
             @Override
             public void share(int position) {
                 final TestQuestionBean goodWrongQuestionBean = mAdapter.getData().get(position);
-                // The popup is built once, bound to the question tapped first; later shares reuse
-                // it, so its listeners keep that first question.
-                if (sharePop == null) {
+                // The popup is bound to one question; it is reused for that question and built
+                // again when a different question is shared.
+                if (sharePop == null || sharePopBean != goodWrongQuestionBean) {
                     List<ShareBean> shareBeans = new ArrayList<>(Arrays.asList(
                             ShareBean.ShareType.SHARE_WECHAT.shareBean,
                             ShareBean.ShareType.SHARE_WECHAT_CIRCLE.shareBean,
@@ -147,6 +148,7 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
                     // questionId 0 falls back to the row's own id; the same rule picks the shared
                     // id in every share path.
                     sharePop = new SharePop(context, -1, goodWrongQuestionBean.questionId == 0 ? goodWrongQuestionBean.id : goodWrongQuestionBean.questionId, 7, 8, shareBeans);
+                    sharePopBean = goodWrongQuestionBean;
                     sharePop.setShareListener(new SharePop.SimpleShareListener() {
                         @Override
                         public void onRefresh() {
@@ -215,8 +217,9 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
                         }
 
                     });
-                    // Friends load only when the popup is first built; reopening it does not
+                    // Friends load only when the popup is built; reopening it does not
                     // refetch.
+                    sharePage = 1;
                     presenter.getMyFriendList(sharePage, sharePageSize);
                 }
                 sharePop.showAtLocation(binding.llParent, Gravity.BOTTOM, 0, 0);
