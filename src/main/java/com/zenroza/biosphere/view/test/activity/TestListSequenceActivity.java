@@ -149,6 +149,9 @@ public class TestListSequenceActivity extends BasicsMVPActivity<TestListSequence
         if (goodWrongQuestionListBean.testQuestionBeans == null || goodWrongQuestionListBean.testQuestionBeans.isEmpty()) {
             return;
         }
+        // The reply's own page tells which end it belongs to, since a later request may have
+        // changed way: a page below page comes before the loaded questions.
+        way = goodWrongQuestionListBean.page < page ? 1 : 2;
         count = goodWrongQuestionListBean.count;
         // Indices are assigned before the insert, because setIndex reads the current first or last
         // question to continue the numbering.
