@@ -858,6 +858,9 @@ public class RandomTestSeeAnswerFragment extends BasicsMVPFragment<RandomTestSee
             protected void onClick() {
                 // This depends on commentListBean from the first comment load. The collect state
                 // is updated only by the success callbacks.
+                if (commentListBean == null) {
+                    return;
+                }
                 if (commentListBean.collectStatus == 1) {
                     presenter.cancelCollect(testQuestionResultBean.id);
                 } else {

@@ -1103,6 +1103,9 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
         binding.tvCollect.setOnClickListener(new FastClickListener() {
             @Override
             protected void onClick() {
+                if (commentListBean == null) {
+                    return;
+                }
                 if (commentListBean.collectStatus == 1) {
                     presenter.cancelCollect(testQuestion.questionId == 0 ? testQuestion.id : testQuestion.questionId);
                 } else {
