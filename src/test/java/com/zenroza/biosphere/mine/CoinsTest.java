@@ -102,6 +102,24 @@ public class CoinsTest {
     }
 
     @Test
+    public void aCustomAmountChosenAfterAPresetOrdersNoPresetCoins() throws Exception {
+        backend.putData("v1/deal/price_list", "[{\"id\":1,\"money_num\":\"60.00\",\"money_price\":\"6.00\"}]");
+        PayActivity activity = MineTestSupport.open(PayActivity.class, null);
+        RecyclerView presets = activity.findViewById(R.id.rlv_currency_recharge);
+        until(() -> presets.getChildCount() == 2);
+
+        MineTestSupport.tap(presets.getChildAt(0));
+        MineTestSupport.tap(presets.getChildAt(1).findViewById(R.id.llyt_custom));
+        ((EditText) activity.findViewById(R.id.edt_money)).setText("50");
+        backend.putData("v1/deal/recharge", "\"R-11\"");
+        MineTestSupport.tap(activity.findViewById(R.id.btn_sure_pay));
+
+        StubRequest recharge = request("v1/deal/recharge");
+        assertEquals("50", recharge.field("price"));
+        assertEquals("", recharge.field("price_num"));
+    }
+
+    @Test
     public void anEmptyAmountOrdersNothing() throws Exception {
         PayActivity activity = MineTestSupport.open(PayActivity.class, null);
         request("v1/deal/price_list");
