@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.mine.activity.MyCollectActivity;
 import com.zenroza.biosphere.view.mine.activity.MyWorksActivity;
+import com.zenroza.biosphere.view.mine.activity.WorksSearchActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -74,6 +77,21 @@ public class WorksCollectTest {
         StubRequest delete = request("v1/user/del_my_works");
         assertEquals("1", delete.field("type"));
         assertEquals("31", delete.field("id"));
+    }
+
+    @Test
+    public void clearingTheWorksSearchListsAllWorksAgain() throws Exception {
+        WorksSearchActivity activity = MineTestSupport.open(WorksSearchActivity.class, null);
+        assertEquals("", request("v1/user/works_list").field("content"));
+        EditText search = activity.findViewById(R.id.edt_search);
+        search.setText("短片");
+        backend.clearRequests();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("短片", request("v1/user/works_list").field("content"));
+
+        backend.clearRequests();
+        MineTestSupport.tap(activity.findViewById(R.id.iv_clear));
+        assertEquals("", request("v1/user/works_list").field("content"));
     }
 
     @Test
