@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +69,27 @@ public class FansFollowTest {
 
         assertEquals("5", request("v1/user/attention").field("id"));
         until(() -> findText(activity.findViewById(R.id.rv_friend), "已关注") != null);
+    }
+
+    @Test
+    public void clearingTheFanSearchShowsAllFansAgain() throws Exception {
+        backend.putData("v1/user/user_friend_list", "[{\"id\":1,\"user_id\":5,\"user_name\":\"小林\",\"head_img\":\"\","
+                + "\"status\":0,\"fans_num\":3},{\"id\":2,\"user_id\":6,\"user_name\":\"阿青\",\"head_img\":\"\","
+                + "\"status\":0,\"fans_num\":1}]");
+        MyFansActivity activity = MineTestSupport.open(MyFansActivity.class, me());
+        RecyclerView list = activity.findViewById(R.id.rv_friend);
+        until(() -> list.getChildCount() == 2);
+        EditText name = activity.findViewById(R.id.et_nick_name);
+        name.setText("小林");
+        backend.putData("v1/user/user_friend_list", "[{\"id\":1,\"user_id\":5,\"user_name\":\"小林\",\"head_img\":\"\","
+                + "\"status\":0,\"fans_num\":3}]");
+        backend.clearRequests();
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("小林", request("v1/user/user_friend_list").field("content"));
+        row(activity, "小林");
+
+        name.setText("");
+        until(() -> list.getChildCount() == 2 && findText(list, "阿青") != null);
     }
 
     @Test
