@@ -70,6 +70,14 @@ public class PushTest {
     }
 
     @Test
+    public void aNotificationWithoutExtrasOpensMainOnly() {
+        new PushMessageReceiver().onNotifyMessageOpened(app, new NotificationMessage());
+
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void theRegistrationIdIsKeptAndMainUploadsItAfterALogin() throws Exception {
         CmdMessage registered = new CmdMessage();
         registered.cmd = 2005;
