@@ -112,4 +112,26 @@ public class NoteTest {
         waitText(activity.getWindow().getDecorView(), "谢谢分享");
         assertTrue(backend.requests("v1/base/check_words").size() > 0);
     }
+
+    @Test
+    public void aTipWhoseBalanceFailsToLoadLeavesTheNoteWithoutACrash() throws Exception {
+        backend.putData("v1/note/new_note_info", "{\"page\":1,\"pageSize\":10,\"count\":0,\"note_info\":{\"id\":50,"
+                + "\"user_id\":5,\"user_name\":\"小林\",\"title\":\"有丝分裂笔记\",\"images\":[],"
+                + "\"circle\":{\"id\":3,\"name\":\"细胞生物学\",\"is_join\":1}},\"list\":[]}");
+        backend.putAnswer("v1/user/my_money", 500, "服务器繁忙");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteDetailActivity.class).putExtra("id", 50);
+        NoteDetailActivity activity = Robolectric.buildActivity(NoteDetailActivity.class, intent).setup().get();
+        waitText(activity.getWindow().getDecorView(), "有丝分裂笔记");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            tap(activity.findViewById(R.id.iv_gift));
+            request("v1/system/gift_list");
+            QndTestSupport.settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
+    }
 }
