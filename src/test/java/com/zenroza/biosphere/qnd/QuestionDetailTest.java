@@ -1,9 +1,11 @@
 package com.zenroza.biosphere.qnd;
 
+import static com.zenroza.biosphere.qnd.QndTestSupport.clickRow;
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
 import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.until;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitDialogView;
+import static com.zenroza.biosphere.qnd.QndTestSupport.waitPopupText;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 
@@ -14,6 +16,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.pop.question.AnswerDetailPop;
 import com.zenroza.biosphere.view.question.activity.QuestionDetailActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
@@ -128,6 +131,30 @@ public class QuestionDetailTest {
         assertEquals("7", request("v1/answer/new_reply_info").field("id"));
         // the comments show in a popup over the screen (XPopup's view mode)
         waitText(activity.getWindow().getDecorView(), "讲得清楚");
+    }
+
+    @Test
+    public void aTipFromAnAnswersCommentsGoesToThatAnswer() {
+        backend.putData("v1/answer/new_answer_info", QUESTION.replace("\"answer_id\":40,", "\"answer_id\":40,\"comment_num\":1,"));
+        backend.putData("v1/answer/new_reply_info", "{\"count\":1,\"page\":1,\"pageSize\":10,\"info\":{\"reply\":{\"id\":7,"
+                + "\"user_id\":6,\"user_name\":\"王老师\",\"reply\":\"为了生长和繁殖\",\"comment_num\":1}},"
+                + "\"list\":[{\"id\":30,\"user_id\":8,\"user_name\":\"老周\",\"content\":\"讲得清楚\",\"create_time\":1700000200}]}");
+        backend.putData("v1/user/my_money", "{\"id\":1,\"money\":\"50\"}");
+        backend.putData("v1/system/gift_list", "[{\"id\":2,\"title\":\"鲜花\",\"image\":\"\",\"price\":\"10\"}]");
+        QuestionDetailActivity activity = open();
+        RecyclerView answers = activity.findViewById(R.id.rlv_answer);
+        tap(answers.getChildAt(0).findViewById(R.id.ll_all_comment));
+        View pop = waitText(activity.getWindow().getDecorView(), "讲得清楚");
+        while (!(pop instanceof AnswerDetailPop)) {
+            pop = (View) pop.getParent();
+        }
+
+        tap(pop.findViewById(R.id.iv_gift));
+        clickRow(waitPopupText("鲜花"));
+
+        StubRequest tip = request("v1/deal/give_money");
+        assertEquals("7", tip.field("source_id"));
+        assertEquals("2", tip.field("gift_id"));
     }
 
     @Test

@@ -12,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
@@ -102,6 +105,39 @@ public class GoodWrongTest {
         tap(practice.findViewById(R.id.tv_remove));
         assertEquals("7001", request("v1/vtest/shift_error").field("id"));
         until(() -> findText(root, "DNA的单体是（单选）") != null && findText(root, "1/2") != null);
+    }
+
+    @Test
+    public void aShareCarriesTheQuestionItWasOpenedOn() throws Exception {
+        backend.putData("v1/vtest/my_question_list", "{\"count\":2,\"page\":1,\"pageSize\":10,\"list\":["
+                + "{\"id\":8001,\"question_id\":101,\"type\":1,\"is_group\":0,\"collect_status\":1,\"problem\":\"细胞的能量工厂是\",\"answer\":[\"线粒体\",\"核糖体\"],\"right_answer\":\"0\"},"
+                + "{\"id\":8002,\"question_id\":102,\"type\":1,\"is_group\":0,\"collect_status\":1,\"problem\":\"DNA的单体是\",\"answer\":[\"氨基酸\",\"脱氧核苷酸\"],\"right_answer\":\"1\"}]}");
+        backend.putData("v1/system/share_url", "\"https://share.example/t\"");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestListActivity.class)
+                .putExtra("type", 1).putExtra("f_cate_id", 5).putExtra("s_cate_id", 52);
+        Activity list = Robolectric.buildActivity(TestListActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        until(() -> findText(root, "2、DNA的单体是（单选）") != null);
+        tap(TestAreaSupport.row(root, "1、细胞的能量工厂是（单选）").findViewById(R.id.rtv_share));
+        copyLink();
+        assertEquals("101", request("v1/system/share_url").field("source_id"));
+        backend.clearRequests();
+
+        tap(TestAreaSupport.row(root, "2、DNA的单体是（单选）").findViewById(R.id.rtv_share));
+        copyLink();
+
+        assertEquals("102", request("v1/system/share_url").field("source_id"));
+    }
+
+    /** Taps the share panel's copy-link entry. */
+    private static void copyLink() {
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        until(() -> share.isShowing() && findText(share.getContentView(), "复制链接") != null);
+        View entry = findText(share.getContentView(), "复制链接");
+        while (!(entry.getParent() instanceof RecyclerView)) {
+            entry = (View) entry.getParent();
+        }
+        tap(entry);
     }
 
     @Test

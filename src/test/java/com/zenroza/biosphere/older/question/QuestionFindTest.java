@@ -53,4 +53,23 @@ public class QuestionFindTest {
         StubRequest filtered = request("v1/answer/answer_list");
         assertEquals("1", filtered.field("page"));
     }
+
+    @Test
+    public void theAllChipClearsTheFilter() {
+        backend.putData("v1/course/course_cate_list", "[{\"aid\":4,\"name\":\"生物\"},{\"aid\":6,\"name\":\"化学\"}]");
+        backend.putData("v1/answer/answer_list", QuestionTabsTest.QUESTIONS);
+        QuestionFindFragment fragment = QuestionTestSupport.host(QuestionFindFragment::newInstance);
+        RecyclerView strip = fragment.requireView().findViewById(R.id.sr_category);
+        until(() -> findText(strip, "全部") != null);
+        strip.scrollToPosition(2);
+        until(() -> findText(strip, "化学") != null);
+        tap(findText(strip, "化学"));
+        until(() -> "6".equals(request("v1/answer/answer_list").field("cate_id")));
+        strip.scrollToPosition(0);
+        until(() -> findText(strip, "全部") != null);
+
+        tap(findText(strip, "全部"));
+
+        until(() -> "".equals(request("v1/answer/answer_list").field("cate_id")));
+    }
 }
