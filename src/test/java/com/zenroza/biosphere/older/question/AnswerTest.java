@@ -4,11 +4,18 @@ import static com.zenroza.biosphere.older.question.QuestionTestSupport.request;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.widget.EditText;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.question.Activity.AnswerActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -19,6 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /** Older Q&A: answering a question, as the question screen opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +67,58 @@ public class AnswerTest {
         assertEquals("9", sent.field("id"));
         assertEquals("先看定义", sent.field("content"));
         until(activity::isFinishing);
+    }
+
+    @Test
+    public void aPickedPictureGoesWithTheAnswerAsItsUploadedId() throws Exception {
+        backend.putData("v1/upload/more_upload_img", "[{\"id\":61}]");
+        backend.putData("v1/answer/answer_info", QuestionDetailsTest.QUESTION);
+        backend.putData("v1/answer/reply_list", QuestionDetailsTest.ANSWERS);
+        Activity activity = answerWithAPicture();
+
+        tap(activity.findViewById(R.id.tv_submit_answer));
+
+        assertEquals(1, request("v1/upload/more_upload_img").files().size());
+        assertEquals("61", request("v1/answer/send_answer").field("images"));
+        until(activity::isFinishing);
+    }
+
+    @Test
+    public void anAnswerWithAPictureThatIsRefusedStaysToBeMended() throws Exception {
+        backend.putData("v1/upload/more_upload_img", "[{\"id\":61}]");
+        backend.putAnswer("v1/answer/send_answer", 201, "回答含有敏感词");
+        Activity activity = answerWithAPicture();
+
+        tap(activity.findViewById(R.id.tv_submit_answer));
+
+        request("v1/answer/send_answer");
+        until(() -> "回答含有敏感词".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Opens the answer screen of question 9 with a text and one picture picked in the picker. */
+    private static Activity answerWithAPicture() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("questionId", "9");
+        Activity activity = QuestionTestSupport.open(AnswerActivity.class, extras);
+        ((EditText) activity.findViewById(R.id.edt_answer)).setText("看图");
+        // the picker ignores a call less than 600 ms of the clock after its last one, kept JVM-wide
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        tap(activity.findViewById(R.id.tv_add_image));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        return activity;
     }
 }
