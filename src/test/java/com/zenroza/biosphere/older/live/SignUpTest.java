@@ -6,6 +6,7 @@ import static com.zenroza.biosphere.older.live.LiveTestSupport.request;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.tap;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -65,5 +66,19 @@ public class SignUpTest {
         assertEquals("7", request("v1/course/teacher_sign_list").field("course_id"));
         until(() -> findText(root, "[美术] 素描入门") != null && findText(root, "剩5个名额") != null
                 && findText(root, "林老师") != null);
+    }
+
+    @Test
+    public void classDetailsTheServerRefusesShowTheErrorState() {
+        backend.putAnswer("v1/course/course_details", 201, "课程不存在");
+        backend.putData("v1/course/teacher_sign_list", "[{\"user_id\":3}]");
+        android.os.Bundle extras = extras("cateId", "7");
+        extras.putInt("teacherId", 3);
+        ClassDetailsActivity activity = LiveTestSupport.open(ClassDetailsActivity.class, extras);
+        View root = activity.getWindow().getDecorView();
+
+        assertEquals("7", request("v1/course/course_details").field("course_id"));
+        until(() -> findText(root, "加载失败") != null && findText(root, "加载失败").isShown());
+        assertNull(backend.lastRequest("v1/course/teacher_sign_list"));
     }
 }
