@@ -53,6 +53,17 @@ public class CourseListsTest {
     }
 
     @Test
+    public void aCourseWithNoLessonsYetIsListed() {
+        backend.putData("v1/course/course_list", "{\"current_page\":1,\"last_page\":1,\"data\":[{\"id\":4,\"type\":2,"
+                + "\"title\":\"植物学\",\"cate_name\":\"生物\",\"total_section\":0,\"total_time\":0,\"sign_time\":\"\","
+                + "\"head_img\":\"\",\"is_me\":0,\"is_follow\":0,\"teacher_id\":5,\"user_nickname\":\"王老师\","
+                + "\"auth_status\":3,\"label\":\"讲师\",\"price\":\"19.90\",\"residue_num\":8}]}");
+        SpeakTestSupport.Host host = SpeakTestSupport.host(() -> TypeCourseFragment.newInstance("7"));
+        until(() -> findText(host.root(), "[生物] 植物学") != null);
+        until(() -> findText(host.root(), "共0讲") != null);
+    }
+
+    @Test
     public void followingACoursesTeacherAsksTheServer() {
         SpeakTestSupport.Host host = SpeakTestSupport.host(() -> CourseAttentionFragment.newInstance("2"));
         assertEquals("2", request("v1/course/course_list").field("type"));
