@@ -120,6 +120,14 @@ public class CoinsTest {
     }
 
     @Test
+    public void aPresetWithAWholeAmountIsShown() throws Exception {
+        backend.putData("v1/deal/price_list", "[{\"id\":1,\"money_num\":\"60\",\"money_price\":\"6\"}]");
+        PayActivity activity = MineTestSupport.open(PayActivity.class, null);
+        RecyclerView presets = activity.findViewById(R.id.rlv_currency_recharge);
+        until(() -> presets.getChildCount() == 2 && findText(presets, "60") != null);
+    }
+
+    @Test
     public void anEmptyAmountOrdersNothing() throws Exception {
         PayActivity activity = MineTestSupport.open(PayActivity.class, null);
         request("v1/deal/price_list");
