@@ -4,15 +4,18 @@ import static com.zenroza.biosphere.course.CourseTestSupport.awaitText;
 import static com.zenroza.biosphere.course.CourseTestSupport.awaitWindowText;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
 import static com.zenroza.biosphere.course.CourseTestSupport.tap;
+import static com.zenroza.biosphere.course.CourseTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.course.activity.SeriesCourseOrderActivity;
 import com.zenroza.biosphere.view.course.activity.SeriesCourseOverviewActivity;
+import com.zenroza.commoncore.utils.RxBus;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -80,5 +83,17 @@ public class SeriesCourseTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SeriesCourseOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("b-9", next.getExtras().getString("orderId"));
+    }
+
+    @Test
+    public void anotherSeriesBeingPaidLeavesThisOneUnbought() {
+        SeriesCourseOverviewActivity activity = open("39.00");
+        TextView sign = activity.findViewById(R.id.rtv_sign);
+        awaitText(sign, "立即报名");
+
+        RxBus.getInstance().post(SeriesCourseOrderActivity.PAY_SERIES_SUCCESS);
+
+        until(() -> backend.requests("v1/course/course_new_info").size() >= 2);
+        assertEquals("立即报名", sign.getText().toString());
     }
 }

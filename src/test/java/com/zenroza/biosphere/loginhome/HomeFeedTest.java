@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 7: the home tab shows the user's channels with the recommended one first, that channel's
@@ -81,5 +82,17 @@ public class HomeFeedTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NoteDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void withoutChannelsTheHomeTabAsksForThemAgainOnReturn() {
+        backend.putData("v1/index/channel_list", "[]");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager2 pager = LoginHomeTestSupport.home(controller.get()).requireView().findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter() != null);
+
+        controller.pause().resume();
+
+        until(() -> backend.requests("v1/index/channel_list").size() >= 2);
     }
 }

@@ -59,6 +59,23 @@ public class LiveLessonTest {
     }
 
     @Test
+    public void theTeachersAvatarFollowsThatTeacher() {
+        IntoLiveCourseBean lesson = new IntoLiveCourseBean();
+        IntoLiveCourseBean.TeacherUserInfoBean teacher = new IntoLiveCourseBean.TeacherUserInfoBean();
+        teacher.setId(7);
+        teacher.setUser_nickname("林老师");
+        lesson.setTeacher_user_info(teacher);
+        Bundle extras = extras("groupId", "5", "liveId", "6", "sectionId", "41");
+        extras.putSerializable("liveCourseBean", lesson);
+        LiveCoursePlayActivity activity = LiveTestSupport.open(LiveCoursePlayActivity.class, extras);
+        until(() -> findText(activity.getWindow().getDecorView(), "林老师") != null);
+
+        tap(activity.findViewById(R.id.riv_header));
+
+        assertEquals("7", request("v1/user/on_follow").field("user_id"));
+    }
+
+    @Test
     public void theRecordingShowsItsLessonAndListsItsFiles() {
         TimeTableBean lesson = new TimeTableBean();
         lesson.setId(41);
