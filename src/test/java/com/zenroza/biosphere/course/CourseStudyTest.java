@@ -6,14 +6,18 @@ import static com.zenroza.biosphere.course.CourseTestSupport.longPress;
 import static com.zenroza.biosphere.course.CourseTestSupport.request;
 import static com.zenroza.biosphere.course.CourseTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.course.activity.CourseStudyActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -136,5 +140,97 @@ public class CourseStudyTest {
         StubRequest del = request("v1/system/del_comment");
         assertEquals("7", del.field("way"));
         assertEquals("79", del.field("comment_id"));
+    }
+
+    @Test
+    public void aLikeInTheRepliesGoesToTheTappedReplyAfterANewReply() {
+        backend.putData("v1/course/course_study_list", "{" + COURSE + ",\"list\":{\"page\":1,\"pageSize\":10,"
+                + "\"count\":1,\"list\":[{\"id\":79,\"user_id\":6,\"user_name\":\"Bo\",\"content\":\"Nice\","
+                + "\"comment_num\":1,\"two_discuss\":{\"id\":90,\"user_name\":\"Ann\",\"content\":\"So true\"}}]}}");
+        backend.putData("v1/course/course_discuss_info", "{\"info\":{\"id\":79,\"user_id\":6,\"user_name\":\"Bo\","
+                + "\"content\":\"Nice\",\"comment_num\":1},\"list\":{\"count\":1,\"page\":1,\"pageSize\":10,"
+                + "\"list\":[{\"id\":90,\"user_id\":7,\"user_name\":\"Ann\",\"content\":\"Agreed\",\"like_num\":0}]}}");
+        backend.putData("v1/course/add_course_discuss", "{\"id\":91,\"user_id\":12,\"user_name\":\"me\",\"content\":\"Me too\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class)
+                .putExtra("courseId", 41).putExtra("commentId", 79);
+        CourseStudyActivity activity = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
+        View all = awaitText(activity.getWindow().getDecorView(), "查看全部1条回复");
+        while (!(all.getParent() instanceof RecyclerView)) {
+            all = (View) all.getParent();
+        }
+        tap(all.findViewById(R.id.ll_all_comment));
+        View agreed = awaitWindowText("Agreed");
+        while (!(agreed.getParent() instanceof RecyclerView)) {
+            agreed = (View) agreed.getParent();
+        }
+
+        // A new reply goes in above Ann's; then Ann's reply is liked.
+        tap(agreed.getRootView().findViewById(R.id.tv_say_something));
+        View send = awaitWindowText("发送");
+        ((EditText) send.getRootView().findViewById(R.id.edt_reply)).setText("Me too");
+        tap(send);
+        assertEquals("2", request("v1/course/add_course_discuss").field("type"));
+        awaitWindowText("Me too");
+        CourseTestSupport.afterTapGuard();
+        tap(agreed.findViewById(R.id.iv_praise));
+        assertEquals("90", request("v1/course/like_discuss").field("discuss_id"));
+        TextView likes = agreed.findViewById(R.id.tv_like_num);
+        CourseTestSupport.until(() -> likes.isShown() && "1".contentEquals(likes.getText()));
+        RecyclerView replies = (RecyclerView) agreed.getParent();
+        for (int i = 0; i < replies.getChildCount(); i++) {
+            View row = replies.getChildAt(i);
+            if (row != agreed) {
+                assertTrue(CourseTestSupport.findText(row, "Me too") != null);
+                assertFalse(row.findViewById(R.id.tv_like_num).isShown());
+            }
+        }
+    }
+
+    private static String replies(int page, int id, String content) {
+        return "{\"info\":{\"id\":79,\"user_id\":6,\"user_name\":\"Bo\",\"content\":\"Nice\",\"comment_num\":11},"
+                + "\"list\":{\"count\":11,\"page\":" + page + ",\"pageSize\":10,\"list\":[{\"id\":" + id
+                + ",\"user_id\":" + CourseTestSupport.MY_ID + ",\"user_name\":\"me\",\"content\":\"" + content + "\"}]}}";
+    }
+
+    @Test
+    public void moreRepliesAfterADeletedReplyAskForThePageAfterTheFirst() {
+        backend.putData("v1/course/course_study_list", "{" + COURSE + ",\"list\":{\"page\":1,\"pageSize\":10,"
+                + "\"count\":1,\"list\":[{\"id\":79,\"user_id\":6,\"user_name\":\"Bo\",\"content\":\"Nice\","
+                + "\"comment_num\":11,\"two_discuss\":{\"id\":90,\"user_name\":\"me\",\"content\":\"Me first\"}}]}}");
+        backend.putData("v1/course/course_discuss_info", replies(1, 90, "Mine"));
+        backend.putData("v1/system/del_comment", "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class)
+                .putExtra("courseId", 41).putExtra("commentId", 79);
+        CourseStudyActivity activity = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
+        View all = awaitText(activity.getWindow().getDecorView(), "查看全部11条回复");
+        while (!(all.getParent() instanceof RecyclerView)) {
+            all = (View) all.getParent();
+        }
+        tap(all.findViewById(R.id.ll_all_comment));
+        View mine = awaitWindowText("Mine");
+        View at = mine;
+        while (!(at instanceof SmartRefreshLayout)) {
+            at = (View) at.getParent();
+        }
+        SmartRefreshLayout more = (SmartRefreshLayout) at;
+        backend.putData("v1/course/course_discuss_info", replies(2, 95, "Later"));
+        assertTrue(more.autoLoadMore());
+        awaitWindowText("Later");
+        assertEquals("2", request("v1/course/course_discuss_info").field("page"));
+
+        // Deleting my reply reloads the first page; the next page asked for is the second again.
+        backend.putData("v1/course/course_discuss_info", replies(1, 96, "Mine again"));
+        while (!(mine.getParent() instanceof RecyclerView)) {
+            mine = (View) mine.getParent();
+        }
+        longPress(mine);
+        tap(CourseTestSupport.awaitWindowView(R.id.tv_del));
+        tap(CourseTestSupport.awaitWindowView(R.id.tv_sure));
+        assertEquals("90", request("v1/system/del_comment").field("comment_id"));
+        awaitWindowText("Mine again");
+        backend.clearRequests();
+        backend.putData("v1/course/course_discuss_info", replies(2, 97, "Later again"));
+        CourseTestSupport.until(more::autoLoadMore);
+        assertEquals("2", request("v1/course/course_discuss_info").field("page"));
     }
 }
