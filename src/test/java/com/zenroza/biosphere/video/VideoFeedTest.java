@@ -95,4 +95,26 @@ public class VideoFeedTest {
         TextView count = current.findViewById(R.id.tv_collect_num);
         until(() -> "6".contentEquals(count.getText()));
     }
+
+    @Test
+    public void aVideoShownInTheViewOfALiveOneHasItsSeekBar() {
+        // A live (type 4) first, then nine plain videos: paging on reuses the live one's view.
+        StringBuilder list = new StringBuilder(video(31, "小林", "直播").replace("\"type\":1", "\"type\":4"));
+        for (int id = 32; id <= 40; id++) {
+            list.append(",").append(video(id, "作者" + id, "视频" + id));
+        }
+        backend.putData("v1/video/video_location", "{\"up\":0,\"now\":1,\"down\":9}");
+        backend.putData("v1/video/video_info_list", "{\"count\":10,\"page\":1,\"pageSize\":10,\"list\":[" + list + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("videoId", 31).putExtra("circleId", 7).putExtra("type", 2);
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        until(() -> pager.getAdapter().getCount() == 10 && page(pager, "小林") != null);
+
+        for (int i = 1; i <= 9; i++) {
+            pager.setCurrentItem(i);
+        }
+        View shown = page(pager, "作者40");
+        until(() -> shown.findViewById(R.id.seekBar).isShown());
+    }
 }
