@@ -85,7 +85,8 @@ public class VideoFeedTest {
         until(() -> {
             int[] at = new int[2];
             collect.getLocationInWindow(at);
-            return at[1] + collect.getHeight() <= collect.getRootView().getHeight();
+            return at[0] >= 0 && at[0] + collect.getWidth() <= collect.getRootView().getWidth()
+                    && at[1] + collect.getHeight() <= collect.getRootView().getHeight();
         });
         tap(collect);
         until(() -> backend.lastRequest("v1/video/alike_video") != null);
