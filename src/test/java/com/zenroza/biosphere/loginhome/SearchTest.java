@@ -80,6 +80,8 @@ public class SearchTest {
         ViewPager pager = search.findViewById(R.id.vp_search);
         until(() -> pager.getCurrentItem() == 3);
         until(() -> findText(search.getWindow().getDecorView(), "叶绿体笔记") != null);
+        until(() -> backend.requests("v1/system/new_search_content_list").stream()
+                .anyMatch(r -> "6".equals(r.field("type"))));
         StubRequest notes = null;
         for (StubRequest r : backend.requests("v1/system/new_search_content_list")) {
             if ("6".equals(r.field("type"))) {
