@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
 import com.zenroza.biosphere.entity.AllCollect;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +29,7 @@ public class AllCollectDiffCallback extends DiffUtil.ItemCallback<AllCollect> {
         } else if (oRoleData != null && nRoleData != null) {
             // Only the first two entries of applyInfo (or fewer, if a list is shorter) are
             // compared; entries beyond the second are ignored.
-            if (!oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())))) {
+            if (!CompareUtil.isSameFirstTwo(oRoleData, nRoleData)) {
                 return false;
             }
         }else {

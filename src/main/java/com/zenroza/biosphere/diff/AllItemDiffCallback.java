@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
 import com.zenroza.biosphere.entity.AllItem;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +40,7 @@ public class AllItemDiffCallback extends DiffUtil.ItemCallback<AllItem> {
         if (oRoleData == null && nRoleData == null) {
             //两个对象都是null，可以认为是同一个对象
         } else if (oRoleData != null && nRoleData != null) {
-            if (!oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())))) {
+            if (!CompareUtil.isSameFirstTwo(oRoleData, nRoleData)) {
                 return false;
             }
         }else {
@@ -55,7 +56,7 @@ public class AllItemDiffCallback extends DiffUtil.ItemCallback<AllItem> {
         if (oRoleData1 == null && nRoleData1 == null) {
             //两个对象都是null，可以认为是同一个对象
         } else if (oRoleData1 != null && nRoleData1 != null) {
-            if (!oRoleData1.subList(0, Math.min(2, oRoleData1.size())).equals(nRoleData1.subList(0, Math.min(2, nRoleData1.size())))) {
+            if (!CompareUtil.isSameFirstTwo(oRoleData1, nRoleData1)) {
                 return false;
             }
         }else {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
 import com.zenroza.biosphere.entity.AllWorks;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +29,7 @@ public class AllWorksDiffCallback extends DiffUtil.ItemCallback<AllWorks> {
         if (oRoleData == null && nRoleData == null) {
             //两个对象都是null，可以认为是同一个对象
         } else if (oRoleData != null && nRoleData != null) {
-            if (!oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())))) {
+            if (!CompareUtil.isSameFirstTwo(oRoleData, nRoleData)) {
                 return false;
             }
         }else {

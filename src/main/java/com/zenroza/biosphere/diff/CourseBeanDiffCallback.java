@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.course.CourseBean;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -51,7 +52,7 @@ public class CourseBeanDiffCallback extends DiffUtil.ItemCallback<CourseBean>{
             // Only the first two entries are compared (or fewer, if a list is shorter).
             // Number equality depends on type as well as value: an Integer 1 and a Double 1.0 are
             // not equal, so an entry parsed as a different number type counts as a change.
-            result = oRoleData.subList(0, Math.min(2, oRoleData.size())).equals(nRoleData.subList(0, Math.min(2, nRoleData.size())));
+            result = CompareUtil.isSameFirstTwo(oRoleData, nRoleData);
         }
         return result;
     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.docs.DocsListBean;
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,7 +65,7 @@ public class DocsDiffCallback extends DiffUtil.ItemCallback<DocsListBean.DocsLis
     public boolean isApplyInfoSame(List<Object> oldList,List<Object> newList){
         boolean res = true;
         if (oldList != null && newList != null){
-            res = oldList.subList(0, Math.min(2, oldList.size())).equals(newList.subList(0, Math.min(2, newList.size())));
+            res = CompareUtil.isSameFirstTwo(oldList, newList);
         }
         return res;
     }

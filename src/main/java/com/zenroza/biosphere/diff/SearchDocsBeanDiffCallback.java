@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
 import com.zenroza.biosphere.bean.search.SearchDataBean;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,7 +30,7 @@ public class SearchDocsBeanDiffCallback extends DiffUtil.ItemCallback<SearchData
         List<Object> applyInfo1 = newItem.applyInfo;
         if (applyInfo != null || applyInfo1 != null ) {
             if (applyInfo == null || applyInfo1 == null
-                    || !applyInfo.subList(0, Math.min(2, applyInfo.size())).equals(applyInfo1.subList(0, Math.min(2, applyInfo1.size())))){
+                    || !CompareUtil.isSameFirstTwo(applyInfo, applyInfo1)){
                 return false;
             }
         }

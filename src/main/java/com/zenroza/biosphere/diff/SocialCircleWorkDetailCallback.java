@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
 import com.zenroza.biosphere.bean.socialcircle.SocialCircleWorkDetailBean;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,13 +29,13 @@ public class SocialCircleWorkDetailCallback extends DiffUtil.ItemCallback<Social
         // never count as a change.
         if ((oldApplyInfo == null && newApplyInfo == null)
                 || (oldApplyInfo != null && newApplyInfo != null
-                && sameFirstTwo(oldApplyInfo, newApplyInfo))) {
+                && CompareUtil.isSameFirstTwo(oldApplyInfo, newApplyInfo))) {
             // Same two-entry rule as applyInfo.
             List<Object> oldCourseApplyInfo = oldItem.courseApplyInfo;
             List<Object> newCourseApplyInfo = newItem.courseApplyInfo;
             if ((oldCourseApplyInfo == null && newCourseApplyInfo == null)
                     || (oldCourseApplyInfo != null && newCourseApplyInfo != null
-                    && sameFirstTwo(oldCourseApplyInfo, newCourseApplyInfo))) {
+                    && CompareUtil.isSameFirstTwo(oldCourseApplyInfo, newCourseApplyInfo))) {
                 List<FileInfoItem> oldFileInfo = oldItem.fileInfo;
                 List<FileInfoItem> newFileInfo = newItem.fileInfo;
                 // Both null counts as equal; one null, or a size difference, counts as changed.
@@ -71,10 +72,6 @@ public class SocialCircleWorkDetailCallback extends DiffUtil.ItemCallback<Social
         }
         // Reached when either apply-info pair differs or only one side has that list.
         return false;
-    }
-
-    private static boolean sameFirstTwo(List<Object> a, List<Object> b) {
-        return a.subList(0, Math.min(2, a.size())).equals(b.subList(0, Math.min(2, b.size())));
     }
 
     /**

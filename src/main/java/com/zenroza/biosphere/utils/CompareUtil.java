@@ -28,4 +28,12 @@ public class CompareUtil {
         }
         return true;
     }
+
+    /**
+     * True when the lists' first two elements are equal (or all of them, if a list is shorter), as
+     * the diff callbacks compare apply-info lists; both lists are non-null.
+     */
+    public static boolean isSameFirstTwo(List<?> oldList, List<?> newList) {
+        return oldList.subList(0, Math.min(2, oldList.size())).equals(newList.subList(0, Math.min(2, newList.size())));
+    }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
 import com.zenroza.biosphere.bean.socialcircle.SocialCircleWorkDetailBean;
+import com.zenroza.biosphere.utils.CompareUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -29,7 +30,7 @@ public class SocialCircleWorkDetailCallback extends DiffUtil.ItemCallback<Social
         // When both lists are present, only their first two entries (or fewer, if a list is
         // shorter) are compared. One null list and one non-null list count as
         // changed.
-        if ((oldList == null && newList == null) || (oldList != null && newList != null && Objects.equals(oldList.subList(0, Math.min(2, oldList.size())), newList.subList(0, Math.min(2, newList.size()))))) {
+        if ((oldList == null && newList == null) || (oldList != null && newList != null && CompareUtil.isSameFirstTwo(oldList, newList))) {
         } else {
             return false;
         }
