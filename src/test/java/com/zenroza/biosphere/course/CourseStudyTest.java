@@ -82,10 +82,7 @@ public class CourseStudyTest {
         tabs.getTabAt(1).select();
         assertEquals("2", request("v1/course/course_study_list").field("type"));
         View author = awaitText(root, "Bo");
-        View row = author;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(author);
         tap(row.findViewById(R.id.iv_like_status));
         StubRequest like = request("v1/course/like_discuss");
         assertEquals("1", like.field("type"));
@@ -113,27 +110,16 @@ public class CourseStudyTest {
                 + "\"list\":{\"count\":1,\"page\":1,\"pageSize\":10,\"list\":[{\"id\":90,\"user_id\":6,"
                 + "\"user_name\":\"Bo\",\"content\":\"Agreed\"}]}}");
         backend.putData("v1/system/del_comment", "[]");
-        // A message about a discussion opens the study screen on its discussion page.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class)
-                .putExtra("courseId", 41).putExtra("commentId", 79);
-        CourseStudyActivity activity = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
+        CourseStudyActivity activity = openReplies("查看全部1条回复");
         StubRequest list = request("v1/course/course_study_list");
         assertEquals("2", list.field("type"));
         assertEquals("79", list.field("comment_id"));
 
-        View all = awaitText(activity.getWindow().getDecorView(), "查看全部1条回复");
-        while (!(all.getParent() instanceof RecyclerView)) {
-            all = (View) all.getParent();
-        }
-        tap(all.findViewById(R.id.ll_all_comment));
         assertEquals("79", request("v1/course/course_discuss_info").field("discuss_id"));
         View reply = awaitWindowText("Agreed");
         tap(reply.getRootView().findViewById(R.id.img_back));
 
-        View row = awaitText(activity.getWindow().getDecorView(), "查看全部1条回复");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(awaitText(activity.getWindow().getDecorView(), "查看全部1条回复"));
         longPress(row);
         tap(CourseTestSupport.awaitWindowView(R.id.tv_del));
         tap(CourseTestSupport.awaitWindowView(R.id.tv_sure));
@@ -151,18 +137,8 @@ public class CourseStudyTest {
                 + "\"content\":\"Nice\",\"comment_num\":1},\"list\":{\"count\":1,\"page\":1,\"pageSize\":10,"
                 + "\"list\":[{\"id\":90,\"user_id\":7,\"user_name\":\"Ann\",\"content\":\"Agreed\",\"like_num\":0}]}}");
         backend.putData("v1/course/add_course_discuss", "{\"id\":91,\"user_id\":12,\"user_name\":\"me\",\"content\":\"Me too\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class)
-                .putExtra("courseId", 41).putExtra("commentId", 79);
-        CourseStudyActivity activity = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
-        View all = awaitText(activity.getWindow().getDecorView(), "查看全部1条回复");
-        while (!(all.getParent() instanceof RecyclerView)) {
-            all = (View) all.getParent();
-        }
-        tap(all.findViewById(R.id.ll_all_comment));
-        View agreed = awaitWindowText("Agreed");
-        while (!(agreed.getParent() instanceof RecyclerView)) {
-            agreed = (View) agreed.getParent();
-        }
+        openReplies("查看全部1条回复");
+        View agreed = row(awaitWindowText("Agreed"));
 
         // A new reply goes in above Ann's; then Ann's reply is liked.
         tap(agreed.getRootView().findViewById(R.id.tv_say_something));
@@ -199,14 +175,7 @@ public class CourseStudyTest {
                 + "\"comment_num\":11,\"two_discuss\":{\"id\":90,\"user_name\":\"me\",\"content\":\"Me first\"}}]}}");
         backend.putData("v1/course/course_discuss_info", replies(1, 90, "Mine"));
         backend.putData("v1/system/del_comment", "[]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class)
-                .putExtra("courseId", 41).putExtra("commentId", 79);
-        CourseStudyActivity activity = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
-        View all = awaitText(activity.getWindow().getDecorView(), "查看全部11条回复");
-        while (!(all.getParent() instanceof RecyclerView)) {
-            all = (View) all.getParent();
-        }
-        tap(all.findViewById(R.id.ll_all_comment));
+        openReplies("查看全部11条回复");
         View mine = awaitWindowText("Mine");
         View at = mine;
         while (!(at instanceof SmartRefreshLayout)) {
@@ -220,9 +189,7 @@ public class CourseStudyTest {
 
         // Deleting my reply reloads the first page; the next page asked for is the second again.
         backend.putData("v1/course/course_discuss_info", replies(1, 96, "Mine again"));
-        while (!(mine.getParent() instanceof RecyclerView)) {
-            mine = (View) mine.getParent();
-        }
+        mine = row(mine);
         longPress(mine);
         tap(CourseTestSupport.awaitWindowView(R.id.tv_del));
         tap(CourseTestSupport.awaitWindowView(R.id.tv_sure));
@@ -232,5 +199,26 @@ public class CourseStudyTest {
         backend.putData("v1/course/course_discuss_info", replies(2, 97, "Later again"));
         CourseTestSupport.until(more::autoLoadMore);
         assertEquals("2", request("v1/course/course_discuss_info").field("page"));
+    }
+
+    /**
+     * Opens the study screen on discussion 79 of course 41, as a message about it does, and taps
+     * the discussion's link to all its replies, which shows this text.
+     */
+    private static CourseStudyActivity openReplies(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStudyActivity.class)
+                .putExtra("courseId", 41).putExtra("commentId", 79);
+        CourseStudyActivity activity = Robolectric.buildActivity(CourseStudyActivity.class, intent).setup().get();
+        View all = row(awaitText(activity.getWindow().getDecorView(), link));
+        tap(all.findViewById(R.id.ll_all_comment));
+        return activity;
+    }
+
+    /** The list row that holds this view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

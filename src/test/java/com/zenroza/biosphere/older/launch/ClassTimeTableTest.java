@@ -36,8 +36,8 @@ public class ClassTimeTableTest {
         LaunchTestSupport.logout();
     }
 
-    @Test
-    public void theSavedLessonsAreShownAndSent() {
+    /** The timetable of a saved course with two lessons, as the course's introduce step opens it. */
+    private static ClassTimeTableActivity openSavedCourse() {
         Bundle base = new Bundle();
         base.putBoolean("isCreat", false);
         base.putString("information", "{\"id\":41,\"section\":["
@@ -52,7 +52,12 @@ public class ClassTimeTableTest {
         Bundle extras = new Bundle();
         extras.putBundle("base", base);
         extras.putString("introduceInput", "讲细胞");
-        ClassTimeTableActivity activity = LaunchTestSupport.open(ClassTimeTableActivity.class, extras);
+        return LaunchTestSupport.open(ClassTimeTableActivity.class, extras);
+    }
+
+    @Test
+    public void theSavedLessonsAreShownAndSent() {
+        ClassTimeTableActivity activity = openSavedCourse();
         assertNotNull(findText(activity.getWindow().getDecorView(), "2027-01-16"));
 
         LaunchTestSupport.tap(activity, R.id.tv_to_next);
@@ -67,21 +72,7 @@ public class ClassTimeTableTest {
 
     @Test
     public void aLessonTitleOverThirtyCharactersIsSentCutToThirty() {
-        Bundle base = new Bundle();
-        base.putBoolean("isCreat", false);
-        base.putString("information", "{\"id\":41,\"section\":["
-                + "{\"title\":\"试听\",\"live_date\":\"2027-01-09\",\"start_time\":\"19:00\",\"end_time\":\"20:00\",\"is_free\":0},"
-                + "{\"title\":\"细胞膜\",\"live_date\":\"2027-01-16\",\"start_time\":\"19:00\",\"end_time\":\"20:30\",\"is_free\":1}]}");
-        base.putString("cateId", "7");
-        base.putString("title", "细胞课");
-        base.putInt("max", 30);
-        base.putInt("min", 3);
-        base.putString("money", "0");
-        base.putString("invitationId", "5,6");
-        Bundle extras = new Bundle();
-        extras.putBundle("base", base);
-        extras.putString("introduceInput", "讲细胞");
-        ClassTimeTableActivity activity = LaunchTestSupport.open(ClassTimeTableActivity.class, extras);
+        ClassTimeTableActivity activity = openSavedCourse();
         RecyclerView rows = activity.findViewById(R.id.rlv_class);
         EditText title = rows.getChildAt(1).findViewById(R.id.edt_input_title);
         title.getText().append("的流动镶嵌模型与物质跨膜运输的方式及其在生命活动中的作用");

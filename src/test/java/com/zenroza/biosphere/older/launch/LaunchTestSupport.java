@@ -7,11 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.base.utils.UserUtil;
@@ -20,7 +18,6 @@ import com.zenroza.biosphere.AreaTestSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** Shared steps of the older course-creation screens' tests: a logged-in teacher, a screen opened with its caller's extras. */
 final class LaunchTestSupport extends AreaTestSupport {
@@ -45,20 +42,6 @@ final class LaunchTestSupport extends AreaTestSupport {
         clickGuardOpen();
         tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Lets the picture picker open: it ignores a call less than 600 ms of the clock after the last
-     * one, which it keeps JVM-wide, and the clock starts again with each test.
-     */
-    static void allowPicker() {
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, SystemClock.elapsedRealtime() - 1000);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The first view showing exactly this text in any window (popups included), the latest window first, or null. */

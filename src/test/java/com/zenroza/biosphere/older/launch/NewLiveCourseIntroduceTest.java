@@ -5,13 +5,10 @@ import static com.zenroza.biosphere.older.launch.LaunchTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.course.activity.NewLiveCourseIntroduceActivity;
 import com.zenroza.biosphere.view.course.activity.NewLiveTimeTableActivity;
@@ -22,11 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 /** Newer live course creation, introduction step: a picked picture is uploaded and its id goes on to the timetable. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,18 +49,7 @@ public class NewLiveCourseIntroduceTest {
 
         LaunchTestSupport.allowPicker();
         LaunchTestSupport.tap(activity, R.id.tv_add_image);
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        LaunchTestSupport.pickPicture(activity);
         LaunchTestSupport.tap(activity, R.id.tv_to_next);
 
         assertEquals(1, request("v1/upload/more_upload_img").files().size());

@@ -57,11 +57,7 @@ public class SignUpTest {
     public void classDetailsShowTheCourse() {
         backend.putData("v1/course/course_details", "{\"id\":7,\"type\":3,\"title\":\"素描入门\",\"cate_name\":\"美术\","
                 + "\"price\":\"30\",\"residue_num\":\"5\",\"teacher_arr\":[{\"teacher_id\":3,\"user_nickname\":\"林老师\"}]}");
-        backend.putData("v1/course/teacher_sign_list", "[{\"user_id\":3}]");
-        android.os.Bundle extras = extras("cateId", "7");
-        extras.putInt("teacherId", 3);
-        ClassDetailsActivity activity = LiveTestSupport.open(ClassDetailsActivity.class, extras);
-        View root = activity.getWindow().getDecorView();
+        View root = openClassDetails();
 
         assertEquals("7", request("v1/course/teacher_sign_list").field("course_id"));
         until(() -> findText(root, "[美术] 素描入门") != null && findText(root, "剩5个名额") != null
@@ -71,14 +67,19 @@ public class SignUpTest {
     @Test
     public void classDetailsTheServerRefusesShowTheErrorState() {
         backend.putAnswer("v1/course/course_details", 201, "课程不存在");
-        backend.putData("v1/course/teacher_sign_list", "[{\"user_id\":3}]");
-        android.os.Bundle extras = extras("cateId", "7");
-        extras.putInt("teacherId", 3);
-        ClassDetailsActivity activity = LiveTestSupport.open(ClassDetailsActivity.class, extras);
-        View root = activity.getWindow().getDecorView();
+        View root = openClassDetails();
 
         assertEquals("7", request("v1/course/course_details").field("course_id"));
         until(() -> findText(root, "加载失败") != null && findText(root, "加载失败").isShown());
         assertNull(backend.lastRequest("v1/course/teacher_sign_list"));
+    }
+
+    /** Opens the details of class 7 for its teacher 3, whose sign-up list holds the teacher. */
+    private View openClassDetails() {
+        backend.putData("v1/course/teacher_sign_list", "[{\"user_id\":3}]");
+        android.os.Bundle extras = extras("cateId", "7");
+        extras.putInt("teacherId", 3);
+        ClassDetailsActivity activity = LiveTestSupport.open(ClassDetailsActivity.class, extras);
+        return activity.getWindow().getDecorView();
     }
 }

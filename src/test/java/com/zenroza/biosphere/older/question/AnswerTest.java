@@ -5,17 +5,11 @@ import static com.zenroza.biosphere.older.question.QuestionTestSupport.tap;
 import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.widget.EditText;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.question.Activity.AnswerActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -26,13 +20,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 /** Older Q&A: answering a question, as the question screen opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,23 +91,9 @@ public class AnswerTest {
         extras.putString("questionId", "9");
         Activity activity = QuestionTestSupport.open(AnswerActivity.class, extras);
         ((EditText) activity.findViewById(R.id.edt_answer)).setText("看图");
-        // the picker ignores a call less than 600 ms of the clock after its last one, kept JVM-wide
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        QuestionTestSupport.allowPicker();
         tap(activity.findViewById(R.id.tv_add_image));
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        QuestionTestSupport.pickPicture(activity);
         return activity;
     }
 }

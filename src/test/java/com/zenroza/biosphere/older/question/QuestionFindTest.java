@@ -38,14 +38,8 @@ public class QuestionFindTest {
 
     @Test
     public void aCategoryFiltersTheQuestions() {
-        backend.putData("v1/course/course_cate_list", "[{\"aid\":4,\"name\":\"生物\"},{\"aid\":6,\"name\":\"化学\"}]");
-        backend.putData("v1/answer/answer_list", QuestionTabsTest.QUESTIONS);
-        QuestionFindFragment fragment = QuestionTestSupport.host(QuestionFindFragment::newInstance);
-        RecyclerView strip = fragment.requireView().findViewById(R.id.sr_category);
+        RecyclerView strip = categoryStrip();
         assertEquals("1", request("v1/answer/answer_list").field("type"));
-        until(() -> findText(strip, "全部") != null);
-        strip.scrollToPosition(2);
-        until(() -> findText(strip, "化学") != null);
 
         tap(findText(strip, "化学"));
 
@@ -56,13 +50,7 @@ public class QuestionFindTest {
 
     @Test
     public void theAllChipClearsTheFilter() {
-        backend.putData("v1/course/course_cate_list", "[{\"aid\":4,\"name\":\"生物\"},{\"aid\":6,\"name\":\"化学\"}]");
-        backend.putData("v1/answer/answer_list", QuestionTabsTest.QUESTIONS);
-        QuestionFindFragment fragment = QuestionTestSupport.host(QuestionFindFragment::newInstance);
-        RecyclerView strip = fragment.requireView().findViewById(R.id.sr_category);
-        until(() -> findText(strip, "全部") != null);
-        strip.scrollToPosition(2);
-        until(() -> findText(strip, "化学") != null);
+        RecyclerView strip = categoryStrip();
         tap(findText(strip, "化学"));
         until(() -> "6".equals(request("v1/answer/answer_list").field("cate_id")));
         strip.scrollToPosition(0);
@@ -71,5 +59,17 @@ public class QuestionFindTest {
         tap(findText(strip, "全部"));
 
         until(() -> "".equals(request("v1/answer/answer_list").field("cate_id")));
+    }
+
+    /** Hosts the find tab with two categories and scrolls its category strip until 化学 shows. */
+    private RecyclerView categoryStrip() {
+        backend.putData("v1/course/course_cate_list", "[{\"aid\":4,\"name\":\"生物\"},{\"aid\":6,\"name\":\"化学\"}]");
+        backend.putData("v1/answer/answer_list", QuestionTabsTest.QUESTIONS);
+        QuestionFindFragment fragment = QuestionTestSupport.host(QuestionFindFragment::newInstance);
+        RecyclerView strip = fragment.requireView().findViewById(R.id.sr_category);
+        until(() -> findText(strip, "全部") != null);
+        strip.scrollToPosition(2);
+        until(() -> findText(strip, "化学") != null);
+        return strip;
     }
 }
