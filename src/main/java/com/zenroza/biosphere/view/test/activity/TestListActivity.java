@@ -394,7 +394,7 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
                 }
                 // rightAnswer holds comma-separated zero-based option indexes, e.g. "0, 2" marks
                 // the first and third options correct; blanks are skipped.
-                String[] rightAnswers = bean.rightAnswer.split(",");
+                String[] rightAnswers = bean.rightAnswer == null ? new String[0] : bean.rightAnswer.split(",");
                 for (String rightAnswer : rightAnswers) {
                     String trim = rightAnswer.trim();
                     if (!TextUtils.isEmpty(trim)) {

@@ -413,9 +413,9 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
         }
       }
 
-      // rightAnswer must be non-null for choice questions, because split is called on it without a
-      // check. An index beyond the option list only shows a toast and is skipped.
-      String[] split1 = subItem.rightAnswer.split(",");
+      // A null rightAnswer marks no option right. An index beyond the option list only shows a
+      // toast and is skipped.
+      String[] split1 = subItem.rightAnswer == null ? new String[]{} : subItem.rightAnswer.split(",");
       for (String s : split1) {
         String trim = s.trim();
         if (!TextUtils.isEmpty(trim)) {
@@ -573,7 +573,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
         String[] split = new String[]{};
         if (subItem.selectAnswer != null)
           split = subItem.selectAnswer.split(",");
-        String[] split1 = subItem.rightAnswer.split(",");
+        String[] split1 = subItem.rightAnswer == null ? new String[]{} : subItem.rightAnswer.split(",");
         for (int i = 0; i < oldOptions.size(); i++) {
           testOptionBeans.add(new TestOptionBean(i, TestOptionBean.OptionStatus.NOT_SELECT_SUBMIT, oldOptions.get(i)));
         }
@@ -609,7 +609,7 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
         String[] split = new String[]{};
         if (subItem.selectAnswer != null)
           split = subItem.selectAnswer.split(",");
-        String[] split1 = subItem.rightAnswer.split(",");
+        String[] split1 = subItem.rightAnswer == null ? new String[]{} : subItem.rightAnswer.split(",");
         for (int i = 0; i < oldOptions.size(); i++) {
           testOptionBeans.add(new TestOptionBean(i, TestOptionBean.OptionStatus.NOT_SELECT_SUBMIT, oldOptions.get(i)));
         }

@@ -552,7 +552,7 @@ public class SequenceMultiTestInnerFragment extends BasicsMVPFragment<SequenceMu
             }
             boolean isRight = true;
             // 正确答案的selected
-            String[] rightAnswers = subItem.rightAnswer.split(",");
+            String[] rightAnswers = subItem.rightAnswer == null ? new String[0] : subItem.rightAnswer.split(",");
             for (String rightAnswerStr : rightAnswers) {
                 String trim = rightAnswerStr.trim();
                 if (!TextUtils.isEmpty(trim)) {
