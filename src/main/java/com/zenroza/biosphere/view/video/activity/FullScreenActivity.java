@@ -329,8 +329,8 @@ public class FullScreenActivity extends BasicsMVPActivity<FullScreenPresenter> i
             }else if (type == TYPE_LIVE){
                 RxBus.getInstance().post("followAlikeSuccess");
             }else if (type == TYPE_DETAIL){
-                // Posts the same event as the unlike branch below.
-                RxBus.getInstance().post("homeUnAlikeSuccess");
+                // Posts the like event for the detail screen.
+                RxBus.getInstance().post("homeAlikeSuccess");
             }
         } else if (status == 2) {
             videoBean.setAlikeStatus(0);
