@@ -373,7 +373,7 @@ public class PersonHomeSpeakActivity extends StatusActivity<PersonHomeSpeakPrese
     protected void onResume() {
         super.onResume();
         if (mVideoView != null) {
-            mVideoView.pause();
+            mVideoView.resume();
         }
     }
 
