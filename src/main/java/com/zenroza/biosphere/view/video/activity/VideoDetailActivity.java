@@ -912,6 +912,7 @@ public class VideoDetailActivity extends BasicsMVPActivity<VideoDetailPresenter>
             videoCommentPicPop.destroy();
             videoCommentPicPop = null;
         }
+        localMediaList = null;
     }
 
     @Override
@@ -959,7 +960,7 @@ public class VideoDetailActivity extends BasicsMVPActivity<VideoDetailPresenter>
     @Override
     public void delCommentReplySuccess() {
         if (videoCommentListPopup != null && videoCommentListPopup.isShow()) {
-            videoCommentDetailPop.refresh();
+            videoCommentListPopup.refresh();
         }
         if (videoCommentDetailPop != null && videoCommentDetailPop.isShow()) {
             videoCommentDetailPop.refresh();
