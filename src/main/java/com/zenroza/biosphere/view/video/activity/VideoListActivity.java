@@ -736,7 +736,9 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
 
     void refreshVideoList(List<VideoBean> mVideoList, int position) {
         addData(mVideoList);
-        onPageSelect(position);
+        if (position == 0) {
+            onPageSelect(position);
+        }
         binding.viewPager.post(() -> binding.viewPager.setCurrentItem(position));
     }
 
@@ -1864,8 +1866,7 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
                     CommonUtil.showBannedDialog(VideoListActivity.this.context, value.getData().getTime());
                 } else {
                     // The image comment popup is not destroyed on dismiss, so it is reused while
-                    // it exists. The workId it was built with stays until addCommentSuccess
-                    // destroys it.
+                    // it exists. Its listener is given the current workId on each use.
                     if (videoCommentPicPop == null) {
                         videoCommentPicPop = new VideoCommentPicPop(VideoListActivity.this.context, "我也说两句...");
                         videoCommentPicPop.setListener(new MyCommentPicPopListener(VideoListActivity.this, workId));
@@ -1878,6 +1879,7 @@ public class VideoListActivity extends BasicsMVPActivity<CommonVideoListPresente
                                 .asCustom(videoCommentPicPop)
                                 .show();
                     } else {
+                        videoCommentPicPop.setListener(new MyCommentPicPopListener(VideoListActivity.this, workId));
                         videoCommentPicPop.show();
                     }
                 }

@@ -1772,7 +1772,8 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
                     CommonUtil.showBannedDialog(VideoInnerFragment.this.context, bean.getData().getTime());
                 } else {
                     // The picture comment pop is kept between openings, so a draft and its chosen
-                    // images survive a dismiss. addCommentSuccess destroys it.
+                    // images survive a dismiss. addCommentSuccess destroys it. Its listener is given
+                    // the current work_id on each use.
                     if (videoCommentPicPop == null) {
                         videoCommentPicPop = new VideoCommentPicPop(VideoInnerFragment.this.context, "我也说两句...");
                         videoCommentPicPop.setListener(new MyCommentPicPopListener(VideoInnerFragment.this, work_id));
@@ -1785,6 +1786,7 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
                                 .asCustom(videoCommentPicPop)
                                 .show();
                     } else {
+                        videoCommentPicPop.setListener(new MyCommentPicPopListener(VideoInnerFragment.this, work_id));
                         videoCommentPicPop.show();
                     }
                 }
