@@ -37,6 +37,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
     private val pageSize: Int = 20
     private var chooseAll = false
     private var isEnableEdit = false
+    private var hasMore = false
     private lateinit var noMoreView: View
     private lateinit var hideAnim: Animation
     private lateinit var showAnim: Animation
@@ -100,7 +101,8 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
                     // whole row.
                     adapter.notifyItemChanged(position, "edit")
                     // After each toggle, all history rows are rescanned so the select-all icon
-                    // matches whether every history is checked; label rows are skipped.
+                    // matches whether every history is checked and no page is left to load;
+                    // label rows are skipped.
                     var isAllChoose = true
                     val count = adapter.data.size
                     for (i in 0 until count) {
@@ -112,7 +114,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
                             }
                         }
                     }
-                    setChooseStatus(isAllChoose)
+                    setChooseStatus(isAllChoose && !hasMore)
                 }
             }
             override fun onItemClick(position: Int) {
@@ -337,6 +339,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
         // load-more is turned off.
         if (itemCount >= (videoWatchHistoryBean?.count ?: 0)) {
             binding.refreshLayout.setEnableLoadMore(false)
+            hasMore = false
             // The "no more" footer is shown only when something was loaded, so an empty list shows
             // just the empty view.
             if (itemCount != 0) {
@@ -344,6 +347,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
             }
         } else {
             binding.refreshLayout.setEnableLoadMore(true)
+            hasMore = true
             adapter.removeAllFooterView()
         }
     }
