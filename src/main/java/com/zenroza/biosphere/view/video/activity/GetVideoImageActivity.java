@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,7 @@ public class GetVideoImageActivity extends BasicsActivity implements MediaCodeFr
      * not keep a destroyed activity alive.
      */
     private final Handler myHandler = new MyHandler(Looper.getMainLooper(), this);//处理消息
+    private boolean thumbsLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -251,6 +253,20 @@ public class GetVideoImageActivity extends BasicsActivity implements MediaCodeFr
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (thumbsLoaded) {
+            myHandler.sendEmptyMessageDelayed(SEL_TIME, 1000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        myHandler.removeMessages(SEL_TIME);
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mediaCodeFrameUtil != null) {
@@ -286,6 +302,10 @@ public class GetVideoImageActivity extends BasicsActivity implements MediaCodeFr
                         // The adapter is refreshed once, after all 20 frames have been added, and
                         // the preview loop starts.
                         activity.mAdapter.updateList(activity.list);
+                        activity.thumbsLoaded = true;
+                        if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            break;
+                        }
                         sendEmptyMessageDelayed(SEL_TIME, 1000);
                         break;
                     case SAVE_BITMAP:

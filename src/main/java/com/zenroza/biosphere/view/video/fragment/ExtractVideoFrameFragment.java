@@ -58,6 +58,7 @@ public class ExtractVideoFrameFragment extends BasicsFragment {
     public int mVideoHeight;
     public String mVideoRotation;
     private String path;
+    private boolean thumbsLoaded;
     private final Handler myHandler = new MyHandler(Looper.getMainLooper(), this);
 
     @Override
@@ -234,10 +235,14 @@ public class ExtractVideoFrameFragment extends BasicsFragment {
                 .statusBarColor(R.color.black)
                 .statusBarDarkFont(false)
                 .init();
+        if (thumbsLoaded) {
+            myHandler.sendEmptyMessageDelayed(SEL_TIME, 1000);
+        }
     }
 
     @Override
     public void onPause() {
+        myHandler.removeMessages(SEL_TIME);
         // Pauses playback only when the view reports that pausing is possible.
         if (binding.selCoverVideoView.canPause()) {
             binding.selCoverVideoView.pause();
@@ -279,6 +284,10 @@ public class ExtractVideoFrameFragment extends BasicsFragment {
                     case SUBMIT:
                         //全部缩略图提取完成，刷新列表
                         fragment.mAdapter.updateList(fragment.list);
+                        fragment.thumbsLoaded = true;
+                        if (!fragment.isResumed()) {
+                            break;
+                        }
                         // Starts the repeating return to the chosen start time once the thumbnails
                         // are shown.
                         this.sendEmptyMessageDelayed(SEL_TIME, 1000);

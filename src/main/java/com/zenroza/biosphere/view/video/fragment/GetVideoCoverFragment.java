@@ -68,6 +68,7 @@ public class GetVideoCoverFragment extends BasicsMVPFragment<SelectVideoCoverCon
      * list and adapter only on the UI thread.
      */
     private final Handler myHandler = new MyHandler(Looper.getMainLooper(), this);
+    private boolean thumbsLoaded;
 
     private ExecutorService executorService;
 
@@ -261,6 +262,20 @@ public class GetVideoCoverFragment extends BasicsMVPFragment<SelectVideoCoverCon
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (thumbsLoaded) {
+            myHandler.sendEmptyMessageDelayed(SEL_TIME, 1000);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        myHandler.removeMessages(SEL_TIME);
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -289,6 +304,10 @@ public class GetVideoCoverFragment extends BasicsMVPFragment<SelectVideoCoverCon
                         break;
                     case SUBMIT:
                         selectCoverFragment.mAdapter.updateList(selectCoverFragment.list);
+                        selectCoverFragment.thumbsLoaded = true;
+                        if (!selectCoverFragment.isResumed()) {
+                            break;
+                        }
                         // SUBMIT starts the once-per-second replay loop after one second.
                         this.sendEmptyMessageDelayed(SEL_TIME, 1000);
                         break;
