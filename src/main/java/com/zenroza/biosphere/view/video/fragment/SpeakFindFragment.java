@@ -127,11 +127,11 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
         });
         // Follow changes made on another screen arrive here and are applied to the user behind the
         // last clicked entry.
-        RxBus.getInstance().toObservable(RxBusMarkBeanVideoFind.class).subscribe(new RxBasicsObserver<RxBusMarkBeanVideoFind>() {
+        RxBus.getInstance().toObservable(RxBusMarkBeanVideoFind.class).doOnSubscribe(d -> RxBus.getInstance().addSubscription(this, d)).subscribe(new RxBasicsObserver<RxBusMarkBeanVideoFind>() {
             @Override
             protected void success(RxBusMarkBeanVideoFind rxBusMarkBeanVideoFind) {
-                // Events can still arrive after the fragment is destroyed; touching the adapter
-                // then is skipped.
+                // This subscription is disposed in onDestroyView; events that arrive after the
+                // fragment is destroyed are skipped.
                 if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
@@ -342,6 +342,7 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
         // Forces a full reload on the next resume, since the view and its adapters are rebuilt.
         super.onDestroyView();
         isFirst = true;
+        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override

@@ -180,11 +180,12 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
             presenter.setVideoId(videoId);
         }
         RxBus.getInstance().toObservable(RxBusMarkBeanVideoFollow.class)
+                .doOnSubscribe(d -> RxBus.getInstance().addSubscription(this, d))
                 .subscribe(new RxBasicsObserver<RxBusMarkBeanVideoFollow>() {
                     @Override
                     protected void success(RxBusMarkBeanVideoFollow message) {
-                        // This subscription is never disposed here, so events that arrive after
-                        // the fragment is destroyed are ignored.
+                        // This subscription is disposed in onDestroyView; events that arrive
+                        // after the fragment is destroyed are ignored.
                         if (SpeakFollowFragment.this.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED){
                             return;
                         }
@@ -192,13 +193,14 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
                     }
                 });
         RxBus.getInstance().toObservable(String.class)
+                .doOnSubscribe(d -> RxBus.getInstance().addSubscription(this, d))
                 .subscribe(new RxBasicsObserver<String>() {
                     @Override
                     protected void success(String message) {
                         // This is matched on a plain string event; the reply counter and view are
-                        // the ones saved by the last onReplyClick, so that click must happen
-                        // before this event arrives.
-                        if ("followReplySuccess".equals(message)) {
+                        // the ones saved by the last onReplyClick, and the event is ignored
+                        // before any reply click.
+                        if ("followReplySuccess".equals(message) && replyNum != null) {
                             mVideoList.get(clickIndex).setComment_num(mVideoList.get(clickIndex).getComment_num() + 1);
                             replyNum.setText(String.valueOf(mVideoList.get(clickIndex).getComment_num()));
                             videoAdapter.setVideoBeans(mVideoList);
@@ -671,6 +673,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     public void onDestroyView() {
         super.onDestroyView();
         isFirst = true;
+        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override

@@ -170,10 +170,10 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         // The "1" isInfo mode listens for single-video follow events; the list mode listens for
         // list events. Only one source updates the follow state.
         if ("1".equals(isInfo)) {
-            RxBus.getInstance().toObservable(RxBusMarkBeanSingleVideo.class).subscribe(new RxBasicsObserver<RxBusMarkBeanSingleVideo>() {
+            RxBus.getInstance().toObservable(RxBusMarkBeanSingleVideo.class).doOnSubscribe(d -> RxBus.getInstance().addSubscription(this, d)).subscribe(new RxBasicsObserver<RxBusMarkBeanSingleVideo>() {
                 @Override
                 protected void success(RxBusMarkBeanSingleVideo rxBusMarkBeanSingleVideo) {
-                    // The RxBus subscriptions are not tied to the view, so events arriving after
+                    // The RxBus subscriptions are disposed in onDestroyView; events arriving after
                     // destruction are dropped here before any view is touched.
                     if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                         return;
@@ -182,7 +182,7 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
                 }
             });
         } else {
-            RxBus.getInstance().toObservable(RxBusMarkBeanVideoList.class).subscribe(new RxBasicsObserver<RxBusMarkBeanVideoList>() {
+            RxBus.getInstance().toObservable(RxBusMarkBeanVideoList.class).doOnSubscribe(d -> RxBus.getInstance().addSubscription(this, d)).subscribe(new RxBasicsObserver<RxBusMarkBeanVideoList>() {
                 @Override
                 protected void success(RxBusMarkBeanVideoList rxBusMarkBeanVideoList) {
                     if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -193,15 +193,16 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
             });
         }
 
-        RxBus.getInstance().toObservable(String.class).subscribe(new RxBasicsObserver<String>() {
+        RxBus.getInstance().toObservable(String.class).doOnSubscribe(d -> RxBus.getInstance().addSubscription(this, d)).subscribe(new RxBasicsObserver<String>() {
             @Override
             protected void success(String s) {
                 if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
                 // A comment posted from VideoCommentActivity raises the count of the video last
-                // opened through onReplyClick, which is identified by clickIndex and replyNum.
-                if ("recommendReplySuccess".equals(s)) {
+                // opened through onReplyClick, which is identified by clickIndex and replyNum; the
+                // event is ignored before any reply click.
+                if ("recommendReplySuccess".equals(s) && replyNum != null) {
                     mVideoList.get(clickIndex).setComment_num(mVideoList.get(clickIndex).getComment_num() + 1);
                     replyNum.setText(String.valueOf(mVideoList.get(clickIndex).getComment_num()));
                     videoAdapter.setVideoBeans(mVideoList);
@@ -649,6 +650,7 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         super.onDestroyView();
         // Resetting isFirst makes a recreated view load its data again on the next resume.
         isFirst = true;
+        RxBus.getInstance().unSubscribe(this);
     }
 
     @Override
