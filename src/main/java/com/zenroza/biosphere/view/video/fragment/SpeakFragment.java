@@ -70,12 +70,13 @@ public class SpeakFragment extends BasicsMVPFragment<CurrencyContract.Presenter>
     // Index of the last tab selected through the top bar
     private int current = 1;
     /**
-     * The parameters are never put into the bundle, so getArguments() in init() always finds a
-     * Bundle without "videoId" or "isInfo" and both fields read back as null.
+     * The parameters are put into the bundle as "videoId" and "isInfo" and read back in init().
      */
     public static SpeakFragment newInstance(String videoId, String isInfo) {
         SpeakFragment fragment = new SpeakFragment();
         Bundle args = new Bundle();
+        args.putString("videoId", videoId);
+        args.putString("isInfo", isInfo);
         fragment.setArguments(args);
         return fragment;
     }
@@ -103,8 +104,8 @@ public class SpeakFragment extends BasicsMVPFragment<CurrencyContract.Presenter>
             isInfo = getArguments().getString("isInfo");
         }
 
-        // With videoId null this branch always takes the "2" path; the three-argument form is
-        // reached only if arguments carrying "videoId" are supplied some other way.
+        // With an empty videoId this branch takes the "2" path; otherwise the three-argument form
+        // opens the requested video.
         if (!StringUtils.isEmpty(videoId)) {
             mSpeakRecommendFragment = SpeakRecommendFragment.newInstance("1", videoId, isInfo);
         } else {
