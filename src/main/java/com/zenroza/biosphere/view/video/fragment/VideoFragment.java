@@ -70,7 +70,7 @@ public class VideoFragment extends BasicsFragment {
             if ("seekBarStart".equals(s)) {
                 binding.vpVideo.setNoScroll(true);
             } else if ("seekBarEnd".equals(s)) {
-                binding.vpVideo.setNoScroll(false);
+                binding.vpVideo.setNoScroll(!UserUtil.isLogin(context));
             }
         }, e -> LogUtils.e("VIDEO_FRAGMENT", e.toString()));
         // The subscription is keyed to this fragment and released by unSubscribe(this) in
