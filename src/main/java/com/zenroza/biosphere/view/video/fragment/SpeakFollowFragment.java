@@ -210,6 +210,9 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     }
 
     private void initVideoView() {
+        if (mVideoView != null) {
+            mVideoView.release();
+        }
         mVideoView = new IjkVideoView(context);
         mVideoView.setLooping(true);
         mVideoView.setScreenScaleType(6);

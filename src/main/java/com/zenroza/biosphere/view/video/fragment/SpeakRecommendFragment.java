@@ -212,6 +212,9 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
     }
 
     private void initVideoView() {
+        if (mVideoView != null) {
+            mVideoView.release();
+        }
         mVideoView = new IjkVideoView(context);
         mVideoView.setLooping(true);
         mVideoView.setScreenScaleType(6);
@@ -613,6 +616,7 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
                 mVideoView.pause();
             }
         } else {
+            isVisible = true;
             // 切换回来时，恢复播放
             if (isFirst) {
                 mVideoView.start();

@@ -196,6 +196,9 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
     private void initVideoView() {
         // The application context is used because one IjkVideoView is reused across all pages and
         // is moved between page containers.
+        if (mVideoView != null) {
+            mVideoView.release();
+        }
         mVideoView = new IjkVideoView(context.getApplicationContext());
         // Looping keeps a short video replaying, so the completed state is not reached in the
         // pager.
@@ -820,6 +823,7 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
                 mVideoView.pause();
             }
         } else {
+            isVisible = true;
             if (isFirst) {
                 mVideoView.start();
                 isFirst = false;
@@ -1567,7 +1571,7 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
         public void onItemLongClick(int comment_id, String username, boolean is_del, String content) {
             VideoInnerFragment videoInnerFragment = weakReference.get();
             if (videoInnerFragment == null) return;
-            videoInnerFragment.videoCommentLongClick(workId, comment_id, is_del, content, username);
+            videoInnerFragment.videoCommentLongClick(workId, comment_id, is_del, content, username, 2);
         }
     }
 
@@ -1600,7 +1604,7 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
             if (videoInnerFragment == null) return;
             // Deletion is offered only when the reply's author is the logged-in user.
             boolean isDel = UserUtil.getUserId(videoInnerFragment.context) == user_id;
-            videoInnerFragment.videoCommentLongClick(workId, reply_id, isDel, reply_content, username);
+            videoInnerFragment.videoCommentLongClick(workId, reply_id, isDel, reply_content, username, 3);
         }
 
         @Override
@@ -1686,11 +1690,11 @@ public class VideoInnerFragment extends StatusFragment<VideoListPresenter> imple
         }
     }
 
-    private void videoCommentLongClick(int work_id, int comment_id, boolean isDel, String comment_content, String author_name) {
+    private void videoCommentLongClick(int work_id, int comment_id, boolean isDel, String comment_content, String author_name, int type) {
         VideoCommentLongClickPop popup = new VideoCommentLongClickPop(context, isDel, author_name);
-        // The type passed here is always 3, so getDeleteWarnPop always takes the reply-deletion
-        // branch.
-        popup.setListener(new MyVideoCommentLongClickListener(this, work_id, comment_id, 3, comment_content));
+        // Type 2 takes the comment-deletion branch of getDeleteWarnPop, and type 3 the
+        // reply-deletion branch.
+        popup.setListener(new MyVideoCommentLongClickListener(this, work_id, comment_id, type, comment_content));
         new XPopup.Builder(context)
                 .moveUpToKeyboard(false)
                 .isViewMode(true)
