@@ -936,6 +936,7 @@ public class VideoRecommendFragment extends StatusFragment<VideoListPresenter> i
                 mVideoView.pause();
             }
         } else {
+            isVisible = true;
             // The first time the fragment is shown, playback starts instead of resuming.
             if (isFirst) {
                 mVideoView.start();
