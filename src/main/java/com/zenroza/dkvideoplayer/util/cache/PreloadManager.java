@@ -21,9 +21,9 @@ import java.util.concurrent.Future;
  * Reads ahead the videos of the feed pages next to the one playing. Each page adds a task with its
  * list position; a task reads the first {@link #PRELOAD_LENGTH} bytes of its http(s) video into the
  * cache folder. A video that ends within that length is kept whole, and {@link #getPlayUrl} then
- * answers the cached file instead of the network address. While the user drags the pager, tasks
- * are stopped ({@link #pausePreload}) and the ones in the drag direction start again afterwards
- * ({@link #resumePreload}).
+ * answers the cached file instead of the network address. While the user drags the pager, the
+ * tasks of the pages left behind are stopped ({@link #pausePreload}) and the ones in the drag
+ * direction start afterwards ({@link #resumePreload}).
  */
 public class PreloadManager {
 
@@ -84,13 +84,14 @@ public class PreloadManager {
     }
 
     /**
-     * Stops the unfinished read-aheads while the pager moves away from position. A task of the page
-     * at position itself is stopped too; nothing new starts until resumePreload.
+     * Stops the unfinished read-aheads of the pages that the pager leaves behind: position and the
+     * ones before it when scrolling forward, position and the ones after it when scrolling back.
+     * Nothing new starts until resumePreload.
      */
     public synchronized void pausePreload(int position, boolean isReverseScroll) {
         mIsStartPreload = false;
         for (PreloadTask task : mPreloadTasks.values()) {
-            if (isReverseScroll ? task.mPosition <= position : task.mPosition >= position) {
+            if (isReverseScroll ? task.mPosition >= position : task.mPosition <= position) {
                 task.cancel();
             }
         }
