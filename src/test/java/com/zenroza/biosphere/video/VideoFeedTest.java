@@ -4,6 +4,7 @@ import static com.zenroza.biosphere.video.VideoTestSupport.findText;
 import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.video.activity.VideoListActivity;
+import com.zenroza.dkvideoplayer.util.cache.PreloadManager;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -24,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 /** Job 46: the feed opens at the chosen video of a list, and a like goes out and counts. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +123,31 @@ public class VideoFeedTest {
         }
         View shown = page(pager, "作者40");
         until(() -> shown.findViewById(R.id.seekBar).isShown());
+    }
+
+    @Test
+    public void aForwardDragReadsAheadThePageAheadAndNotThePageLeftBehind() throws Exception {
+        backend.putFile("files/40.mp4", new byte[1024]);
+        backend.putFile("files/42.mp4", new byte[1024]);
+        String behind = backend.url("files/40.mp4");
+        String ahead = backend.url("files/42.mp4");
+        PreloadManager preload = PreloadManager.getInstance(RuntimeEnvironment.getApplication());
+        // A slow video (page 3) holds the one read-ahead worker while pages 0 and 2 wait their turn.
+        ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        slow.setSoTimeout(5000);
+        preload.addPreloadTask("http://" + slow.getInetAddress().getHostAddress() + ":" + slow.getLocalPort() + "/43.mp4", 3);
+        Socket held = slow.accept();
+        slow.close();
+        preload.addPreloadTask(behind, 0);
+        preload.addPreloadTask(ahead, 2);
+
+        // The user drags from page 1 to page 2.
+        preload.pausePreload(1, false);
+        held.close();
+        preload.resumePreload(2, false);
+
+        until(() -> !ahead.equals(preload.getPlayUrl(ahead)));
+        assertTrue(backend.requests("files/40.mp4").isEmpty());
+        preload.removeAllPreloadTask();
     }
 }
