@@ -1,6 +1,7 @@
 package com.zenroza.biosphere.video;
 
 import static com.zenroza.biosphere.video.VideoTestSupport.findText;
+import static com.zenroza.biosphere.video.VideoTestSupport.longPress;
 import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.pop.DeleteWarnPop;
 import com.zenroza.biosphere.pop.user.BannedWarnPop;
 import com.zenroza.biosphere.view.video.activity.VideoDetailActivity;
 import com.zenroza.dkvideoplayer.widget.videoview.IjkVideoView;
@@ -34,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 
@@ -160,6 +169,87 @@ public class VideoDetailTest {
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof BannedWarnPop);
         assertEquals(null, ShadowDialog.getLatestDialog());
         assertEquals(null, backend.lastRequest("v1/video/add_comment"));
+    }
+
+    /** Opens the picture composer from the comment list and types the text. */
+    private static View compose(View root, String text) {
+        tap(root.findViewById(R.id.etv_reply));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.eet_comment) != null);
+        View composer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) composer.findViewById(R.id.eet_comment)).setText(text);
+        return composer;
+    }
+
+    @Test
+    public void aTextCommentAfterOneWithAPictureSendsNoPicture() throws Exception {
+        putComments();
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/video/add_comment", "{\"id\":71,\"user_id\":12,\"user_name\":\"me\",\"content\":\"看图\","
+                + "\"create_time\":1700000100,\"like_num\":0,\"comment_num\":0}");
+        VideoDetailActivity activity = open();
+        View root = openComments(activity);
+
+        View composer = compose(root, "看图");
+        SelectorConfig before = SelectorProviders.getInstance().getSelectorConfig();
+        VideoTestSupport.allowPicker();
+        tap(composer.findViewById(R.id.iv_insert_image));
+        // The picker answers the listener it was opened with: one picture.
+        until(() -> SelectorProviders.getInstance().getSelectorConfig() != before
+                && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        until(() -> "1".contentEquals(((TextView) composer.findViewById(R.id.tv_image_num)).getText()));
+        tap(composer.findViewById(R.id.tv_send_comment));
+        until(() -> backend.lastRequest("v1/video/add_comment") != null
+                && "1".contentEquals(((TextView) activity.findViewById(R.id.tv_reply_num)).getText()));
+        assertEquals(1, backend.requests("v1/upload/more_upload_img").size());
+
+        tap(compose(root, "再说一句").findViewById(R.id.tv_send_comment));
+        until(() -> backend.requests("v1/video/add_comment").size() == 2);
+        assertEquals("再说一句", backend.lastRequest("v1/video/add_comment").field("content"));
+        assertEquals("", backend.lastRequest("v1/video/add_comment").field("images"));
+        assertEquals(1, backend.requests("v1/upload/more_upload_img").size());
+    }
+
+    @Test
+    public void deletingAReplyReloadsTheCommentList() throws Exception {
+        backend.putData("v1/video/new_comment_list", "{\"comment_count\":1,\"count\":1,\"page\":1,\"pageSize\":10,"
+                + "\"list\":[{\"id\":70,\"user_id\":6,\"user_name\":\"小赵\",\"content\":\"讲得好\",\"create_time\":1700000000,"
+                + "\"like_num\":2,\"comment_num\":2,\"two_list\":{\"id\":90,\"user_id\":12,\"user_name\":\"me\",\"content\":\"我也觉得\"}}]}");
+        backend.putData("v1/video/comment_info", "{\"count\":2,\"page\":1,\"pageSize\":10,"
+                + "\"info\":{\"id\":70,\"user_id\":6,\"user_name\":\"小赵\",\"content\":\"讲得好\",\"comment_num\":2},"
+                + "\"list\":[{\"id\":90,\"user_id\":12,\"user_name\":\"me\",\"content\":\"我也觉得\"},"
+                + "{\"id\":91,\"user_id\":7,\"user_name\":\"小孙\",\"content\":\"同上\"}]}");
+        backend.putData("v1/system/del_comment", "[]");
+        View root = openComments(open());
+
+        tap(root.findViewById(R.id.ll_all_comment));
+        until(() -> findText(root, "我也觉得") != null);
+        View reply = findText(root, "我也觉得");
+        while (!(reply.getParent() instanceof RecyclerView)) {
+            reply = (View) reply.getParent();
+        }
+        longPress(reply);
+        until(() -> root.findViewById(R.id.tv_del) != null && root.findViewById(R.id.tv_del).isShown());
+        tap(root.findViewById(R.id.tv_del));
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof DeleteWarnPop);
+        PopupWindow warn = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // After the delete the list's first comment shows the other reply.
+        backend.putData("v1/video/new_comment_list", "{\"comment_count\":1,\"count\":1,\"page\":1,\"pageSize\":10,"
+                + "\"list\":[{\"id\":70,\"user_id\":6,\"user_name\":\"小赵\",\"content\":\"讲得好\",\"create_time\":1700000000,"
+                + "\"like_num\":2,\"comment_num\":1,\"two_list\":{\"id\":91,\"user_id\":7,\"user_name\":\"小孙\",\"content\":\"同上\"}}]}");
+        tap(warn.getContentView().findViewById(R.id.tv_sure));
+
+        until(() -> backend.lastRequest("v1/system/del_comment") != null);
+        assertEquals("90", backend.lastRequest("v1/system/del_comment").field("comment_id"));
+        until(() -> findText(root, "小孙: 同上") != null && findText(root, "me: 我也觉得") == null);
     }
 
     /** Clicks the share panel entry showing this text. */
