@@ -94,6 +94,25 @@ public class WatchHistoryTest {
     }
 
     @Test
+    public void tickingEveryShownVideoWhileMoreRemainDeletesJustThoseAfterAsking() throws Exception {
+        backend.putData("v1/video/video_view_record", HISTORY.replace("\"count\":2", "\"count\":30"));
+        VideoWatchHistoryActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+
+        tap(activity.findViewById(R.id.right_title));
+        tap(list.getChildAt(1));
+        tap(list.getChildAt(2));
+        tap(activity.findViewById(R.id.rtv_del));
+        PopupWindow sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(sure.getContentView().findViewById(R.id.tv_sure));
+
+        until(() -> backend.lastRequest("v1/video/del_video_view") != null);
+        StubRequest del = backend.lastRequest("v1/video/del_video_view");
+        assertEquals("0", del.field("is_all"));
+        assertEquals("31,32", del.field("video_id"));
+    }
+
+    @Test
     public void searchesTheHistory() throws Exception {
         VideoWatchHistoryActivity history = open();
         tap(history.findViewById(R.id.iv_search));
