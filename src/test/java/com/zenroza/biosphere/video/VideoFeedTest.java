@@ -104,6 +104,23 @@ public class VideoFeedTest {
     }
 
     @Test
+    public void openingAtTheChosenVideoCountsOneViewAndAsksForTheNextPageOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("videoId", 32).putExtra("circleId", 7).putExtra("type", 2);
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+
+        // The chosen video is the last one loaded, so its page asks for page 2, answered with two more.
+        until(() -> pager.getCurrentItem() == 1 && pager.getAdapter().getCount() >= 4
+                && backend.lastRequest("v1/video/video_view") != null);
+        assertEquals(1, backend.requests("v1/video/video_view").size());
+        assertEquals("32", backend.lastRequest("v1/video/video_view").field("video_id"));
+        assertEquals(2, backend.requests("v1/video/video_info_list").size());
+        assertEquals("2", backend.lastRequest("v1/video/video_info_list").field("page"));
+        assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
     public void aVideoShownInTheViewOfALiveOneHasItsSeekBar() {
         // A live (type 4) first, then nine plain videos: paging on reuses the live one's view.
         StringBuilder list = new StringBuilder(video(31, "小林", "直播").replace("\"type\":1", "\"type\":4"));
