@@ -6,9 +6,11 @@ import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -118,6 +121,51 @@ public class VideoFeedTest {
         assertEquals(2, backend.requests("v1/video/video_info_list").size());
         assertEquals("2", backend.lastRequest("v1/video/video_info_list").field("page"));
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    /** Whether the view lies wholly inside its window, as on a page that has slid in. */
+    private static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] >= 0 && at[0] + view.getWidth() <= view.getRootView().getWidth()
+                && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    /** Opens the comments of the shown page's video and, from them, the composer. */
+    private static Dialog openComposer(VideoListActivity activity, String author) {
+        View reply = page(activity.findViewById(R.id.view_pager), author).findViewById(R.id.iv_reply);
+        until(() -> inWindow(reply));
+        tap(reply);
+        View shown = activity.getWindow().getDecorView();
+        until(() -> shown.findViewById(R.id.etv_reply) != null && shown.findViewById(R.id.etv_reply).isShown());
+        tap(shown.findViewById(R.id.etv_reply));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aCommentGoesToTheVideoShownAfterTheComposerWasClosedOnAnother() {
+        backend.putData("v1/video/new_comment_list", "{\"comment_count\":0,\"count\":0,\"page\":1,\"pageSize\":10,\"list\":[]}");
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/video/add_comment", "{\"id\":71,\"user_id\":12,\"user_name\":\"me\",\"content\":\"学到了\","
+                + "\"create_time\":1700000100,\"like_num\":0,\"comment_num\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("videoId", 32).putExtra("circleId", 7).putExtra("type", 2);
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        until(() -> pager.getCurrentItem() == 1 && page(pager, "小王") != null);
+
+        // The composer is opened on 小王's video and closed unsent, as are the comments.
+        openComposer(activity, "小王").onBackPressed();
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.onBackPressed();
+        pager.setCurrentItem(0, false);
+        Dialog composer = openComposer(activity, "小林");
+        ((EditText) composer.findViewById(R.id.eet_comment)).setText("学到了");
+        tap(composer.findViewById(R.id.tv_send_comment));
+
+        until(() -> backend.lastRequest("v1/video/add_comment") != null);
+        assertEquals("31", backend.lastRequest("v1/video/add_comment").field("id"));
     }
 
     @Test
