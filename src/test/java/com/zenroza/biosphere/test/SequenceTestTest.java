@@ -177,6 +177,24 @@ public class SequenceTestTest {
     }
 
     @Test
+    public void aChoicePartOfAGroupQuestionWithoutARightAnswerIsGradedOnTap() throws Exception {
+        backend.putData("v1/vtest/topic_order_list", "{\"count\":1,\"page\":1,\"pageSize\":20,\"list\":["
+                + "{\"id\":201,\"question_id\":201,\"type\":0,\"is_group\":1,\"problem\":\"阅读下面关于细胞器的材料\"}]}");
+        backend.putData("v1/vtest/is_collect", "0");
+        backend.putData("v1/vtest/group_question_info", "{\"count\":1,\"list\":[{\"id\":302,\"type\":1,"
+                + "\"problem\":\"线粒体中含有\",\"answer\":[\"DNA\",\"叶绿素\"]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 1);
+        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "叶绿素") != null);
+
+        tap(TestAreaSupport.row(root, "DNA"));
+        until(() -> findText(root, "我的答案：A") != null);
+        assertNotNull(findText(root, "正确答案："));
+    }
+
+    @Test
     public void startingAgainAsksTheServerToResetAndReloadsTheFirstPage() throws Exception {
         backend.putData("v1/vtest/topic_order_list", PAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
