@@ -5,13 +5,19 @@ import static com.zenroza.biosphere.older.speak.SpeakTestSupport.request;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.tap;
 import static com.zenroza.biosphere.older.speak.SpeakTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.video.activity.PersonHomeSpeakActivity;
+import com.zenroza.biosphere.view.video.activity.VideoCommentActivity;
 import com.zenroza.biosphere.view.video.fragment.SpeakFindFragment;
 import com.zenroza.biosphere.view.video.fragment.SpeakFollowFragment;
 import com.zenroza.biosphere.view.video.fragment.SpeakFragment;
@@ -26,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** The older speech (short video) screens: the tab host, its find, recommend and follow pages, and the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +101,35 @@ public class SpeakScreensTest {
 
         tap(host.findViewById(R.id.iv_follow));
         assertEquals("5", request("v1/user/on_follow").field("user_id"));
+    }
+
+    @Test
+    public void aReplyFromTheFollowPageCountsThereAfterTheFollowPageWasLeftOnce() {
+        // The follow page was opened and left once before.
+        SpeakTestSupport.Host.next = () -> SpeakFollowFragment.newInstance("3");
+        ActivityController<SpeakTestSupport.Host> left = Robolectric.buildActivity(SpeakTestSupport.Host.class).setup();
+        until(() -> findText(left.get().root(), "[生物]光合作用") != null);
+        // The list's refresh header has closed before the user leaves.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        left.pause().stop().destroy();
+        SpeakTestSupport.Host host = SpeakTestSupport.host(() -> SpeakFollowFragment.newInstance("3"));
+        until(() -> findText(host.root(), "[生物]光合作用") != null);
+
+        tap(host.findViewById(R.id.iv_reply));
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoCommentActivity.class.getName(), next.getComponent().getClassName());
+        backend.putData("v1/video/comment_reply_list", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        VideoCommentActivity comments = Robolectric.buildActivity(VideoCommentActivity.class, next).setup().get();
+        tap(comments.findViewById(R.id.edt_reply));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.edt_reply)).setText("讲得清楚");
+        // ButterKnife takes one tap per frame: the tap that opened the pop has to pass first.
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(pop.getContentView().findViewById(R.id.tv_send));
+        assertEquals("讲得清楚", request("v1/video/comment_reply").field("content"));
+
+        TextView count = host.findViewById(R.id.tv_reply_num);
+        until(() -> "3".contentEquals(count.getText()));
     }
 
     @Test
