@@ -3,6 +3,7 @@ package com.zenroza.biosphere.video;
 import static com.zenroza.biosphere.video.VideoTestSupport.tap;
 import static com.zenroza.biosphere.video.VideoTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +15,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.socialcircle.activity.SelectSocialCircleActivity;
@@ -41,6 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** Job 47: publishing a short video: from Main's publish choices, then cover, upload and the publish request. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +161,31 @@ public class PublishVideoTest {
 
         assertTrue(cover.isFinishing());
         until(() -> publish.findViewById(R.id.civ_thumb).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void theFramesVideoStaysPausedWhileTheGalleryTabIsShown() throws Exception {
+        File video = File.createTempFile("clip", ".mp4");
+        Context app = RuntimeEnvironment.getApplication();
+        Uri uri = Uri.parse(video.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "12500");
+        // The gallery page beside the frames asks for these; the user has granted them before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        // As PublishVideoActivity opens it for the cover; ten frames are taken from 12.5 s.
+        Intent intent = new Intent(app, SelectVideoCoverActivity.class).putExtra("videoPath", video.getAbsolutePath());
+        SelectVideoCoverActivity cover = Robolectric.buildActivity(SelectVideoCoverActivity.class, intent).setup().get();
+        RecyclerView frames = cover.findViewById(R.id.rv_video_image);
+        VideoView player = cover.findViewById(R.id.sel_cover_video_view);
+        until(() -> frames.getAdapter().getItemCount() == 10);
+        TabLayout tabs = cover.findViewById(R.id.tab_layout);
+
+        tap(tabs.getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(player.isPlaying());
+
+        // Back on the frames, the video plays from the chosen start again.
+        tap(tabs.getTabAt(0).view);
+        until(player::isPlaying);
     }
 
     @Test
