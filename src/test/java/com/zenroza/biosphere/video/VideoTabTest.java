@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -162,6 +165,43 @@ public class VideoTabTest {
 
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof GoLoginPop);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGuestStillCannotSwipeToTheFollowPageAfterDraggingTheSeekBar() {
+        VideoTestSupport.logout();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        tap(main.findViewById(R.id.rb_main_video));
+        View root = main.getWindow().getDecorView();
+        until(() -> findText(root, "小林") != null);
+        View page = findText(root, "小林");
+        while (page.findViewById(R.id.seekBar) == null) {
+            page = (View) page.getParent();
+        }
+        View seekBar = page.findViewById(R.id.seekBar);
+        until(seekBar::isShown);
+        ViewPager pager = main.findViewById(R.id.vp_video);
+
+        drag(root, seekBar, seekBar.getWidth() / 2f);
+        drag(root, pager, -pager.getWidth() * 0.7f);
+
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** Drags a finger sideways by dx from the middle of the view, as a user does. */
+    private static void drag(View root, View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
