@@ -215,6 +215,7 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
 
     @Override
     public void onReplySuccess() {
+        llLoading.showContent();
         ToastUtils.show(context, "回复成功");
         if (replyPop != null) {
             if (replyPop.isShowing()) {
@@ -322,6 +323,7 @@ public class VideoCommentActivity extends StatusActivity<VideoCommentPresenter> 
                 } else {
                     sort = "";
                 }
+                llLoading.showContent();
                 slList.autoRefresh();
                 break;
             case R.id.edt_reply:
