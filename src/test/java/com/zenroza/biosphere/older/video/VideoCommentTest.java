@@ -2,10 +2,14 @@ package com.zenroza.biosphere.older.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A video's comments as the older speak feeds open them: the list, and a like on a comment. */
+/** A video's comments as the older speak feeds open them: the list, a like on a comment, and replies. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentTest extends OlderVideoSupport {
 
@@ -52,5 +56,36 @@ public class VideoCommentTest extends OlderVideoSupport {
         assertEquals("70", request("v1/video/comment_praise").field("aid"));
         until(() -> "3".contentEquals(((TextView) list.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.tv_praise_num)).getText()));
+    }
+
+    @Test
+    public void twoRepliesOneAfterTheOtherUnderAVideoWithoutCommentsBothGoOut() {
+        BackendStub backend = backend();
+        OlderVideoSupport.login();
+        backend.putData("v1/video/comment_reply_list", "{\"current_page\":1,\"last_page\":1,\"total\":0,\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoCommentActivity.class)
+                .putExtra("videoId", "31").putExtra("userName", "小林").putExtra("type", 1);
+        VideoCommentActivity activity = Robolectric.buildActivity(VideoCommentActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "暂无数据") != null);
+
+        backend.putData("v1/video/comment_reply_list", "{\"current_page\":1,\"last_page\":1,\"total\":1,\"data\":["
+                + "{\"id\":71,\"user_id\":12,\"user_nickname\":\"me\",\"content\":\"讲得清楚\",\"is_me\":1}]}");
+        reply(activity, "讲得清楚");
+        assertEquals("讲得清楚", request("v1/video/comment_reply").field("content"));
+        until(() -> findText(root, "讲得清楚") != null);
+        backend.clearRequests();
+
+        reply(activity, "再说一遍");
+        assertEquals("再说一遍", request("v1/video/comment_reply").field("content"));
+    }
+
+    private static void reply(VideoCommentActivity activity, String text) {
+        tap(activity.findViewById(R.id.edt_reply));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.edt_reply)).setText(text);
+        // ButterKnife takes one tap per frame: the tap that opened the pop has to pass first.
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(pop.getContentView().findViewById(R.id.tv_send));
     }
 }
