@@ -236,6 +236,7 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
 
     @Override
     public void onReplySuccess() {
+        llLoading.showContent();
         ToastUtils.show(context, "回复成功");
         if (replyPop != null && replyPop.isShowing()) {
             replyPop.dismiss();
@@ -330,6 +331,7 @@ public class AllCommentActivity extends StatusActivity<AllCommentPresenter> impl
                 } else {
                     sort = "";
                 }
+                llLoading.showContent();
                 slList.autoRefresh();
                 break;
 
