@@ -312,6 +312,7 @@ public class AllReplyActivity extends StatusActivity<AllCommentPresenter>
                 } else {
                     sort = "";
                 }
+                llLoading.showContent();
                 slList.autoRefresh();
                 break;
         }
