@@ -316,6 +316,7 @@ public class AllVideoReplyActivity extends StatusActivity<VideoCommentPresenter>
                 } else {
                     sort = "";
                 }
+                llLoading.showContent();
                 slList.autoRefresh();
                 break;
         }
