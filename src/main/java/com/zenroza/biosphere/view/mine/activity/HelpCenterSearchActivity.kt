@@ -77,6 +77,7 @@ class HelpCenterSearchActivity : StatusActivity<HelpCenterPresenter>(), HelpCont
                 )
                 // 请求网络数据
                 content = data
+                showViewContent()
                 binding.refreshLayout.autoRefresh()
                 return@setOnEditorActionListener true
             }
