@@ -114,6 +114,7 @@ class VideoHistorySearchActivity : StatusActivity<VideoHistorySearchPresenter>()
                 content = text
                 // The search runs through autoRefresh, so the onRefresh callback resets current to
                 // 1 before querying with the new content.
+                showViewContent()
                 binding.refreshLayout.autoRefresh()
                 return@setOnEditorActionListener true
             }
