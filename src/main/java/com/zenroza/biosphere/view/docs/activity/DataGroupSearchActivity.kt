@@ -137,6 +137,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
                 content = word
                 // This goes through autoRefresh rather than calling the presenter directly. The
                 // refresh listener then resets current to 1 and shows the pull-to-refresh spinner.
+                showViewContent()
                 binding.refreshLayout.autoRefresh()
                 return@setOnEditorActionListener true
             }
