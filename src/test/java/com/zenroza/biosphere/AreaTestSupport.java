@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
@@ -24,9 +25,9 @@ import com.zenroza.stubs.backend.StubRequest;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -217,19 +218,27 @@ public class AreaTestSupport {
         }
     }
 
-    /** Answers the picker that the activity started last with one picked picture, a small file "cell.jpg". */
+    /** Answers the picker that the activity started last with one picked picture. */
     public static void pickPicture(Activity activity) throws IOException {
         Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, onePicture()));
+    }
+
+    /** Answers the picker that a screen opened with its own result listener with one picked picture. */
+    public static void answerPicker() throws IOException {
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(onePicture());
+    }
+
+    /** One picked picture: a small JPEG file "cell.jpg" in the cache folder. */
+    private static ArrayList<LocalMedia> onePicture() throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         media.setRealPath(picture.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        return picked;
     }
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.chat.ChatActivity;
 import com.zenroza.biosphere.view.note.activity.NoteDetailActivity;
@@ -35,10 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 /**
  * Job 52: one-to-one chat over the app's message endpoints: history, sending text and emoji, and
@@ -159,14 +154,7 @@ public class ChatTest {
             SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
             return picker != null && picker.onResultCallListener != null;
         });
-        File picture = File.createTempFile("cell", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        CirclesTestSupport.answerPicker();
 
         StubRequest upload = request("v1/upload/upload_img");
         assertEquals(1, upload.files().size());

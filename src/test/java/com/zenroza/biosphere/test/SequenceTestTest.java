@@ -63,6 +63,13 @@ public class SequenceTestTest {
         TestAreaSupport.logout();
     }
 
+    /** Opens in-order practice of 遗传学 at the given question, as the category's page does. */
+    private static Activity open(int nowCount) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", nowCount);
+        return Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+    }
+
     @Test
     public void inOrderPractiseStartsFromTheCategoryAndItsFirstEntryGuideClosesOnATap() throws Exception {
         App.sPreferenceProvider.setFinishSequenceTestIntro("");
@@ -89,9 +96,7 @@ public class SequenceTestTest {
     @Test
     public void aSingleChoiceIsSentOnTapAndTheRightAnswerShown() throws Exception {
         backend.putData("v1/vtest/topic_order_list", PAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
-                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 1);
-        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        Activity activity = open(1);
         View root = activity.getWindow().getDecorView();
 
         StubRequest list = request("v1/vtest/topic_order_list");
@@ -115,9 +120,7 @@ public class SequenceTestTest {
     @Test
     public void aMultipleChoiceMissingARightOptionIsMarkedWrong() throws Exception {
         backend.putData("v1/vtest/topic_order_list", PAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
-                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 2);
-        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        Activity activity = open(2);
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "大肠杆菌") != null);
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewpager2)).getCurrentItem());
@@ -153,9 +156,7 @@ public class SequenceTestTest {
         backend.putData("v1/vtest/is_collect", "0");
         backend.putData("v1/vtest/group_question_info", "{\"count\":1,\"list\":[{\"id\":301,\"type\":3,"
                 + "\"problem\":\"线粒体的功能是\",\"right_answer\":\"有氧呼吸的主要场所\"}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
-                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 1);
-        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        Activity activity = open(1);
         View root = activity.getWindow().getDecorView();
         assertEquals("201", request("v1/vtest/group_question_info").field("question_id"));
         until(() -> findText(root, "线粒体的功能是(填空)") != null);
@@ -183,9 +184,7 @@ public class SequenceTestTest {
         backend.putData("v1/vtest/is_collect", "0");
         backend.putData("v1/vtest/group_question_info", "{\"count\":1,\"list\":[{\"id\":302,\"type\":1,"
                 + "\"problem\":\"线粒体中含有\",\"answer\":[\"DNA\",\"叶绿素\"]}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
-                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 1);
-        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        Activity activity = open(1);
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "叶绿素") != null);
 
@@ -197,9 +196,7 @@ public class SequenceTestTest {
     @Test
     public void startingAgainAsksTheServerToResetAndReloadsTheFirstPage() throws Exception {
         backend.putData("v1/vtest/topic_order_list", PAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
-                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 2);
-        Activity activity = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup().get();
+        Activity activity = open(2);
         View root = activity.getWindow().getDecorView();
         until(() -> findText(root, "2/3") != null);
 

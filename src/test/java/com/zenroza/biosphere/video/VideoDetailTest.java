@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.pop.DeleteWarnPop;
 import com.zenroza.biosphere.pop.user.BannedWarnPop;
@@ -39,10 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 
@@ -197,14 +192,7 @@ public class VideoDetailTest {
         // The picker answers the listener it was opened with: one picture.
         until(() -> SelectorProviders.getInstance().getSelectorConfig() != before
                 && SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cell.jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        VideoTestSupport.answerPicker();
         until(() -> "1".contentEquals(((TextView) composer.findViewById(R.id.tv_image_num)).getText()));
         tap(composer.findViewById(R.id.tv_send_comment));
         until(() -> backend.lastRequest("v1/video/add_comment") != null

@@ -61,6 +61,15 @@ public class WatchHistoryTest {
         return activity;
     }
 
+    /** Taps delete, confirms in the popup that asks first, and answers the delete request sent. */
+    private StubRequest deleteAfterAsking(VideoWatchHistoryActivity activity) {
+        tap(activity.findViewById(R.id.rtv_del));
+        PopupWindow sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(sure.getContentView().findViewById(R.id.tv_sure));
+        until(() -> backend.lastRequest("v1/video/del_video_view") != null);
+        return backend.lastRequest("v1/video/del_video_view");
+    }
+
     @Test
     public void deletesTheChosenVideoFromTheHistory() throws Exception {
         VideoWatchHistoryActivity activity = open();
@@ -70,12 +79,7 @@ public class WatchHistoryTest {
 
         tap(activity.findViewById(R.id.right_title));
         tap(list.getChildAt(1));
-        tap(activity.findViewById(R.id.rtv_del));
-        PopupWindow sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(sure.getContentView().findViewById(R.id.tv_sure));
-
-        until(() -> backend.lastRequest("v1/video/del_video_view") != null);
-        StubRequest del = backend.lastRequest("v1/video/del_video_view");
+        StubRequest del = deleteAfterAsking(activity);
         assertEquals("0", del.field("is_all"));
         assertEquals("31", del.field("video_id"));
         until(() -> backend.requests("v1/video/video_view_record").size() == 2);
@@ -102,12 +106,7 @@ public class WatchHistoryTest {
         tap(activity.findViewById(R.id.right_title));
         tap(list.getChildAt(1));
         tap(list.getChildAt(2));
-        tap(activity.findViewById(R.id.rtv_del));
-        PopupWindow sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(sure.getContentView().findViewById(R.id.tv_sure));
-
-        until(() -> backend.lastRequest("v1/video/del_video_view") != null);
-        StubRequest del = backend.lastRequest("v1/video/del_video_view");
+        StubRequest del = deleteAfterAsking(activity);
         assertEquals("0", del.field("is_all"));
         assertEquals("31,32", del.field("video_id"));
     }
