@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.AgoraEduChatComponent;
-import com.evdedex.edu.component.AgoraEduHeadComponent;
-import com.evdedex.edu.component.FcrWaterMarkComponent;
-import com.evdedex.edu.component.common.AgoraEduLinearContainerView;
+import com.agora.edu.component.AgoraEduChatComponent;
+import com.agora.edu.component.AgoraEduHeadComponent;
+import com.agora.edu.component.FcrWaterMarkComponent;
+import com.agora.edu.component.common.AgoraEduLinearContainerView;
 
 import io.agora.agoraclasssdk.R;
 

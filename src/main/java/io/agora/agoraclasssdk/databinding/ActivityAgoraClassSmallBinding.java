@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.AgoraEduHeadComponent;
-import com.evdedex.edu.component.AgoraEduListVideoComponent;
-import com.evdedex.edu.component.AgoraEduVideoComponent;
-import com.evdedex.edu.component.FcrWaterMarkComponent;
-import com.evdedex.edu.component.common.AgoraEduFrameContainerView;
-import com.evdedex.edu.component.common.AgoraEduLinearContainerView;
-import com.evdedex.edu.component.options.AgoraEduOptionsComponent;
-import com.evdedex.edu.component.teachaids.component.AgoraEduTeachAidContainerComponent;
-import com.evdedex.edu.component.teachaids.component.FCRLargeWindowContainerComponent;
-import com.evdedex.edu.component.teachaids.webviewwidget.FcrWebViewContainerComponent;
-import com.evdedex.edu.component.whiteboard.AgoraEduWhiteBoardComponent;
+import com.agora.edu.component.AgoraEduHeadComponent;
+import com.agora.edu.component.AgoraEduListVideoComponent;
+import com.agora.edu.component.AgoraEduVideoComponent;
+import com.agora.edu.component.FcrWaterMarkComponent;
+import com.agora.edu.component.common.AgoraEduFrameContainerView;
+import com.agora.edu.component.common.AgoraEduLinearContainerView;
+import com.agora.edu.component.options.AgoraEduOptionsComponent;
+import com.agora.edu.component.teachaids.component.AgoraEduTeachAidContainerComponent;
+import com.agora.edu.component.teachaids.component.FCRLargeWindowContainerComponent;
+import com.agora.edu.component.teachaids.webviewwidget.FcrWebViewContainerComponent;
+import com.agora.edu.component.whiteboard.AgoraEduWhiteBoardComponent;
 
 import io.agora.agoraclasssdk.R;
 

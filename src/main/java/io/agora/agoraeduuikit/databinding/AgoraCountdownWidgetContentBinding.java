@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.teachaids.CountDownClock;
+import com.agora.edu.component.teachaids.CountDownClock;
 
 import io.agora.agoraeduuikit.R;
 

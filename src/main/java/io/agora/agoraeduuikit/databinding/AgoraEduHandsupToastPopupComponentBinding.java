@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evdedex.edu.component.options.AgoraEduHandUpToastComponent;
+import com.agora.edu.component.options.AgoraEduHandUpToastComponent;
 
 import io.agora.agoraeduuikit.R;
 

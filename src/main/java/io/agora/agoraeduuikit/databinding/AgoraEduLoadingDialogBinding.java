@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.loading.AgoraLoadingView;
+import com.agora.edu.component.loading.AgoraLoadingView;
 
 import io.agora.agoraeduuikit.R;
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.options.AgoraEduHandComponent;
-import com.evdedex.edu.component.options.AgoraEduWhiteboardOptionsComponent;
+import com.agora.edu.component.options.AgoraEduHandComponent;
+import com.agora.edu.component.options.AgoraEduWhiteboardOptionsComponent;
 
 import io.agora.agoraeduuikit.R;
 

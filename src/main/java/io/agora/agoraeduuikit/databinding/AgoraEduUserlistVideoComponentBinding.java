@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.MyRecyclerView;
+import com.agora.edu.component.MyRecyclerView;
 
 import io.agora.agoraeduuikit.R;
 

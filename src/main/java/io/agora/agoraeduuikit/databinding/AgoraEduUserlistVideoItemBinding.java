@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evdedex.edu.component.AgoraEduVideoComponent;
+import com.agora.edu.component.AgoraEduVideoComponent;
 
 import io.agora.agoraeduuikit.R;
 

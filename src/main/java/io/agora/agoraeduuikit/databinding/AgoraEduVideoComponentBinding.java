@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.FcrHandWavingComponent;
+import com.agora.edu.component.FcrHandWavingComponent;
 
 import io.agora.agoraeduuikit.R;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.AgoraEduVideoComponent;
+import com.agora.edu.component.AgoraEduVideoComponent;
 
 import io.agora.agoraeduuikit.R;
 

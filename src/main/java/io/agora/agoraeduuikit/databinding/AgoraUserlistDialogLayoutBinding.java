@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.AgoraEduCarouselControlComponent;
+import com.agora.edu.component.AgoraEduCarouselControlComponent;
 
 import io.agora.agoraeduuikit.R;
 

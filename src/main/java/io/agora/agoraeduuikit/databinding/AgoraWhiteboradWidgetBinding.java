@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.loading.AgoraLoadingView;
-import com.evdedex.edu.component.whiteboard.AgoraEduWhiteBoardControlComponent;
+import com.agora.edu.component.loading.AgoraLoadingView;
+import com.agora.edu.component.whiteboard.AgoraEduWhiteBoardControlComponent;
 import com.herewhite.sdk.WhiteboardView;
 
 import io.agora.agoraeduuikit.R;

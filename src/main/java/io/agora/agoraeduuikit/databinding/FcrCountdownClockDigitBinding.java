@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.teachaids.AlignedTextView;
+import com.agora.edu.component.teachaids.AlignedTextView;
 
 import io.agora.agoraeduuikit.R;
 

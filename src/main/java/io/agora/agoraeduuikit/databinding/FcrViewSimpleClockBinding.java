@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evdedex.edu.component.teachaids.CountDownDigit;
+import com.agora.edu.component.teachaids.CountDownDigit;
 
 import io.agora.agoraeduuikit.R;
 

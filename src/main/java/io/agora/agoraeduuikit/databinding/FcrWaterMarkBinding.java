@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.evdedex.edu.component.view.FcrMarqueeTextView;
+import com.agora.edu.component.view.FcrMarqueeTextView;
 
 import io.agora.agoraeduuikit.R;
 

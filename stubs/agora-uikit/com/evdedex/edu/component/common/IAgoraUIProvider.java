@@ -1,6 +1,0 @@
-// Stand-in for the Agora Flexible Classroom UI kit (not served): what the classroom hands its
-// components when they are set up. The project's components ask nothing of it.
-package com.evdedex.edu.component.common;
-
-public interface IAgoraUIProvider {
-}
