@@ -3,7 +3,6 @@ package com.zenroza.biosphere.older.video;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.biosphere.AreaTestSupport;
@@ -52,6 +51,6 @@ public class FullScreenTest extends AreaTestSupport {
         tap(activity.ivAlike);
         assertEquals("31", request("v1/video/alike_video").field("video_id"));
         assertEquals("1", backend.lastRequest("v1/video/alike_video").field("type"));
-        until(() -> "6".contentEquals(((TextView) activity.tvAlikeNum).getText()));
+        until(() -> "6".contentEquals(activity.tvAlikeNum.getText()));
     }
 }
