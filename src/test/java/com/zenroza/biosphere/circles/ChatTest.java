@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Job 52: one-to-one chat over the app's message endpoints: history, sending text and emoji, and
+ * One-to-one chat over the app's message endpoints: history, sending text and emoji, and
  * blocking the other user; a banned user sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)

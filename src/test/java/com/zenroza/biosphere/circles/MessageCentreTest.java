@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 /**
- * Job 53: the message centre with its unread counts, the class-start notices and the chats, and a
+ * The message centre with its unread counts, the class-start notices and the chats, and a
  * message list whose unread message is marked read before its detail opens.
  */
 @RunWith(RobolectricTestRunner.class)

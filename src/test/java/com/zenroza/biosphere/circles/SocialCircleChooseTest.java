@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 50: choose and join circles, from the circle square and my circles, and pick a circle for a
+ * Choose and join circles, from the circle square and my circles, and pick a circle for a
  * publication.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 51: a circle's page with its works, joining and quitting it, and searching inside it.
+ * A circle's page with its works, joining and quitting it, and searching inside it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialCircleDetailTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: a course's detail shows its info, sections and explanation; collecting it is sent, and
+ * A course's detail shows its info, sections and explanation; collecting it is sent, and
  * signing up for a paid course opens the order screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9, by category: the course tab's find page lists all courses, then a category's courses
+ * By category: the course tab's find page lists all courses, then a category's courses
  * when its chip is picked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 23: the study screen's notice bar opens the course's notices; a notice opens its detail,
+ * The study screen's notice bar opens the course's notices; a notice opens its detail,
  * and the course's teacher publishes a new one.
  */
 @RunWith(RobolectricTestRunner.class)

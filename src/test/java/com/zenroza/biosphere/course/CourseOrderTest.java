@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 13: buying a course creates its order and asks for a WeChat payment; WeChat's answer,
+ * Buying a course creates its order and asks for a WeChat payment; WeChat's answer,
  * through WXPayEntryActivity and RxBus, shows the paid popup, which leads to my study list; a
  * cancelled payment opens the unpaid order's detail.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 22: a buyer who has not rated the course opens the rating screen from the detail screen,
+ * A buyer who has not rated the course opens the rating screen from the detail screen,
  * gives stars and a comment, and the rating is sent after the word check.
  */
 @RunWith(RobolectricTestRunner.class)

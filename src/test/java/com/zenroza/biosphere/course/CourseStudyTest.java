@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 20 and 21: a course's study screen shows its progress and sections; its discussion page
+ * A course's study screen shows its progress and sections; its discussion page
  * lists discussions, likes one and posts a new one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9: Main's course tab opens on the recommended list, and a course row opens its detail
+ * Main's course tab opens on the recommended list, and a course row opens its detail
  * screen (a series course its overview).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12, group buy: a course in a running group buy leads from its detail to the group's
+ * Group buy: a course in a running group buy leads from its detail to the group's
  * progress, where another user's open group is joined through the course order in activity mode.
  */
 @RunWith(RobolectricTestRunner.class)

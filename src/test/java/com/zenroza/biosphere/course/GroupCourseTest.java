@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 12: a group-buy course lists its courses with the course the user came from selected;
+ * A group-buy course lists its courses with the course the user came from selected;
  * choosing a second one applies the two-course discount and the group order is created for both.
  */
 @RunWith(RobolectricTestRunner.class)

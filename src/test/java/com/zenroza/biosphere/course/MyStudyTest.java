@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 14 and 19: the course tab's study button opens my study list; a course in it enters its
+ * The course tab's study button opens my study list; a course in it enters its
  * study screen, a series its series study screen, and an expired course can be removed; a bought
  * course is entered from its detail.
  */

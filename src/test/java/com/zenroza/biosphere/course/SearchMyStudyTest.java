@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 19, search: the study list's search finds my courses by a word, and a found course opens
+ * Search: the study list's search finds my courses by a word, and a found course opens
  * its study screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 13, series: a series order takes off the price of the series' courses the user already
+ * Series: a series order takes off the price of the series' courses the user already
  * owns, and the order is created at the reduced price with those courses named.
  */
 @RunWith(RobolectricTestRunner.class)

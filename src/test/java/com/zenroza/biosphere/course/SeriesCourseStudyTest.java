@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 20, series: a series' study screen shows its progress and the sections of its courses, the
+ * Series: a series' study screen shows its progress and the sections of its courses, the
  * first course unfolded; a course's row unfolds and folds its sections; its course page opens a
  * course's own study screen.
  */

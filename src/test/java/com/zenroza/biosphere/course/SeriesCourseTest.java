@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 11: a series course's overview shows the series and its courses; a free series is ordered
+ * A series course's overview shows the series and its courses; a free series is ordered
  * straight away, a paid one opens the series order screen.
  */
 @RunWith(RobolectricTestRunner.class)

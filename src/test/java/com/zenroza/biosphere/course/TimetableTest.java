@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 /**
- * Job 19: the class schedule above my study list shows today's classes folded to the first one,
+ * The class schedule above my study list shows today's classes folded to the first one,
  * unfolds on a tap, loads another day when its date is picked, and a class not yet begun says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: the agreement line of the login screen opens the user agreement, whose text the server
+ * The agreement line of the login screen opens the user agreement, whose text the server
  * gives by title; a long text scrolls.
  */
 @RunWith(RobolectricTestRunner.class)

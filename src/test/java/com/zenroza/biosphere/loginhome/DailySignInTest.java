@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 7, the daily sign-in: in their first week a new user is signed in when the home tab shows,
+ * The daily sign-in: in their first week a new user is signed in when the home tab shows,
  * and the seven-day card shows each day's coins; an older user is not asked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8: from the home tab the user edits the channels, adds a recommended one, and saving sends
+ * From the home tab the user edits the channels, adds a recommended one, and saving sends
  * the new order, after which the home tab reloads its channels.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * Job 7, the home tab's entries: the question bank asks for a direction first when none is set,
+ * The home tab's entries: the question bank asks for a direction first when none is set,
  * and the message, study, document square and circle entries open their screens.
  */
 @RunWith(RobolectricTestRunner.class)

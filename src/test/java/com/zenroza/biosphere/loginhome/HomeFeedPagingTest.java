@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7, the feed's paging: a full page of ten lets the next page load, a shorter page ends the
+ * The feed's paging: a full page of ten lets the next page load, a shorter page ends the
  * feed, and a note in the feed opens the note.
  */
 @RunWith(RobolectricTestRunner.class)

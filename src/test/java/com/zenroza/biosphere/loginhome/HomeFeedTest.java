@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 7: the home tab shows the user's channels with the recommended one first, that channel's
+ * The home tab shows the user's channels with the recommended one first, that channel's
  * feed, the banner, the unread count and the user's circles; a banner opens what it advertises.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2: a logged-out user taps something on the home tab that needs a user, agrees to log in, and
+ * A logged-out user taps something on the home tab that needs a user, agrees to log in, and
  * logs in with phone and SMS code; the carrier's one-key login offers no number, so the SMS form
  * stays. With a SIM whose number the carrier vouches for, its token logs in instead.
  */

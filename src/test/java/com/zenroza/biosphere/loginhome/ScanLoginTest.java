@@ -38,7 +38,7 @@ import java.util.Arrays;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /**
- * Job 5: from the search screen the user scans the QR code of a web login with the camera, and
+ * From the search screen the user scans the QR code of a web login with the camera, and
  * confirms the login in the popup; the code goes out first to be checked, then to be confirmed.
  */
 @RunWith(RobolectricTestRunner.class)

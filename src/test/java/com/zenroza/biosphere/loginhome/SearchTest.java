@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 49: the home tab's search shows the search history; a keyword's preview picks the first tab
+ * The home tab's search shows the search history; a keyword's preview picks the first tab
  * with results, which lists them; deleting a history entry sends its id.
  */
 @RunWith(RobolectricTestRunner.class)

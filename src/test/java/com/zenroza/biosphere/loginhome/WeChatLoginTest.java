@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Collections;
 
 /**
- * Jobs 3 and 4: WeChat signs in an account that has no phone yet, so the user binds one with an SMS
+ * WeChat signs in an account that has no phone yet, so the user binds one with an SMS
  * code; binding registered the account, so the new user goes on to fill in base info.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 64: change the bound phone: confirm the old number by code, then save the new one. */
+/** Change the bound phone: confirm the old number by code, then save the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
-/** Jobs 60 and 61: top up coins; the balance and its history; withdraw. */
+/** Top up coins; the balance and its history; withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 56: edit my profile: the form is filled from my info; a new name and gender are saved. */
+/** Edit my profile: the form is filled from my info; a new name and gender are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

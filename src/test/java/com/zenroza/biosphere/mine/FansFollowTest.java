@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: my fans (follow one back), the users I follow (unfollow one) and my friends. */
+/** My fans (follow one back), the users I follow (unfollow one) and my friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FansFollowTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 67: the help centre's answers, feedback (which passes the word check first), about us. */
+/** The help centre's answers, feedback (which passes the word check first), about us. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFeedbackTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 54: the fourth tab of Main shows my profile summary and opens my screens. */
+/** The fourth tab of Main shows my profile summary and opens my screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: my orders and their status tabs; an order's detail; cancel an unpaid order, delete a cancelled one. */
+/** My orders and their status tabs; an order's detail; cancel an unpaid order, delete a cancelled one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 63 and 65: settings (update check, log out, the phone row), privacy and personalisation switches. */
+/** Settings (update check, log out, the phone row), privacy and personalisation switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

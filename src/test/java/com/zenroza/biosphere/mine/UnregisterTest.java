@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 66: delete my account: the notice, agreement, a code to the bound phone, a last warning. */
+/** Delete my account: the notice, agreement, a code to the bound phone, a last warning. */
 @RunWith(RobolectricTestRunner.class)
 public class UnregisterTest {
 

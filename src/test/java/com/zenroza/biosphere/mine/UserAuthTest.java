@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 62: real-name verification: a refused application shows why and can be sent again. */
+/** Real-name verification: a refused application shows why and can be sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAuthTest {
 

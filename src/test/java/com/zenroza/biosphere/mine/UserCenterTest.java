@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 55: another user's home page; follow them, message them; privacy closes their fans list. */
+/** Another user's home page; follow them, message them; privacy closes their fans list. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 58: my works (counts on the tabs, delete one) and my collections (select all, delete). */
+/** My works (counts on the tabs, delete one) and my collections (select all, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class WorksCollectTest {
 

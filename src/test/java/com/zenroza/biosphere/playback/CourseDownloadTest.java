@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 24, course videos: a bought recorded section opened from the course detail plays in the
+ * Course videos: a bought recorded section opened from the course detail plays in the
  * course player; its download button adds the section to the user's downloads and shows the
  * download sheet, whose "see all" opens my downloads: the section is listed while it downloads and,
  * once done, under its course, which opens to the section's saved video.

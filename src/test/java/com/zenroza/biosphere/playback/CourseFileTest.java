@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Job 24, a section's files: a file is downloaded into the user's course folder and recorded in
+ * A section's files: a file is downloaded into the user's course folder and recorded in
  * the app's database for that user, so a second tap opens the saved copy without downloading.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15, the recorded course player: it plays the opened section through its play auth; choosing
+ * The recorded course player: it plays the opened section through its play auth; choosing
  * another section reports the progress of the one left, moves the study plan on and plays the
  * section the server hands back; closing reports the progress, then the screen closes.
  */

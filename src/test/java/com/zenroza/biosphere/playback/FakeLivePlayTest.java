@@ -38,7 +38,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Job 16: a pseudo-live section plays its stream beside the group chat: the history with a welcome
+ * A pseudo-live section plays its stream beside the group chat: the history with a welcome
  * line, new messages polled every five seconds after the newest one, and a message sent from the
  * input. A banned room keeps the input shut; a section that can't be loaded is quit and closed.
  */

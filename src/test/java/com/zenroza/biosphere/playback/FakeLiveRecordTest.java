@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 17: the replay of a pseudo-live section plays its recording in the orientation its size
+ * The replay of a pseudo-live section plays its recording in the orientation its size
  * asks for, and leaving quits the section; without a recording the screen quits at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import io.agora.agoraeducore.core.internal.launch.AgoraEduLaunchConfig;
 import io.agora.classroom.sdk.AgoraClassroomSDK;
 
 /**
- * Job 18: a live section that is on now opens the live classroom with the room the server hands
+ * A live section that is on now opens the live classroom with the room the server hands
  * out for the user (from the course detail, the course's study screen and my study's timetable); when
  * the classroom is left, leaving the section is reported.
  */

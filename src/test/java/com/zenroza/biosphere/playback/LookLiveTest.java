@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 
 /**
- * Job 69, watching an old live room, opened as its callers open it: the room's details are asked
+ * Watching an old live room, opened as its callers open it: the room's details are asked
  * for and shown, its chat (a local socket server) is joined, and the viewer's taps send their
  * requests; without a room the screen closes.
  */

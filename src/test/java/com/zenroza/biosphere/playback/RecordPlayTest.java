@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 15: a recorded section plays through the play auth of its video id; leaving reports the
+ * A recorded section plays through the play auth of its video id; leaving reports the
  * section's quit; without a record there is nothing to play.
  */
 @RunWith(RobolectricTestRunner.class)

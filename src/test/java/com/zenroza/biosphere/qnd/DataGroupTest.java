@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 42: the data-group centre lists the team offers, opens a document from one, and its search
+ * The data-group centre lists the team offers, opens a document from one, and its search
  * asks for the typed words.
  */
 @RunWith(RobolectricTestRunner.class)

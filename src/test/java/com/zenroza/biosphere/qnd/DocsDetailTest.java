@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Job 40: read a document's detail, download its files once bought and comment on it; an unbought
+ * Read a document's detail, download its files once bought and comment on it; an unbought
  * document's button shows the price and leads to the order, a team or discount offer's button to the
  * offer's order.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 41: buy a document with knowledge coins; with too few coins the button leads to the top-up
+ * Buy a document with knowledge coins; with too few coins the button leads to the top-up
  * screen and no order is placed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 39: the document square opens on its recommended page, as the home tab opens it, lists the
+ * The document square opens on its recommended page, as the home tab opens it, lists the
  * documents, and a tap opens the document's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 44: my documents in "my study & docs": the list, deleting one, and searching them.
+ * My documents in "my study & docs": the list, deleting one, and searching them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDocsTest {

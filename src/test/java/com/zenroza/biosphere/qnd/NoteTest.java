@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 37 and 38: post a note with a picture in a chosen circle; read a note and comment on it.
+ * Post a note with a picture in a chosen circle; read a note and comment on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteTest {

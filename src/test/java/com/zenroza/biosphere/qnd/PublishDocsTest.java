@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Job 43: upload a document file to cloud storage and publish it in a chosen category; without
+ * Upload a document file to cloud storage and publish it in a chosen category; without
  * agreeing to the publisher agreement nothing is posted.
  */
 @RunWith(RobolectricTestRunner.class)

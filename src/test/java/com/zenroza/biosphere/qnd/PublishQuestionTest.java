@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 35: ask a question in a circle; the words are checked before it is posted, and a rejected
+ * Ask a question in a circle; the words are checked before it is posted, and a rejected
  * word or a missing circle posts nothing.
  */
 @RunWith(RobolectricTestRunner.class)

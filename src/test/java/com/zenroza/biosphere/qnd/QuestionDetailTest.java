@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: read a question with its answers, answer it, reply to an answer and open an answer's
+ * Read a question with its answers, answer it, reply to an answer and open an answer's
  * comments; a question the server refuses closes.
  */
 @RunWith(RobolectricTestRunner.class)

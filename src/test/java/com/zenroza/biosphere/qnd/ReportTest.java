@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 68: report a question from its share menu; an empty reason sends nothing.
+ * Report a question from its share menu; an empty reason sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: the wrong-question book, its categories, its questions and taking one out. */
+/** The wrong-question book, its categories, its questions and taking one out. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodWrongTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 34: a user's grade and level, and the promotion rules. */
+/** A user's grade and level, and the promotion rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GradeTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 29: taking a paper of a category and seeing its score. */
+/** Taking a paper of a category and seeing its score. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperTestTest {
 

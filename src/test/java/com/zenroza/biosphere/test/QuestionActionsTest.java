@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 30: discussing a question, liking a comment on it, collecting it, reporting a fault in it and
+ * Discussing a question, liking a comment on it, collecting it, reporting a fault in it and
  * tipping a commenter.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: a random test from a category, its submission, result and answers. */
+/** A random test from a category, its submission, result and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomTestTest {
 

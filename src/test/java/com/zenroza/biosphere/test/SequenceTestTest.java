@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 27: practising a category's questions in order. */
+/** Practising a category's questions in order. */
 @RunWith(RobolectricTestRunner.class)
 public class SequenceTestTest {
 

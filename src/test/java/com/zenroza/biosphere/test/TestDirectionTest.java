@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 25 and 26: the home tab's question bank button, choosing a direction, the bank's categories
+ * The home tab's question bank button, choosing a direction, the bank's categories
  * and one category's progress.
  */
 @RunWith(RobolectricTestRunner.class)

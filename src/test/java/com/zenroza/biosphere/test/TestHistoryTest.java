@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: the answer history of the chosen direction, opened from the question bank. */
+/** The answer history of the chosen direction, opened from the question bank. */
 @RunWith(RobolectricTestRunner.class)
 public class TestHistoryTest {
 

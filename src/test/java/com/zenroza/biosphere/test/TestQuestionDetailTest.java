@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 33: one question opened from a message, shown with its answer and comments; and the questions
+ * One question opened from a message, shown with its answer and comments; and the questions
  * of a question-bank search opened at the tapped result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** Job 47: publishing a short video: from Main's publish choices, then cover, upload and the publish request. */
+/** Publishing a short video: from Main's publish choices, then cover, upload and the publish request. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishVideoTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 
-/** Jobs 46 and 47: one video's page; its comments (read and post), and a tip to its author. */
+/** One video's page; its comments (read and post), and a tip to its author. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
 

@@ -34,7 +34,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
-/** Job 46: the feed opens at the chosen video of a list, and a like goes out and counts. */
+/** The feed opens at the chosen video of a list, and a like goes out and counts. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job 45: Main's video tab opens on the recommend feed, and the discover page lists videos by circle. */
+/** Main's video tab opens on the recommend feed, and the discover page lists videos by circle. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
 

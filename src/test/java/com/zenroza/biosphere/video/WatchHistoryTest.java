@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: watch history from the settings: listed by day, deleted one by one or all, and searched. */
+/** Watch history from the settings: listed by day, deleted one by one or all, and searched. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryTest {
 
