@@ -130,10 +130,10 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
                 });
     }
 
-    public static TypeCourseFragment newInstance(String param1) {
+    public static TypeCourseFragment newInstance(String cateId) {
         TypeCourseFragment fragment = new TypeCourseFragment();
         Bundle args = new Bundle();
-        args.putString("cateId", param1);
+        args.putString("cateId", cateId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -187,24 +187,24 @@ public class TypeCourseFragment extends StatusFragment<CoursePresenter> implemen
     }
 
     @Override
-    public void getCourseListsSuccess(List<CourseCategoryBean> bean1, CourseListBean bean2) {
+    public void getCourseListsSuccess(List<CourseCategoryBean> dataList, CourseListBean bean) {
         loadedPage = page;
         srlWorks.finishRefresh();
         srlWorks.finishLoadMore();
         if (page == 1) {
-            if (bean2.getData() != null) {
-                courseAdapter.setNewInstance(bean2.getData());
+            if (bean.getData() != null) {
+                courseAdapter.setNewInstance(bean.getData());
             } else {
                 showViewEmpty();
                 return;
             }
         } else {
-            if (bean2.getData() != null) {
-                courseAdapter.getData().addAll(bean2.getData());
+            if (bean.getData() != null) {
+                courseAdapter.getData().addAll(bean.getData());
                 courseAdapter.notifyDataSetChanged();
             }
         }
-        if (bean2.getLast_page() == bean2.getCurrent_page()) {
+        if (bean.getLast_page() == bean.getCurrent_page()) {
             srlWorks.setNoMoreData(true);
         } else {
             srlWorks.setNoMoreData(false);
