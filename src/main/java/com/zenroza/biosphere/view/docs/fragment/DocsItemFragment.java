@@ -293,13 +293,13 @@ public class DocsItemFragment extends StatusFragment<MyDocsItemFragmentPresenter
     }
 
     // 回调接口
-    ITbsReaderCallback callback = (integer, o, o2) -> {
-        Log.i("TAG", "actionType=" + integer + "，args=" + o + "，result=" + o2);
+    ITbsReaderCallback callback = (actionType, args, result) -> {
+        Log.i("TAG", "actionType=" + actionType + "，args=" + args + "，result=" + result);
         // Action 7000 with typeId 1 in the Bundle argument closes the reader. All other events are
         // only logged.
-        if (7000 == integer &&
-                o instanceof Bundle &&
-                1 == ((Bundle) o).getInt("typeId")) {
+        if (7000 == actionType &&
+                args instanceof Bundle &&
+                1 == ((Bundle) args).getInt("typeId")) {
             TbsFileInterfaceImpl tbsFileInterface = TbsFileInterfaceImpl.getInstance();
             tbsFileInterface.closeFileReader();
         }
