@@ -896,14 +896,14 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
     private void sendImMessage(String toUserId) {
         String userIcon = docsInfoBean.headImg;
         String userName = docsInfoBean.userName;
-        int userId2 = docsInfoBean.userId;
+        int userId = docsInfoBean.userId;
         String title = docsInfoBean.title;
         // The share card uses the first file's name and size, or an empty name and size 0 when
         // there are no files.
         String fPre = docsInfoBean.fileInfo.isEmpty() ? "" : docsInfoBean.fileInfo.get(0).name;
         String fSuf = docsInfoBean.fileInfo.isEmpty() ? "" : docsInfoBean.fileInfo.get(0).name;
         long dSize = docsInfoBean.fileInfo.isEmpty() ? 0 : docsInfoBean.fileInfo.get(0).size;
-        String shareBean = ShareMessageBeanGenerator.genDocsShareBean(docsInfoBean.id, title, userId2, userName, userIcon, fPre, fSuf, dSize);
+        String shareBean = ShareMessageBeanGenerator.genDocsShareBean(docsInfoBean.id, title, userId, userName, userIcon, fPre, fSuf, dSize);
         // parseInt receives a value produced by Integer.toString in the caller, so it always
         // parses.
         presenter.sendMessage(Integer.parseInt(toUserId), 3,
@@ -1883,8 +1883,8 @@ public class DocsDetailActivity extends StatusActivity<DocsDetailPresenter> impl
 
     private final NineGridImageViewAdapter<String> mImageAdapter = new NineGridImageViewAdapter<String>() {
         @Override
-        protected void onDisplayImage(Context context, ImageView imageView, String o) {
-            GlideUtils.loadImage(context, o, imageView);
+        protected void onDisplayImage(Context context, ImageView imageView, String url) {
+            GlideUtils.loadImage(context, url, imageView);
         }
     };
 
