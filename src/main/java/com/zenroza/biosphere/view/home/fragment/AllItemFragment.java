@@ -201,22 +201,22 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
         if (view == null) return;
         int count = view.getChildCount();
         for (int i = 0; i < count; i++) {
-            View view1 = view.getChildAt(i);
-            if (view1 == null)
+            View child = view.getChildAt(i);
+            if (child == null)
                 continue;
             // This relies on each item view carrying its ViewHolder as its tag; untagged children
             // are skipped.
-            RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) view1.getTag();
+            RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) child.getTag();
             if (viewHolder == null) {
                 continue;
             }
-            View view2 = view1.findViewById(R.id.player_container);
-            if (view2 == null) {
+            View playerContainer = child.findViewById(R.id.player_container);
+            if (playerContainer == null) {
                 continue;
             }
             Rect rect = new Rect();
-            view2.getLocalVisibleRect(rect);
-            int height = view2.getHeight();
+            playerContainer.getLocalVisibleRect(rect);
+            int height = playerContainer.getHeight();
             // Fully visible means the visible rect covers the whole height, for example top 0 and
             // bottom 400 for a 400px container. A partly clipped container does not count.
             if (rect.top == 0 && rect.bottom == height) {
