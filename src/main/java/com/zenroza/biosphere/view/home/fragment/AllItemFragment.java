@@ -318,20 +318,20 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
         // off.
         if (page == 1) {
             if (data == null || data.isEmpty()) {
-                List<AllItem> allItems1 = new ArrayList<>();
-                AllItem allItem1 = new AllItem();
-                allItem1.types = -1;
-                allItems1.add(allItem1);
-                adapter.setDiffNewData(allItems1);
+                List<AllItem> endMarkerOnly = new ArrayList<>();
+                AllItem endMarker = new AllItem();
+                endMarker.types = -1;
+                endMarkerOnly.add(endMarker);
+                adapter.setDiffNewData(endMarkerOnly);
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
             } else {
                 // A page shorter than pageSize is treated as the last one; for example 7 of 10
                 // items adds the end marker and stops paging.
                 boolean isLast = data.size() < pageSize;
                 if (isLast) {
-                    AllItem allItem1 = new AllItem();
-                    allItem1.types = -1;
-                    data.add(allItem1);
+                    AllItem endMarker = new AllItem();
+                    endMarker.types = -1;
+                    data.add(endMarker);
                 }
                 adapter.setDiffNewData(data);
                 adapter.getLoadMoreModule().setEnableLoadMore(!isLast);
@@ -341,17 +341,17 @@ public class AllItemFragment extends BasicsMVPFragment<AllItemPresenter> impleme
             boolean isLast = data == null || data.size() < pageSize;
             if (data != null) {
                 if (isLast) {
-                    AllItem allItem1 = new AllItem();
-                    allItem1.types = -1;
-                    data.add(allItem1);
+                    AllItem endMarker = new AllItem();
+                    endMarker.types = -1;
+                    data.add(endMarker);
                 }
                 adapter.addData(data);
             } else {
-                List<AllItem> allItems1 = new ArrayList<>();
-                AllItem allItem1 = new AllItem();
-                allItem1.types = -1;
-                allItems1.add(allItem1);
-                adapter.addData(allItems1);
+                List<AllItem> endMarkerOnly = new ArrayList<>();
+                AllItem endMarker = new AllItem();
+                endMarker.types = -1;
+                endMarkerOnly.add(endMarker);
+                adapter.addData(endMarkerOnly);
             }
             adapter.getLoadMoreModule().setEnableLoadMore(!isLast);
         }
