@@ -351,18 +351,18 @@ public class App extends Application implements CameraXConfig.Provider {
     }
 
     private void jumpToLogin() {
-        Intent intent1 = new Intent(this, MainActivity.class);
+        Intent mainIntent = new Intent(this, MainActivity.class);
         // NEW_TASK is required because startActivities is called from the Application context, not
         // an Activity.
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent1.putExtra("index", 0);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mainIntent.putExtra("index", 0);
 
 
-        Intent intent2 = new Intent(this, LoginActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent loginIntent = new Intent(this, LoginActivity.class);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // The array is the back stack: MainActivity sits under LoginActivity, so backing out of
         // login lands on tab 0.
-        startActivities(new Intent[]{intent1,intent2});
+        startActivities(new Intent[]{mainIntent,loginIntent});
     }
 }
