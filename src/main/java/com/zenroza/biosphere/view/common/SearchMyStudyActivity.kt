@@ -159,8 +159,8 @@ class SearchMyStudyActivity : BasicsMVPActivity<SearchStudyPresenter>(), SearchS
                 content = s.toString()
                 // The clear button shows only when the text has a character other than a space, so
                 // input made only of spaces hides it.
-                val boo = s.toString().replace(" ".toRegex(), "").isNotEmpty()
-                if (boo) {
+                val hasText = s.toString().replace(" ".toRegex(), "").isNotEmpty()
+                if (hasText) {
                     binding.ivClear.visibility = View.VISIBLE
                 } else {
                     binding.ivClear.visibility = View.GONE
