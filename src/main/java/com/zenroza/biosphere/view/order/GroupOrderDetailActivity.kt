@@ -650,13 +650,13 @@ class GroupOrderDetailActivity:StatusActivity<GroupOrderDetailPresenter>(),Group
      * 24, so 90000 s shows as "25:00:00".
      */
     private fun setCountDownTime(millisInFuture: Long){
-        val second = millisInFuture/1000
-        val hour = second/3600
-        val minute = second%3600/60
-        val second1 = second%60
+        val totalSeconds = millisInFuture/1000
+        val hour = totalSeconds/3600
+        val minute = totalSeconds%3600/60
+        val second = totalSeconds%60
         val hourStr = if (hour < 10) "0$hour" else hour.toString()
         val minuteStr = if (minute < 10) "0$minute" else minute.toString()
-        val secondStr = if (second1 < 10) "0$second1" else second1.toString()
+        val secondStr = if (second < 10) "0$second" else second.toString()
         // A tick that arrives before the team info is set leaves the text unchanged.
         if (teamInfoBean != null){
             val countdown = SpanUtils.countDownTimer(
