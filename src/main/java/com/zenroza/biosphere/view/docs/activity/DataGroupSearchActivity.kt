@@ -17,7 +17,6 @@ import com.zenroza.biosphere.App
 import com.zenroza.biosphere.R
 import com.zenroza.biosphere.adapter.docs.DataGroupAdapter
 import com.zenroza.biosphere.bean.docs.DataTeamBean
-import com.zenroza.biosphere.bean.docs.GroupData
 import com.zenroza.biosphere.contract.docs.DataGroupSearchContract
 import com.zenroza.biosphere.databinding.ActivityDataGroupSearchBinding
 import com.zenroza.biosphere.listener.FastClickListener
@@ -67,7 +66,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
                     LoginUtils.goToLogin(context as Activity, binding.root)
                     return
                 }
-                val item = adapter.data[position] as GroupData
+                val item = adapter.data[position]
                 val bundle = Bundle()
                 // A status of 1 opens the group order detail by group id. Any other status opens
                 // the document detail by dataId.
@@ -86,7 +85,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
                     LoginUtils.goToLogin(context as Activity, binding.root)
                     return
                 }
-                val item = adapter.data[position] as GroupData
+                val item = adapter.data[position]
                 UserCenterActivity.start(context, item.userId)
 
             }
@@ -97,7 +96,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
                 return@setOnItemClickListener
             }
             val bundle = Bundle()
-            val data = this.adapter.data[position] as GroupData
+            val data = this.adapter.data[position]
             bundle.putInt("id", data.dataId)
             App.launch(context, DocsDetailActivity::class.java, bundle)
         }
