@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.common
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -143,7 +142,7 @@ class SearchMyStudyActivity : BasicsMVPActivity<SearchStudyPresenter>(), SearchS
     private fun showExpirePop(){
         // The expiry popup is created once and reused; its button only dismisses it.
         if(courseLapsesPop == null){
-            courseLapsesPop = CourseLapsesPop(context as Activity)
+            courseLapsesPop = CourseLapsesPop(context)
             courseLapsesPop?.setListener{
                 courseLapsesPop?.dismiss()
             }

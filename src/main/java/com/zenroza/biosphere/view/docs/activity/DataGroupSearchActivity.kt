@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.docs.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -63,7 +62,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
                 // Each click path checks login first and sends guests to the login screen instead
                 // of opening a detail or profile page.
                 if (!UserUtil.isLogin(context)) {
-                    LoginUtils.goToLogin(context as Activity, binding.root)
+                    LoginUtils.goToLogin(context, binding.root)
                     return
                 }
                 val item = adapter.data[position]
@@ -82,7 +81,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
 
             override fun onUserAvatarClick(position: Int) {
                 if (!UserUtil.isLogin(context)) {
-                    LoginUtils.goToLogin(context as Activity, binding.root)
+                    LoginUtils.goToLogin(context, binding.root)
                     return
                 }
                 val item = adapter.data[position]
@@ -92,7 +91,7 @@ class DataGroupSearchActivity : StatusActivity<DataGroupSearchPresenter>(), Data
         })
         adapter.setOnItemClickListener { _, _, position ->
             if (!UserUtil.isLogin(context)) {
-                LoginUtils.goToLogin(context as Activity, binding.root)
+                LoginUtils.goToLogin(context, binding.root)
                 return@setOnItemClickListener
             }
             val bundle = Bundle()

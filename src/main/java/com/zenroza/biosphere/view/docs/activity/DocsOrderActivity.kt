@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.docs.activity
 
-import android.app.Activity
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.Gravity
@@ -160,7 +159,7 @@ class DocsOrderActivity : StatusActivity<DocsOrderPresenter>(), DocsOrderContrac
         // The popup is created once and reused; its listener and text are replaced each time it is
         // shown.
         if (paySuccessPop == null) {
-            paySuccessPop = PaySuccessPop(context as Activity)
+            paySuccessPop = PaySuccessPop(context)
         }
         paySuccessPop?.let {
             it.setListener(object : PaySuccessPop.OnClickListener {
@@ -364,7 +363,7 @@ class DocsOrderActivity : StatusActivity<DocsOrderPresenter>(), DocsOrderContrac
 
     override fun getGroupOrderInfoSuccess(teamInfoBean: TeamInfoBean?) {
         if (paySuccessPop == null) {
-            paySuccessPop = PaySuccessPop(context as Activity)
+            paySuccessPop = PaySuccessPop(context)
         }
         teamInfoBean?.let { teamInfo ->
             if (teamInfo.status == 1) {  //团成功，进入分享页

@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.docs.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
@@ -162,9 +161,7 @@ class DocsSquareActivity : BasicsActivity() {
 
     private fun isNeedLogin(): Boolean {
         if (!UserUtil.isLogin(context)) {
-            // Assumes context is an Activity; the cast throws otherwise.
-            val activity = context as Activity
-            LoginUtils.goToLogin(activity, binding.root)
+            LoginUtils.goToLogin(context, binding.root)
             return true
         }
         return false
