@@ -520,10 +520,10 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
             bean.userName = detailUserInfo?.myInfo?.userName
             bean.timestamp = System.currentTimeMillis()
             if (adapter.data.isNotEmpty()) {
-                val b = adapter.data[adapter.data.size - 1]
+                val lastMessage = adapter.data[adapter.data.size - 1]
                 // A local message uses the device clock, while the previous message may carry the
                 // server's time.
-                bean.showTime = bean.timestamp - b.timestamp > ChatMessageBean.needShowTimeInterval * 1000
+                bean.showTime = bean.timestamp - lastMessage.timestamp > ChatMessageBean.needShowTimeInterval * 1000
             } else {
                 bean.showTime = true
             }
@@ -794,8 +794,8 @@ class ChatActivity : BasicsMVPActivity<ChatPresenter>(), ChatContract.View, Chat
             for (b in beans) {
                 if (i == 0) {
                     if (adapter.data.isNotEmpty()) {
-                        val beanTemp = adapter.data[adapter.data.size - 1]
-                        b.showTime = (b.timestamp - beanTemp.timestamp > ChatMessageBean.needShowTimeInterval * 1000)
+                        val lastMessage = adapter.data[adapter.data.size - 1]
+                        b.showTime = (b.timestamp - lastMessage.timestamp > ChatMessageBean.needShowTimeInterval * 1000)
                     } else {
                         b.showTime = true
                     }
