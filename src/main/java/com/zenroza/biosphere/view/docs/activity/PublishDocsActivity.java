@@ -320,11 +320,11 @@ public class PublishDocsActivity extends BasicsMVPActivity<PublishDocsPresenter>
         }
         List<File> images = ImageToFileUtils.toFileLists(img_path);
 
-        String temp_title = binding.edtTitle.getText() != null ? binding.edtTitle.getText().toString() : "";
+        String typedTitle = binding.edtTitle.getText() != null ? binding.edtTitle.getText().toString() : "";
         String remark = binding.edtRemark.getText() != null ? binding.edtRemark.getText().toString() : "";
-        String temp_price = binding.edtPrice.getText() != null ? binding.edtPrice.getText().toString() : "";
+        String typedPrice = binding.edtPrice.getText() != null ? binding.edtPrice.getText().toString() : "";
         String title = "";
-        if (TextUtils.isEmpty(temp_title)) {
+        if (TextUtils.isEmpty(typedTitle)) {
             if (items.size() == 1) {
                 title = items.get(0).name;
             } else {
@@ -333,9 +333,9 @@ public class PublishDocsActivity extends BasicsMVPActivity<PublishDocsPresenter>
                 title = items.get(0).name + "等" + items.size() + "个文件";
             }
         } else {
-            title = temp_title;
+            title = typedTitle;
         }
-        presenter.addData(title, join_ids, cateId, dataCateId, remark, images, temp_price);
+        presenter.addData(title, join_ids, cateId, dataCateId, remark, images, typedPrice);
     }
 
     private String beforeTitle;
