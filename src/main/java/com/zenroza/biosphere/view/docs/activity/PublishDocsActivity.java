@@ -430,8 +430,7 @@ public class PublishDocsActivity extends BasicsMVPActivity<PublishDocsPresenter>
                 presenter.renameFile(fileInfoItem, name + "." + fileInfoItem.type);
             });
         }
-        String tempName = FileUtils.getFileName(fileInfoItem.name);
-        fileRenamePop.setFileName(tempName);
+        fileRenamePop.setFileName(FileUtils.getFileName(fileInfoItem.name));
         fileRenamePop.showAtLocation(binding.llParent, Gravity.CENTER, 0, 0);
     }
 
