@@ -93,13 +93,12 @@ public class CheckInAdapter extends BaseQuickAdapter<CheckInAdapter.CheckInItem,
         // 为图片设置缩放动画
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(imageView, "scaleX", 0f, 1f);
         scaleXAnimator.setDuration(500); // 动画时间
-        // Despite its name, this animator fades alpha; the image scales horizontally and fades in
-        // together over 500 ms.
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(imageView, "alpha", 0f, 1f);
-        scaleYAnimator.setDuration(500);
+        // The image scales horizontally and fades in together over 500 ms.
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(imageView, "alpha", 0f, 1f);
+        alphaAnimator.setDuration(500);
 
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
+        animatorSet.playTogether(scaleXAnimator, alphaAnimator);
         animatorSet.start();
     }
 
