@@ -19,7 +19,6 @@ class AutoFitImageAdapter(data: MutableList<String>) :
         // The screen width in pixels minus a 32dp margin converted to pixels.
         // For example, 1080 px at density 3 gives 984.
         val imageViewWidth = context.resources.displayMetrics.widthPixels - dp2px(context, 32)
-        val imageViewWidthDp = imageViewWidth
-        GlideUtils.loadImageWithAspectRatioTOLT(context, item, ivImage, imageViewWidthDp)
+        GlideUtils.loadImageWithAspectRatioTOLT(context, item, ivImage, imageViewWidth)
     }
 }
