@@ -94,7 +94,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
                     layoutParams.height = dp2px(context, 200f)
                 }
                 frameLayout.layoutParams = layoutParams
-                GlideUtils.loadImage(context, item.headImg, ivUserHeader as ImageView)
+                GlideUtils.loadImage(context, item.headImg, ivUserHeader)
                 tvTitle.text = item.title
                 tvUserName.text = item.userName
                 // Only userType 3 shows the qualification badge and label; both are hidden
@@ -147,7 +147,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
                     questionImage.visibility = View.GONE
                 }
                 val civUserHeader = holder.getView(R.id.civ_user_header) as CircleImageView
-                GlideUtils.loadImage(context, item.headImg, civUserHeader as ImageView)
+                GlideUtils.loadImage(context, item.headImg, civUserHeader)
                 holder.setText(R.id.tv_user_label, item.userLabel)
                 holder.setGone(R.id.iv_qualification, item.userType != 3)
                 holder.setGone(R.id.tv_user_label, item.userType != 3)
@@ -190,7 +190,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
                 // 设置标签文本
                 holder.setText(R.id.tv_course_label, labelText)
                 tvCourseTitle.text = item.title
-                GlideUtils.loadUserAvatar(context, item.headImg, civUserHeaderImage as ImageView)
+                GlideUtils.loadUserAvatar(context, item.headImg, civUserHeaderImage)
                 tvUserName.text = item.userName
 
                 val applyInfo = item.courseApplyInfo
@@ -212,7 +212,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
                 }
 
                     // 加载图片
-                    GlideUtils.loadImage(context, item.thumbImage, ivImage as ImageView)
+                    GlideUtils.loadImage(context, item.thumbImage, ivImage)
                     val type = item.type
                     // Types outside 1..4 leave the button text as it was, so a recycled row can
                     // show the previous item's text.
@@ -237,7 +237,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
                     }
                     val civUserHeader = holder.getView(R.id.civ_user_header) as CircleImageView
                     holder.setText(R.id.tv_user_name, item.userName)
-                    GlideUtils.loadImage(context, item.headImg, civUserHeader as ImageView)
+                    GlideUtils.loadImage(context, item.headImg, civUserHeader)
                     holder.setText(R.id.tv_user_label, item.userLabel)
                     holder.setGone(R.id.iv_qualification, item.userType != 3)
                     holder.setGone(R.id.tv_user_label, item.userType != 3)
@@ -250,7 +250,7 @@ class SocialCircleDetailWorkAdapter(data: MutableList<SocialCircleWorkDetailBean
             5 -> {
                     holder.setText(R.id.tv_docs_title, item.title)
                     val civUserHeader = holder.getView(R.id.iv_user_avatar) as CircleImageView
-                    GlideUtils.loadImage(context, item.headImg, civUserHeader as ImageView)
+                    GlideUtils.loadImage(context, item.headImg, civUserHeader)
                     holder.setText(R.id.tv_user_name, item.userName)
                     holder.setText(R.id.tv_user_label, item.userLabel)
                     val rvData = holder.getView<RecyclerView>(R.id.rv_data)

@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.adapter.socialcircle
 
-import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,7 +40,7 @@ class SocialCircleSquareItemAdapter :
         tvCircleName.text = item.name
         // Member and work counts go through NumberUtil.format before display.
         tvCircleDetail.text = "${NumberUtil.format(item.joinNum)}圈友 · ${NumberUtil.format(item.worksNum)}作品"
-        GlideUtils.loadImage(context, item.thumb, civCircleThumb as ImageView)
+        GlideUtils.loadImage(context, item.thumb, civCircleThumb)
         // isJoin 1 means already joined: the button is unselected and reads "去看看". Any other value
         // shows "加入" in the selected style.
         if (item.isJoin == 1) {
