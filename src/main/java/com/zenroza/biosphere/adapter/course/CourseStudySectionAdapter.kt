@@ -248,7 +248,7 @@ class CourseStudySectionAdapter(data: MutableList<CourseSection>?, private var c
                                         Log.e("下载失败", "原因:" + throwable.message)
                                     }
                                 } else {
-                                    ThirdAppUtil.openFiles(context, (courseFile as CourseFile).localPath)
+                                    ThirdAppUtil.openFiles(context, courseFile.localPath)
                                 }
                             }
                         }
@@ -362,7 +362,7 @@ class CourseStudySectionAdapter(data: MutableList<CourseSection>?, private var c
                                         Log.e("下载失败", "原因:" + throwable.message)
                                     }
                                 } else {
-                                    ThirdAppUtil.openFiles(context, (courseFile as CourseFile).localPath)
+                                    ThirdAppUtil.openFiles(context, courseFile.localPath)
                                 }
                             }
                         }
@@ -467,7 +467,7 @@ class CourseStudySectionAdapter(data: MutableList<CourseSection>?, private var c
                                         Log.e("下载失败", "原因:" + throwable.message)
                                     }
                                 } else {
-                                    ThirdAppUtil.openFiles(context, (courseFile as CourseFile).localPath)
+                                    ThirdAppUtil.openFiles(context, courseFile.localPath)
                                 }
                             }
                         }
