@@ -17,12 +17,12 @@ class AnswerMeAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
     private var listener: OnAnswerMeClickListener? = null
 
     override fun convert(holder: BaseViewHolder, item: TypeMessageBean.MessageBean) {
-        val old = holder.getView<View>(R.id.view_new)
+        val viewNew = holder.getView<View>(R.id.view_new)
         val content = holder.getView<TextView>(R.id.tv_msg_content)
         if (item.status == 0) {
-            old.visibility = View.VISIBLE
+            viewNew.visibility = View.VISIBLE
         } else {
-            old.visibility = View.GONE
+            viewNew.visibility = View.GONE
         }
         if(item.type==6){
             holder.setText(R.id.tv_msg_type,"回答消息")
@@ -43,11 +43,11 @@ class AnswerMeAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
             super.convert(holder, item, payloads)
         } else {
             if (payloads.contains("status")) {
-                val old = holder.getView<View>(R.id.view_new)
+                val viewNew = holder.getView<View>(R.id.view_new)
                 if (item.status == 0) {
-                    old.visibility = View.VISIBLE
+                    viewNew.visibility = View.VISIBLE
                 } else {
-                    old.visibility = View.GONE
+                    viewNew.visibility = View.GONE
                 }
             }
         }

@@ -15,12 +15,12 @@ class CommentMeAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
     BaseQuickAdapter<TypeMessageBean.MessageBean, BaseViewHolder>(R.layout.item_my_msg, data) {
 
     override fun convert(holder: BaseViewHolder, item: TypeMessageBean.MessageBean) {
-        val old = holder.getView<View>(R.id.view_new)
+        val viewNew = holder.getView<View>(R.id.view_new)
         val content = holder.getView<TextView>(R.id.tv_msg_content)
         if (item.status == 0) {
-            old.visibility = View.VISIBLE
+            viewNew.visibility = View.VISIBLE
         } else {
-            old.visibility = View.GONE
+            viewNew.visibility = View.GONE
         }
         when (item.source) {
             1 -> {
@@ -56,11 +56,11 @@ class CommentMeAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
             super.convert(holder, item, payloads)
         } else {
             if (payloads.contains("status")) {
-                val old = holder.getView<View>(R.id.view_new)
+                val viewNew = holder.getView<View>(R.id.view_new)
                 if (item.status == 0) {
-                    old.visibility = View.VISIBLE
+                    viewNew.visibility = View.VISIBLE
                 } else {
-                    old.visibility = View.GONE
+                    viewNew.visibility = View.GONE
                 }
             }
         }

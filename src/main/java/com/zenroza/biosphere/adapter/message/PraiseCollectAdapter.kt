@@ -15,7 +15,7 @@ class PraiseCollectAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
     BaseQuickAdapter<TypeMessageBean.MessageBean, BaseViewHolder>(R.layout.item_my_msg, data) {
 
     override fun convert(holder: BaseViewHolder, item: TypeMessageBean.MessageBean) {
-        val old = holder.getView<View>(R.id.view_new)
+        val viewNew = holder.getView<View>(R.id.view_new)
         val content = holder.getView<TextView>(R.id.tv_msg_content)
         when (item.source) {
             1 -> {
@@ -67,9 +67,9 @@ class PraiseCollectAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
             content.visibility = View.GONE
         }
         if (item.status == 0) {
-            old.visibility = View.VISIBLE
+            viewNew.visibility = View.VISIBLE
         } else {
-            old.visibility = View.GONE
+            viewNew.visibility = View.GONE
         }
     }
 
@@ -78,11 +78,11 @@ class PraiseCollectAdapter(data: MutableList<TypeMessageBean.MessageBean>?) :
             super.convert(holder, item, payloads)
         } else {
             if (payloads.contains("status")) {
-                val old = holder.getView<View>(R.id.view_new)
+                val viewNew = holder.getView<View>(R.id.view_new)
                 if (item.status == 0) {
-                    old.visibility = View.VISIBLE
+                    viewNew.visibility = View.VISIBLE
                 } else {
-                    old.visibility = View.GONE
+                    viewNew.visibility = View.GONE
                 }
             }
         }
