@@ -17,10 +17,10 @@ class CommonMessageAdapter : BaseQuickAdapter<TypeMessageBean.MessageBean, BaseV
     override fun convert(holder: BaseViewHolder, item: TypeMessageBean.MessageBean) {
         val title = holder.getView<TextView>(R.id.tv_title)
         val time = holder.getView<TextView>(R.id.tv_time)
-        val layout1 = holder.getView<LinearLayout>(R.id.ll_common_detail)
-        val layout2 = holder.getView<LinearLayout>(R.id.ll_detail)
-        val textView1 = holder.getView<TextView>(R.id.tv_common_desc)
-        val textView2 = holder.getView<TextView>(R.id.tv_desc)
+        val llCommonDetail = holder.getView<LinearLayout>(R.id.ll_common_detail)
+        val llDetail = holder.getView<LinearLayout>(R.id.ll_detail)
+        val tvCommonDesc = holder.getView<TextView>(R.id.tv_common_desc)
+        val tvDesc = holder.getView<TextView>(R.id.tv_desc)
         val status = holder.getView<RView>(R.id.iv_status)
         val tips = holder.getView<TextView>(R.id.tv_tips)
         if (item.status == 1) {
@@ -29,122 +29,122 @@ class CommonMessageAdapter : BaseQuickAdapter<TypeMessageBean.MessageBean, BaseV
             status.visibility = View.VISIBLE
         }
         time.text = DateUtil.getTimeStandard((item.createTime * 1000))
-        textView1.text = item.title
-        textView2.text = item.title
+        tvCommonDesc.text = item.title
+        tvDesc.text = item.title
         when (item.type) {
             1 -> {
                 title.text = "系统消息"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             2 -> {
                 title.text = "审核消息"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             3 -> {
                 title.text = "好友消息"
                 tips.text =
                     "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             4 -> {
                 title.text = "收藏消息"
                 tips.text =
                     "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             5 -> {
                 title.text = "评论消息"
                 tips.text =
                     "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             6 -> {
                 title.text = "回答消息"
                 tips.text =
                     "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             7 -> {
                 title.text = "邀请消息"
                 tips.text = "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             8 -> {
                 title.text = "直播提醒"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             9 -> {
                 title.text = "点赞消息"
                 tips.text =
                     "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             11 -> {
                 title.text = "课程收益消息"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             12 -> {
                 title.text = "意见反馈处理提醒"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             13 -> {
                 title.text = "举报反馈处理提醒"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             14 -> {
                 title.text = "题目纠错反馈"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             15 -> {
                 title.text = "题目评论消息"
                 tips.text =
                     "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             16 -> {
                 title.text = "上课消息"
                 tips.text =
                     "点我去上课>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             17 -> {
                 title.text = "购买成功"
                 tips.text =
                     "点我看详情>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             18 -> {
                 title.text = "课程评价"
                 tips.text =
                     "点我去评价>>"
-                layout2.visibility = View.VISIBLE
-                layout1.visibility = View.GONE
+                llDetail.visibility = View.VISIBLE
+                llCommonDetail.visibility = View.GONE
             }
             19 -> {
                 title.text = "拼团消息"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
             20 -> {
                 title.text = "提现消息"
-                layout2.visibility = View.GONE
-                layout1.visibility = View.VISIBLE
+                llDetail.visibility = View.GONE
+                llCommonDetail.visibility = View.VISIBLE
             }
         }
     }
