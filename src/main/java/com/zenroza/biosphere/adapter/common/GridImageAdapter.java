@@ -198,8 +198,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     // The item click reports the live adapter position rather than the bound one.
                     if (mItemClickListener != null) {
                         viewHolder.itemView.setOnClickListener(view -> {
-                            int itemViewType1 = viewHolder.getBindingAdapterPosition();
-                            mItemClickListener.onItemClick(view, itemViewType1);
+                            int adapterPosition = viewHolder.getBindingAdapterPosition();
+                            mItemClickListener.onItemClick(view, adapterPosition);
                         });
                     }
                 }
