@@ -102,9 +102,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     public int getItemViewType(int position) {
         if (isShowAddItem(position)) {
-            return 1;
+            return TYPE_CAMERA;
         }
-        return 2;
+        return TYPE_PICTURE;
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -124,7 +124,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         // The add tile hides its delete icon and opens the picker through the add listener.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == TYPE_CAMERA) {
             viewHolder.mImg.setEnabled(isEnabled);
             viewHolder.mImg.setClickable(isEnabled);
             viewHolder.mIvDel.setEnabled(isEnabled);
