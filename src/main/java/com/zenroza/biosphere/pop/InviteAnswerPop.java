@@ -143,8 +143,8 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
             }
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
-                return arg0 == arg1;
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
             }
         };
         binding.viewpager.setAdapter(adapter);
