@@ -101,26 +101,26 @@ public class CommentAdapter extends BaseQuickAdapter<AnswerDetailBean.CommentBea
         /**
          * 关注评论作者
          */
-        public void onCommentFollow(int i);
+        public void onCommentFollow(int position);
 
         /**
          * 点赞动作
          */
-        public void onCommentPraise(int i);
+        public void onCommentPraise(int position);
 
         /**
          * 查看全部
          */
-        public void onCommentCheckAll(int i);
+        public void onCommentCheckAll(int position);
 
         /**
          * 回复评论
          */
-        public void onCommentReply(int i);
+        public void onCommentReply(int position);
 
         /**
          * 举报评论
          */
-        public void onCommentReport(int i, ImageView ivReport);
+        public void onCommentReport(int position, ImageView ivReport);
     }
 }

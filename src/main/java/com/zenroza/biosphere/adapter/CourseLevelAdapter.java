@@ -48,6 +48,6 @@ public class CourseLevelAdapter extends BaseQuickAdapter<CourseCategoryBean, Bas
     }
 
     public interface OnItemClickListener{
-        public void onItemClick(int i);
+        public void onItemClick(int position);
     }
 }

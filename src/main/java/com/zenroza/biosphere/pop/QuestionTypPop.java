@@ -87,6 +87,6 @@ public class QuestionTypPop extends BasePopup implements QuestionTypeAdapter.OnI
         return R.layout.pop_question_type;
     }
     public interface ChooseCoursePopClickListener{
-        void courseItemClickListener(CourseCategoryBean bean,int p);
+        void courseItemClickListener(CourseCategoryBean bean,int position);
     }
 }
