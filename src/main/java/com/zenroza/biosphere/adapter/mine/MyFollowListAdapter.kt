@@ -71,10 +71,9 @@ class MyFollowListAdapter(data: MutableList<UserFriend>?):BaseQuickAdapter<UserF
 
 
     /**
-     * Despite its name this setter takes an OnFollowClickListener; only one listener is held, and
-     * a later call replaces it.
+     * Only one listener is held, and a later call replaces it.
      */
-    fun setOnFansFollowClickListener(listener: OnFollowClickListener) {
+    fun setOnFollowClickListener(listener: OnFollowClickListener) {
         this.listener = listener
     }
 

@@ -180,7 +180,7 @@ public class MyFollowListActivity extends StatusActivity<MyFollowListPresenter> 
     public void initView() {
         dataBeans = new ArrayList<>();
         followListAdapter = new MyFollowListAdapter(dataBeans);
-        followListAdapter.setOnFansFollowClickListener(this);
+        followListAdapter.setOnFollowClickListener(this);
 
         binding.rvFriend.setHasFixedSize(true);
         binding.rvFriend.setFocusable(false);
