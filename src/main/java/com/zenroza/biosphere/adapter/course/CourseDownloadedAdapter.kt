@@ -22,8 +22,8 @@ class CourseDownloadedAdapter(data: MutableList<AliyunDownloadMediaInfo>) :
         // Float division keeps a fraction. 5,767,168 bytes is 5.5, printed as "5.50".
         var size = item.size / (1024f * 1024f)
         // The default-locale format may use a comma as the decimal separator.
-        val different = String.format("%.2f", size)
-        tvDownloadSize.text = "共${different}MB"
+        val sizeText = String.format("%.2f", size)
+        tvDownloadSize.text = "共${sizeText}MB"
 
     }
 }
