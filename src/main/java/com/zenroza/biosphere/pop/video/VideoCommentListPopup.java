@@ -179,9 +179,9 @@ public class VideoCommentListPopup extends BottomPopupView {
                 });
                 tvCommentNum.setText(bean.commentNum + "");
                 tvCommentNum.setVisibility(bean.commentNum == 0 ? View.INVISIBLE : View.VISIBLE);
-                // createTime is in seconds; the long cast comes before the multiply so that, for
-                // example, 1700000000 becomes 1700000000000 ms without int overflow.
-                tvTime.setText(DateUtil.getTimeStandard((long) bean.createTime * 1000));
+                // createTime is a long in seconds, so for example 1700000000 becomes 1700000000000 ms
+                // without int overflow.
+                tvTime.setText(DateUtil.getTimeStandard(bean.createTime * 1000));
                 GlideUtils.loadUserAvatar(getContext(), bean.headImg, civHeader);
 
                 if (bean.twoList != null) {
