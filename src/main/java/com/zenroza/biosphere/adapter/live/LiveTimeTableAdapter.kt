@@ -55,7 +55,7 @@ class LiveTimeTableAdapter(data: MutableList<WeCourseDetailBean.LiveTimeItem>?) 
                         // liveDate and startTime are in epoch seconds and are shown at UTC+8
                         // whatever the device zone is. For example, liveDate 1700000000 gives
                         // 11月15日. startTime must be non-null or the !! throws.
-                        playTime.text = Instant.ofEpochMilli(item.liveDate*1000).atZone(ZoneOffset.ofHours(8)).toLocalDate().format(DateTimeFormatter.ofPattern("MM月dd日"))+" "+ Instant.ofEpochMilli(item.startTime!!.toLong()*1000).atZone(ZoneOffset.ofHours(8)).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"))+"上课"
+                        playTime.text = Instant.ofEpochMilli(item.liveDate*1000).atZone(ZoneOffset.ofHours(8)).toLocalDate().format(DateTimeFormatter.ofPattern("MM月dd日"))+" "+ Instant.ofEpochMilli(item.startTime!!*1000).atZone(ZoneOffset.ofHours(8)).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"))+"上课"
                     }
                     1 ->{//已结束
                         playing.visibility = View.GONE
@@ -73,7 +73,7 @@ class LiveTimeTableAdapter(data: MutableList<WeCourseDetailBean.LiveTimeItem>?) 
                         playFlag.setImageResource(R.mipmap.icon_playing)
                         // endTime is in epoch seconds and must be non-null. Only the end clock
                         // time at UTC+8 is shown, followed by 下课.
-                        playTime.text = Instant.ofEpochMilli(item.endTime!!.toLong()*1000).atZone(ZoneOffset.ofHours(8)).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"))+"下课"
+                        playTime.text = Instant.ofEpochMilli(item.endTime!!*1000).atZone(ZoneOffset.ofHours(8)).toLocalTime().format(DateTimeFormatter.ofPattern("HH:mm"))+"下课"
                     }
                 }
             }
