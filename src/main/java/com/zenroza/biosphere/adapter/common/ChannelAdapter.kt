@@ -169,11 +169,11 @@ class ChannelAdapter(channels: MutableList<Channel>?) :
                     if (mIsEdit) {
                         // Index of the last item in my channels, or -1 when my channels is empty.
                         var mLastMyChannelPos = myLastPosition
-                        var y = holder.bindingAdapterPosition - headerLayoutCount
+                        var position = holder.bindingAdapterPosition - headerLayoutCount
                         val currentView =
                             mRecyclerView!!.layoutManager!!.findViewByPosition(mLastMyChannelPos)
 
-                        val targetView = mRecyclerView!!.layoutManager!!.findViewByPosition(y)
+                        val targetView = mRecyclerView!!.layoutManager!!.findViewByPosition(position)
 
                         //向我的频道列表移动
                         if (mRecyclerView!!.indexOfChild(currentView) >= 0 && mLastMyChannelPos != -1) {
@@ -197,7 +197,7 @@ class ChannelAdapter(channels: MutableList<Channel>?) :
                             item.setItemType(3)
                             if (onChannelDragListener != null) {
                                 onChannelDragListener!!.onMoveToMyChannel(
-                                    y,
+                                    position,
                                     mLastMyChannelPos + 1
                                 )
                             }
@@ -211,7 +211,7 @@ class ChannelAdapter(channels: MutableList<Channel>?) :
                             }
                             if (onChannelDragListener != null) {
                                 onChannelDragListener!!.onMoveToMyChannel(
-                                    y,
+                                    position,
                                     mLastMyChannelPos + 1
                                 )
                             }
