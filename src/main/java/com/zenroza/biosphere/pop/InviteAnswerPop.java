@@ -371,16 +371,16 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
 
 
     // 获取数据
-    private void getData(int mPage) {
+    private void getData(int page) {
         if (type == 1) {
             // 好友
             if (listener != null) {
-                listener.invitationGetFriend(searchKey, mPage, pageSize);
+                listener.invitationGetFriend(searchKey, page, pageSize);
             }
         } else {
             // 老师
             if (listener != null) {
-                listener.invitationGetTeacher(searchKey, mPage, pageSize);
+                listener.invitationGetTeacher(searchKey, page, pageSize);
             }
         }
 
@@ -400,7 +400,7 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
     }
 
     // 设置好友数据
-    public void setFriendData(List<FriendTeacherBean> friendListBean, int mPage, int pageSize) {
+    public void setFriendData(List<FriendTeacherBean> friendListBean, int page, int pageSize) {
 
         page2Binding.llLoading.showContent();
         page2Binding.refreshLayout.finishRefresh();
@@ -418,7 +418,7 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
 
         // When page 1 comes back empty, the empty view is shown and no footer is added. Load-more
         // settings are left as they were.
-        if (mPage == 1) {
+        if (page == 1) {
             if (friendListBean == null || friendListBean.isEmpty()) {
                 page2Binding.llLoading.showEmpty();
                 if (!searchKey.equals(binding.edtSearch.getText().toString())) {
@@ -461,7 +461,7 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
     }
 
     // 设置老师数据
-    public void setTeacherData(List<FriendTeacherBean> teacherListBean, int mPage, int pageSize) {
+    public void setTeacherData(List<FriendTeacherBean> teacherListBean, int page, int pageSize) {
 
         page1Binding.llLoading.showContent();
         page1Binding.refreshLayout.finishRefresh();
@@ -477,7 +477,7 @@ public class InviteAnswerPop extends BasePopup implements InviteUserAnswerAdapte
             }
         }
 
-        if (mPage == 1) {
+        if (page == 1) {
             // Unlike the friend list, an empty first page here also triggers a refresh when the
             // search text has changed.
             if (teacherListBean == null || teacherListBean.isEmpty()) {
