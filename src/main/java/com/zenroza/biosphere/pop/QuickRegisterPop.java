@@ -66,7 +66,7 @@ public class QuickRegisterPop extends BasePopup {
     }
 
     public interface ItemClickListener{
-        void getAgreement(String str);
+        void getAgreement(String agreement);
         void login();
     }
     /**
