@@ -69,8 +69,7 @@ public class RandomTestActivity extends BasicsMVPActivity<RandomTestPresenter> i
 
     @Override
     protected void bindView() {
-        ActivityRandomTestBinding inflate = ActivityRandomTestBinding.inflate(getLayoutInflater());
-        setContentView((binding = inflate).getRoot());
+        setContentView((binding = ActivityRandomTestBinding.inflate(getLayoutInflater())).getRoot());
     }
 
     @Override
