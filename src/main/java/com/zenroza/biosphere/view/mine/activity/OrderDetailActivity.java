@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BasicsMVPActivity<OrderDetailPresenter>
             OrderDetailCourseAdapter adapter = new OrderDetailCourseAdapter(groupList);
             adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                 // The item is read from the adapter's current data at the clicked position.
-                OrderDetailBean.OrderCourseItem item = (OrderDetailBean.OrderCourseItem) adapter.getData().get(position);
+                OrderDetailBean.OrderCourseItem item = adapter.getData().get(position);
                 seeCourseDetail(item);
             });
             binding.recyclerview.setAdapter(adapter);
