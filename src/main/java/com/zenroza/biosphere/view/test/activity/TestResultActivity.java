@@ -222,7 +222,7 @@ public class TestResultActivity extends BasicsMVPActivity<TestResultPresenter> i
      */
     private String generateTime(int time) {
         int minute = time / 60;
-        int second = (int) (time - minute * 60);
+        int second = time - minute * 60;
 
         if (minute == 0) {
             return second + "秒";
