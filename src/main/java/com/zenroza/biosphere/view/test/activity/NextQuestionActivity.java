@@ -284,7 +284,7 @@ public class NextQuestionActivity extends BasicsMVPActivity<CurrencyContract.Pre
                     // shows as 02:05. The time drops by 1 s each tick, so 00:00 shows for a full
                     // second before the timeout.
                     m = activity.timeLength / 1000 / 60;
-                    s = (int) ((activity.timeLength - m * 60 * 1000) / 1000);
+                    s = (activity.timeLength - m * 60 * 1000) / 1000;
 
                     String mt;
                     String st;
