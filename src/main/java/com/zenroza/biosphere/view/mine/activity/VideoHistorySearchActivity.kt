@@ -51,7 +51,7 @@ class VideoHistorySearchActivity : StatusActivity<VideoHistorySearchPresenter>()
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // type 0 items span the whole row, videos take one cell
-                var type = (adapter.data[position] as VideoWatchHistory).type
+                var type = adapter.data[position].type
                 return if (type == 0) {
                     3
                 } else {
@@ -65,7 +65,7 @@ class VideoHistorySearchActivity : StatusActivity<VideoHistorySearchPresenter>()
         binding.recyclerview.layoutManager = gridLayoutManager
         adapter.setListener(object : VideoWatchHistoryAdapter.WatchHistoryClickListener {
             override fun onItemClick(position: Int) {
-                var history = adapter.data[position] as VideoWatchHistory
+                var history = adapter.data[position]
                 // Only type 1 items open a video; taps on other items do nothing.
                 if (history.type == 1) {
                     val bundle = Bundle()
@@ -184,7 +184,7 @@ class VideoHistorySearchActivity : StatusActivity<VideoHistorySearchPresenter>()
         // Header rows are excluded, so with 20 videos shown under 4 headers and a count of 20,
         // videoSize is 20 and paging stops.
         for (i in 0 until adapter.data.size) {
-            var his = adapter.data[i] as VideoWatchHistory
+            var his = adapter.data[i]
             if (his.type == 1) {
                 videoSize++
             }
