@@ -76,7 +76,7 @@ class SystemMessageActivity : StatusActivity<SystemMessagePresenter>(), SystemMe
             }
         })
         adapter.setOnItemClickListener { adapter, view, position ->
-            val messageBean = this.adapter.data[position] as TypeMessageBean.MessageBean
+            val messageBean = this.adapter.data[position]
             // Only unread items (status 0) go through readMsg; the detail screen is then opened
             // from readMessageSuccess, so a failed read call opens nothing.
             if (messageBean.status==0){
