@@ -28,8 +28,7 @@ public class AllTypeItemFragment extends BasicsFragment implements ChooseTypeAda
     List<TypeBean> typeBeans=new ArrayList<>();
     private int type;
     public static AllTypeItemFragment newInstance(int index){
-        AllTypeItemFragment allTypeItemFragment = new AllTypeItemFragment();
-        return allTypeItemFragment;
+        return new AllTypeItemFragment();
     }
 
     @Nullable
