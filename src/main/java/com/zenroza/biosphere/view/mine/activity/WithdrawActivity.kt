@@ -124,8 +124,7 @@ class WithdrawActivity : StatusActivity<WithdrawPresenter>(), WithdrawContract.V
     }
 
     override fun getSystemInfoSuccess(title: String) {
-        val tv = HtmlCompat.fromHtml(title)
-        binding.tvRule.setText(tv)
+        binding.tvRule.setText(HtmlCompat.fromHtml(title))
     }
 
     override fun getMyWithdrawInfoSuccess(withdrawInfo: MyWithdrawInfo) {
