@@ -72,12 +72,12 @@ public class MyGradeActivity extends StatusActivity<MyGradePresenter> implements
         // arrives.
         binding.rvGrade.setLayoutManager(new GridLayoutManager(context, 10));
         binding.rvGrade.setAdapter(gradeAdapter);
-        List<GradeBean> bl = new ArrayList<>();
+        List<GradeBean> gradeBeanList = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            GradeBean b = new GradeBean();
-            bl.add(b);
+            GradeBean gradeBean = new GradeBean();
+            gradeBeanList.add(gradeBean);
         }
-        gradeAdapter.setNewInstance(bl);
+        gradeAdapter.setNewInstance(gradeBeanList);
         binding.ivBack.setOnClickListener(view -> {
             finish();
         });
@@ -111,62 +111,62 @@ public class MyGradeActivity extends StatusActivity<MyGradePresenter> implements
             binding.tvRight.setText(String.valueOf(weMyGrade.getAccuracy()));
             // Score arrives as a string; a non-numeric value throws here and the whole update is
             // skipped by the catch below.
-            int a = Integer.parseInt(weMyGrade.getScore());
-            int l = 0;
-            int b = 0;
+            int score = Integer.parseInt(weMyGrade.getScore());
+            int levelId = 0;
+            int missingScore = 0;
             // levelBeans must already be set by getLevelListSuccess, otherwise this throws and
-            // nothing is shown. l becomes the id of the last level whose upgrade score is reached,
-            // and b the points still missing for the next one; e.g. score 150 against upgrade
-            // scores 100, 200 gives b = 50.
+            // nothing is shown. levelId becomes the id of the last level whose upgrade score is
+            // reached, and missingScore the points still missing for the next one; e.g. score 150
+            // against upgrade scores 100, 200 gives missingScore = 50.
             for (int i = 0; i < levelBeans.size(); i++) {
-                if (a < levelBeans.get(i).getUpgradeScore()) {
-                    b = levelBeans.get(i).getUpgradeScore() - a;
+                if (score < levelBeans.get(i).getUpgradeScore()) {
+                    missingScore = levelBeans.get(i).getUpgradeScore() - score;
                     break;
                 }
-                l = levelBeans.get(i).getLevelid();
+                levelId = levelBeans.get(i).getLevelid();
             }
 
-            List<GradeBean> bl = new ArrayList<>();
+            List<GradeBean> gradeBeanList = new ArrayList<>();
             for (int i = 0; i < 10; i++) {
-                GradeBean b1 = new GradeBean();
+                GradeBean gradeBean = new GradeBean();
                 if (i == 0) {
-                    b1.setContent("童生");
+                    gradeBean.setContent("童生");
                 } else if (i == 1) {
-                    b1.setContent("秀才");
+                    gradeBean.setContent("秀才");
                 } else if (i == 2) {
-                    b1.setContent("举人");
+                    gradeBean.setContent("举人");
                 } else if (i == 3) {
-                    b1.setContent("解元");
+                    gradeBean.setContent("解元");
                 } else if (i == 4) {
-                    b1.setContent("贡生");
+                    gradeBean.setContent("贡生");
                 } else if (i == 5) {
-                    b1.setContent("会元");
+                    gradeBean.setContent("会元");
                 } else if (i == 6) {
-                    b1.setContent("进士");
+                    gradeBean.setContent("进士");
                 } else if (i == 7) {
-                    b1.setContent("探花");
+                    gradeBean.setContent("探花");
                 } else if (i == 8) {
-                    b1.setContent("榜眼");
+                    gradeBean.setContent("榜眼");
                 } else {
-                    b1.setContent("状元");
+                    gradeBean.setContent("状元");
                 }
                 // Partial progress is score over (score + missing), e.g. 150 * 100 / 200 = 75. If
                 // score plus missing is zero this divides by zero and the catch drops the update.
-                if (l == i + 1) {
-                    int c = a > 0 ? a : 0;
-                    b1.setLevel(true);
-                    b1.setProgress(c * 100 / (a + b));
-                } else if (l > i + 1) {
-                    b1.setProgress(100);
-                    b1.setLevel(true);
-                } else if (l < i + 1) {
-                    b1.setLevel(false);
-                    b1.setProgress(0);
+                if (levelId == i + 1) {
+                    int nonNegativeScore = score > 0 ? score : 0;
+                    gradeBean.setLevel(true);
+                    gradeBean.setProgress(nonNegativeScore * 100 / (score + missingScore));
+                } else if (levelId > i + 1) {
+                    gradeBean.setProgress(100);
+                    gradeBean.setLevel(true);
+                } else if (levelId < i + 1) {
+                    gradeBean.setLevel(false);
+                    gradeBean.setProgress(0);
                 }
 
-                bl.add(b1);
+                gradeBeanList.add(gradeBean);
             }
-            gradeAdapter.setNewInstance(bl);
+            gradeAdapter.setNewInstance(gradeBeanList);
         } catch (Exception e) {
 
         }
