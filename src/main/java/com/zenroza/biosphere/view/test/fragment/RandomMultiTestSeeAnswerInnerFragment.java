@@ -767,10 +767,10 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
   public void giveCommentSuccess(int position, int type, int isTopic) {
     // type 1 means liked and anything else means unliked. isTopic 1 updates a top-level comment in
     // the list; isTopic 2 updates a reply inside the detail popup.
-    boolean b = type == 1;
+    boolean liked = type == 1;
     if (isTopic == 1) {
       TopicCommentListBean.Comment comment = testCommentAdapter.getData().get(position);
-      comment.alikeAnswer = b ? 1 : 0;
+      comment.alikeAnswer = liked ? 1 : 0;
       if (type == 1)
         comment.likeNum++;
       else
@@ -781,14 +781,14 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
 
       if (commentDetailPop != null) {
         if (commentDetailPop.isShow()) {
-          commentDetailPop.setAlikeTestComment(b ? 1 : 0);
+          commentDetailPop.setAlikeTestComment(liked ? 1 : 0);
         }
       }
 
     } else if (isTopic == 2) {
       if (commentDetailPop != null) {
         if (commentDetailPop.isShow()) {
-          commentDetailPop.setAlikeComment(position, b ? 1 : 0);
+          commentDetailPop.setAlikeComment(position, liked ? 1 : 0);
         }
       }
     }
