@@ -1182,11 +1182,11 @@ public class RandomMultiTestSeeAnswerInnerFragment extends BasicsMVPFragment<Ran
    * isCollect 1 means the item is already collected, so the click cancels the collection; any
    * other value collects it.
    */
-  public void collectClick(int isCollect,int id1) {
+  public void collectClick(int isCollect,int questionId) {
     if(isCollect==1){
-      presenter.cancelCollect(id1);
+      presenter.cancelCollect(questionId);
     }else{
-      presenter.collect(id1);
+      presenter.collect(questionId);
     }
   }
 
