@@ -398,12 +398,12 @@ public class MyCollectFragment extends StatusFragment<MyCollectPresenter> implem
     /**
      * 全选/取消全选
      */
-    public void chooseAll(boolean b) {
+    public void chooseAll(boolean isChooseAll) {
         // The copy is shallow, so the flags are still set on the adapter's own items, and the
         // later notify redraws them.
         List<AllCollect> data = new ArrayList<>(allCollectAdapter.getData());
         for (AllCollect i : data) {
-            i.isSelect = b;
+            i.isSelect = isChooseAll;
         }
         allCollectAdapter.notifyItemRangeChanged(0, allCollectAdapter.getData().size(), "edit");
     }
