@@ -91,7 +91,7 @@ public class OrderActivity extends StatusActivity<OrderPresenter> implements Ord
                 }, e -> LogUtils.e("ORDER", e.toString()));
         // Cancelling changes the order's status, which can move it between tabs, so the first page
         // is fetched again.
-        Disposable disposable1 = RxBus.getInstance().doSubscribe(RxCancelOrder.class,
+        Disposable cancelDisposable = RxBus.getInstance().doSubscribe(RxCancelOrder.class,
                 order -> {
                     if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                         return;
@@ -99,7 +99,7 @@ public class OrderActivity extends StatusActivity<OrderPresenter> implements Ord
                     reGetData();
                 }, e -> LogUtils.e("ORDER", e.toString()));
         RxBus.getInstance().addSubscription(this, disposable);
-        RxBus.getInstance().addSubscription(this, disposable1);
+        RxBus.getInstance().addSubscription(this, cancelDisposable);
     }
 
     /**
