@@ -163,9 +163,9 @@ public class OrderActivity extends StatusActivity<OrderPresenter> implements Ord
                 // For example, ids 7 and 9 give ",7,9", which becomes "7,9". The isEmpty check
                 // keeps substring(1) from running on an empty builder.
                 StringBuilder courseId = new StringBuilder();
-                for (OrderBean.OrderCourseItem orderCourseItem1 : orderBean.groupList) {
+                for (OrderBean.OrderCourseItem orderCourseItem : orderBean.groupList) {
                     courseId.append(",");
-                    courseId.append(orderCourseItem1.id);
+                    courseId.append(orderCourseItem.id);
                 }
                 bundle.putString("selectedCourseId", courseId.substring(1));
             }
