@@ -506,7 +506,7 @@ public class SequenceMultiTestFragment extends BasicsMVPFragment<SequenceMultiTe
     private Integer getCorrectStatus() {
         boolean correct = true;
         boolean change = false;
-        boolean change1 = true;
+        boolean allAnswered = true;
         for (int i = 0; i < testQuestion.subItems.size(); i++) {
             GroupQuestionInfo.SubItem subItem = testQuestion.subItems.get(i);
             if (subItem.type == 1 || subItem.type == 2) {
@@ -517,7 +517,7 @@ public class SequenceMultiTestFragment extends BasicsMVPFragment<SequenceMultiTe
                 change = true;
             } else if (subItem.isSelect == 0) {
                 change = true;
-                change1 = false;
+                allAnswered = false;
             } else {
                 change = true;
             }
@@ -525,7 +525,7 @@ public class SequenceMultiTestFragment extends BasicsMVPFragment<SequenceMultiTe
 
         if (!change) {
             return -1;
-        } else if (!change1) {
+        } else if (!allAnswered) {
             return 0;
         } else if (!correct) {
             return 2;
