@@ -530,23 +530,23 @@ public class PaperTestActivity extends BasicsMVPActivity<PaperTestPresenter> imp
         for (int i = 0; i < infoList.size(); i++) {
             TestResultBean tempInfo = infoList.get(i);
             for (int j = 0; j < list.size(); j++) {
-                TestQuestionBean tempList = list.get(j);
-                if (tempInfo.id != tempList.id) {
+                TestQuestionBean testQuestionBean = list.get(j);
+                if (tempInfo.id != testQuestionBean.id) {
                     continue;
                 }
                 // The saved group answer is only stored here. It is applied to the sub-questions
                 // in initGroupTestOptions once they are loaded. Until then, the answer card and
                 // the answer JSON read answerItem directly.
-                if (tempList.isGroup == 1) {
+                if (testQuestionBean.isGroup == 1) {
                     //组合题，赋值并记录，子题目答案在加载子题目时处理
-                    tempList.answerItem = tempInfo;
+                    testQuestionBean.answerItem = tempInfo;
                 } else {
                     //赋值并记录
-                    tempList.answerItem = tempInfo;
+                    testQuestionBean.answerItem = tempInfo;
 
                     //非组合题
-                    String s1 = tempList.answerItem.answer;
-                    if (tempList.type == 1 || tempList.type == 2) {
+                    String s1 = testQuestionBean.answerItem.answer;
+                    if (testQuestionBean.type == 1 || testQuestionBean.type == 2) {
                         //返回选择的索引,使用逗号分割
                         if (TextUtils.isEmpty(s1)) {
                             //没有答案
@@ -566,10 +566,10 @@ public class PaperTestActivity extends BasicsMVPActivity<PaperTestPresenter> imp
                             // "0,2". Each index must lie within testOptions, which initAnswer
                             // built from answerList in the same order. The value -1 and empty
                             // pieces mark no selection and are skipped.
-                            tempList.testOptions.get(selectedIndex).status = TestOptionBean.OptionStatus.SELECT_NOT_SUBMIT;
+                            testQuestionBean.testOptions.get(selectedIndex).status = TestOptionBean.OptionStatus.SELECT_NOT_SUBMIT;
                         }
                     } else {
-                        tempList.myAnswer = s1;
+                        testQuestionBean.myAnswer = s1;
                     }
                 }
                 // Only the first question with a matching id receives the saved answer.
