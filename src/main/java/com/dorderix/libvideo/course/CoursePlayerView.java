@@ -1345,24 +1345,24 @@ public class CoursePlayerView extends RelativeLayout {
 
     public int getTargetPosition(long duration, long currentPosition, long distance) {
         //根据当前视频大小 设置 前进和 后退的 系数
-        long seconds = (duration / 1000) / 60;//个位是分钟
-        // Despite the names, seconds holds the whole minutes of the duration, minutes holds the
-        // whole hours, and hours holds the minutes left over. A 45-minute clip (2,700,000 ms)
-        // gives seconds 45, minutes 0 and hours 45.
-        int minutes = (int) ((seconds / 60));
-        int hours = (int) (seconds % 60);
+        long totalMinutes = (duration / 1000) / 60;//个位是分钟
+        // totalMinutes holds the whole minutes of the duration, hours holds the whole hours, and
+        // leftoverMinutes holds the minutes left over. A 45-minute clip (2,700,000 ms) gives
+        // totalMinutes 45, hours 0 and leftoverMinutes 45.
+        int hours = (int) ((totalMinutes / 60));
+        int leftoverMinutes = (int) (totalMinutes % 60);
         //滑动视频进度条触发的seek
-        if (minutes >= 1) {
+        if (hours >= 1) {
             // The drag is damped by clip length. A clip of an hour or more moves a tenth as far.
             // Leftover minutes over 30 move a fifth, over 10 a third, and over 3 a half. Clips
             // under four minutes are not damped. For the 45-minute clip, a 120,000 ms drag becomes
             // 24,000 ms.
             distance = distance / 10;//百分之10
-        } else if (hours > 30) {
+        } else if (leftoverMinutes > 30) {
             distance = distance / 5;//百分之20
-        } else if (hours > 10) {
+        } else if (leftoverMinutes > 10) {
             distance = distance / 3;
-        } else if (hours > 3) {
+        } else if (leftoverMinutes > 3) {
             distance = distance / 2;
         }
 
