@@ -128,8 +128,7 @@ public class DateUtil {
         ParsePosition pos = new ParsePosition(0);
         // A ParsePosition parse returns null instead of throwing when the text does not start with
         // a yyyy-MM-dd date. Trailing text is ignored.
-        Date strtodate = sdf.parse(strDate, pos);
-        return strtodate;
+        return sdf.parse(strDate, pos);
     }
 
     public static String getWeek(String strDate) {

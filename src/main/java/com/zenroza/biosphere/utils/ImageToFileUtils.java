@@ -26,16 +26,14 @@ public class ImageToFileUtils {
         // Returns null when the real path does not point to an existing file.
         String path = image.getRealPath();
         if (FileUtil.isFileExists(path)) {
-            File file = FileUtil.getFileByPath(path);
-            return file;
+            return FileUtil.getFileByPath(path);
         }
         return null;
     }
 
     public static File toFile(String path) {
         if (FileUtil.isFileExists(path)) {
-            File file = FileUtil.getFileByPath(path);
-            return file;
+            return FileUtil.getFileByPath(path);
         }
         return null;
     }

@@ -11,17 +11,14 @@ public class LocalTimeUtil {
     public static LocalTime getLocalTime(long time){
         // Seconds are multiplied by 1000 for milliseconds; values past about 9.2e15 seconds
         // overflow the long.
-        LocalTime localTime = Instant.ofEpochMilli(time * 1000).atZone(ZoneOffset.ofHours(8)).toLocalTime();
-        return localTime;
+        return Instant.ofEpochMilli(time * 1000).atZone(ZoneOffset.ofHours(8)).toLocalTime();
     }
     //时间戳 秒 转LocalDateTime ，默认时区东八区
     public static LocalDateTime getLocalDateTime(long time){
-        LocalDateTime localDateTime = Instant.ofEpochMilli(time * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDateTime();
-        return localDateTime;
+        return Instant.ofEpochMilli(time * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDateTime();
     }
     //时间戳 秒 转LocalDate ，默认时区东八区
     public static LocalDate getLocalDate(long time){
-        LocalDate localDate = Instant.ofEpochMilli(time * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDate();
-        return localDate;
+        return Instant.ofEpochMilli(time * 1000).atZone(ZoneOffset.ofHours(8)).toLocalDate();
     }
 }

@@ -43,8 +43,7 @@ public class MathUtil {
         // DecimalFormat rounds half-even, so 1.005f may not become "1.01"; the decimal separator
         // follows the default locale.
         DecimalFormat df=new DecimalFormat("0.00");
-        String format = df.format(a);
-        return format;
+        return df.format(a);
     }
 
     /**
@@ -52,8 +51,7 @@ public class MathUtil {
      */
     public static String format(double a){
         DecimalFormat df=new DecimalFormat("0.00");
-        String format = df.format(a);
-        return format;
+        return df.format(a);
     }
 
     /**
@@ -76,8 +74,7 @@ public class MathUtil {
         try {
             double priceD = Double.parseDouble(price);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            String p=decimalFormat.format(priceD);
-            return p;
+            return decimalFormat.format(priceD);
         } catch (NumberFormatException e) {
             // Unparsable input comes back unchanged; a null price throws NullPointerException,
             // which is not caught.
@@ -93,8 +90,7 @@ public class MathUtil {
         try {
             double priceD = Double.parseDouble(price);
             DecimalFormat decimalFormat = new DecimalFormat("0");
-            String p=decimalFormat.format(priceD);
-            return p;
+            return decimalFormat.format(priceD);
         } catch (NumberFormatException e) {
             return price;
         }

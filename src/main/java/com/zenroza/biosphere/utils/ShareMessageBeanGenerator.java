@@ -199,7 +199,6 @@ public class ShareMessageBeanGenerator {
      */
     public static ShareBean getShareBeanFromJson(String jsonString){
         Gson gson = new Gson();
-        ShareBean shareBean = gson.fromJson(jsonString, ShareBean.class);
-        return shareBean;
+        return gson.fromJson(jsonString, ShareBean.class);
     }
 }
