@@ -1226,8 +1226,7 @@ public class CoursePlayerView extends RelativeLayout {
         return mTrackList;
     }
     public TrackInfo getCurrentTrack(){
-        TrackInfo trackInfo = mAliyunRenderView.currentTrack(TrackInfo.Type.TYPE_VOD);
-        return trackInfo;
+        return mAliyunRenderView.currentTrack(TrackInfo.Type.TYPE_VOD);
     }
 
     private void sourceVideoPlayerLoadingBegin() {
