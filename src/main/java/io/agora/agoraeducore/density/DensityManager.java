@@ -183,9 +183,7 @@ public class DensityManager {
         // For example, a 2400 px long side with defaultWidth 1200 gives 2400/1200*160 = 320 dpi. A
         // defaultWidth of 0 makes the float division infinite, and the int cast clamps it to
         // Integer.MAX_VALUE.
-        int targetDensityDpi = (int) (ldp * 1.0f / defaultWidth * 160);
-
-        return targetDensityDpi;
+        return (int) (ldp * 1.0f / defaultWidth * 160);
     }
 
     /**
