@@ -576,8 +576,7 @@ public class CoursePlayerView extends RelativeLayout {
                     // Player volume runs 0 to 1 and the dialog runs 0 to 100, hence the ×100 going
                     // in and /100 coming out.
                     mGestureDialogManager.showVolumeDialog(CoursePlayerView.this, volume * 100);
-                    float newVolume = mGestureDialogManager.updateVolumeDialog((int) distance);
-                    currentVolume = newVolume;
+                    currentVolume = mGestureDialogManager.updateVolumeDialog((int) distance);
                     mAliyunRenderView.setVolume(currentVolume / 100);
                 }
 

@@ -452,8 +452,7 @@ public class RecordPlayerView extends RelativeLayout {
                     // Player volume is 0..1 while the dialog works in percent, so it is scaled by
                     // 100 here and divided by 100 when written back.
                     mGestureDialogManager.showVolumeDialog(RecordPlayerView.this, volume * 100);
-                    float volumeValue = mGestureDialogManager.updateVolumeDialog(percent);
-                    currentVolume = volumeValue;
+                    currentVolume = mGestureDialogManager.updateVolumeDialog(percent);
                     mRenderView.setVolume(currentVolume / 100);
                 }
             }
