@@ -153,8 +153,7 @@ public class LiveStudyTimeView extends RLinearLayout {
 
     private void setCurrentMonth() {
         LocalDate date = LocalDate.now();
-        String s = date.getYear() + "年" + date.getMonthValue() + "月";
-        tvMonth.setText(s);
+        tvMonth.setText(date.getYear() + "年" + date.getMonthValue() + "月");
     }
 
 
