@@ -24,38 +24,38 @@ public class X5InitUtil {
         //监听内核下载、安装进度
         QbSdk.setTbsListener(new TbsListener() {
             @Override
-            public void onDownloadFinish(int i) {
+            public void onDownloadFinish(int code) {
                 // Only 100 is logged as a finished download, and any other code is logged as an
                 // error.
-                if (i == 100) {
-                    Log.d(TAG, "X5内核下载完成:" + i);
+                if (code == 100) {
+                    Log.d(TAG, "X5内核下载完成:" + code);
                 } else {
-                    Log.d(TAG, "X5内核下载出错:" + i);
+                    Log.d(TAG, "X5内核下载出错:" + code);
                 }
             }
 
             @Override
-            public void onInstallFinish(int i) {
+            public void onInstallFinish(int code) {
                 // The branches here are reversed from the download case. 200 is logged as an
                 // error, and every other code as success.
-                if (i == 200) {
-                    Log.d(TAG, "X5内核安装出错:" + i);
+                if (code == 200) {
+                    Log.d(TAG, "X5内核安装出错:" + code);
                 } else {
-                    Log.d(TAG, "X5内核安装完成:" + i);
+                    Log.d(TAG, "X5内核安装完成:" + code);
                 }
             }
 
             @Override
-            public void onDownloadProgress(int i) {
-                Log.d(TAG, "X5内核下载进度:" + i);
+            public void onDownloadProgress(int progress) {
+                Log.d(TAG, "X5内核下载进度:" + progress);
             }
         });
         //X5内核初始化接口
         QbSdk.initX5Environment(context, new QbSdk.PreInitCallback() {
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean x5Loaded) {
                 // x5內核初始化完成的回调，为true表示x5内核加载成功
-                Log.e(TAG, "X5加载内核是否成功:" + arg0);
+                Log.e(TAG, "X5加载内核是否成功:" + x5Loaded);
             }
 
             @Override
