@@ -25,7 +25,7 @@ public class MyStandardVideoController extends StandardVideoController {
      * Left empty so orientation changes do not trigger the base controller's orientation handling.
      */
     @Override
-    public void onOrientationChanged(int i) {
+    public void onOrientationChanged(int orientation) {
 
     }
 

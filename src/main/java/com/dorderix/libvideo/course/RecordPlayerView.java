@@ -175,10 +175,10 @@ public class RecordPlayerView extends RelativeLayout {
         }
 
         @Override
-        public void onStateChanged(int i) {
+        public void onStateChanged(int playerState) {
             RecordPlayerView recordPlayerView = weakReference.get();
             if (recordPlayerView != null) {
-                recordPlayerView.onSourceStateChange(i);
+                recordPlayerView.onSourceStateChange(playerState);
             }
         }
     }
@@ -538,9 +538,9 @@ public class RecordPlayerView extends RelativeLayout {
         mRenderView.setOnSeekCompleteListener(new VideoPlayerOnSeekCompleteListener(this));
     }
 
-    private void onSourceStateChange(int i) {
+    private void onSourceStateChange(int playerState) {
 
-        mPlayerState = i;
+        mPlayerState = playerState;
         if (mPlayerState == IPlayer.started) {
             if (mControlView != null) {
                 mControlView.setPlayState(RecordControlView.PlayState.Playing);
