@@ -999,8 +999,8 @@ public class DateUtil {
     /**
      * This uses the same Monday = 1 numbering. Out-of-range values give an empty string.
      */
-    public static  String weekStr(int i){
-        switch (i){
+    public static  String weekStr(int week){
+        switch (week){
             case 1:
                 return "一";
             case 2:
