@@ -92,11 +92,11 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
 
         // Only the "data" entry of cause is serialized for listeners; a null cause or missing data
         // is passed to Gson as null.
-        val toJson = gson.toJson(cause?.get("data"))
+        val json = gson.toJson(cause?.get("data"))
 
         iterateListeners {
             it.onUserPropertiesListUpdated(
-                list, batch, action, cmd, toJson, cause, operator?.let { op -> toAgoraEduContextUserInfo(op) }
+                list, batch, action, cmd, json, cause, operator?.let { op -> toAgoraEduContextUserInfo(op) }
             )
         }
     }
@@ -117,7 +117,7 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
             toDouble().toInt()
         } ?: -1
 
-        val toJson = gson.toJson(cause?.get("data"))
+        val json = gson.toJson(cause?.get("data"))
 
         iterateListeners {
             it.onUserPropertiesUpdated(
@@ -125,7 +125,7 @@ internal class UserDataProvider : AbsProvider<UserDataProviderListener>() {
                 toAgoraEduContextUserInfo(userInfo),
                 action,
                 cmd,
-                toJson,
+                json,
                 cause,
                 operator?.let { op -> toAgoraEduContextUserInfo(op) })
         }
