@@ -31,7 +31,7 @@ object RecordTimeAgingUtil {
         }
         // Checking the end time after the start means an expired record shows "已失效" even when a
         // start time exists.
-        val endTime :String = if (endTimeSec!=0L){
+        return if (endTimeSec!=0L){
             if (System.currentTimeMillis()/1000 <= endTimeSec) {
                 "${DateUtil.getDate(endTimeSec*1000)}${
                     LocalTimeUtil.getLocalTime(
@@ -46,8 +46,6 @@ object RecordTimeAgingUtil {
             // empty.
             startTime
         }
-
-        return endTime
 
     }
 
