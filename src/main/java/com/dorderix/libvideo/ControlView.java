@@ -505,13 +505,12 @@ public class ControlView extends RelativeLayout implements ViewAction {
     }
 
     /**
-     * mediaInfo must not be null. Its duration is narrowed to int milliseconds, so 2,147,483,647
-     * ms (about 24.8 days) is the largest duration that keeps its value. Only the large seekbar is
-     * refreshed here.
+     * mediaInfo must not be null. Its duration is in int milliseconds, so 2,147,483,647 ms (about
+     * 24.8 days) is the largest duration it can hold. Only the large seekbar is refreshed here.
      */
     public void setMediaInfo(MediaInfo mediaInfo, String currentQuality) {
         this.mMediaInfo = mediaInfo;
-        mMediaDuration = (int) mediaInfo.getDuration();
+        mMediaDuration = mediaInfo.getDuration();
         this.mCurrentQuality = currentQuality;
         updateLargeSeekbar();
     }

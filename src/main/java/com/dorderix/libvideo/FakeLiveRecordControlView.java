@@ -298,9 +298,9 @@ public class FakeLiveRecordControlView extends RelativeLayout implements ViewAct
 
     public void setMediaInfo(MediaInfo mediaInfo) {
         mMediaInfo = mediaInfo;
-        // SeekBar max is an int, so the duration in milliseconds is narrowed. For example, 125000
-        // ms gives a max of 125000 and shows 02:05.
-        mMediaDuration = (int) mediaInfo.getDuration();
+        // SeekBar max is an int, as is the duration in milliseconds. For example, 125000 ms gives
+        // a max of 125000 and shows 02:05.
+        mMediaDuration = mediaInfo.getDuration();
         updateSeekBar();
     }
 
