@@ -64,8 +64,8 @@ public class UserUtil {
     public static UserInfoBean getUserInfo(Context context) {
         // The empty-string default makes a missing key read the same as a cleared one. Both yield
         // null from the JSON parse, which the getters depend on.
-        String userInfoBean = (String) SPUtils.getInstance().get(context, "SP_USERINFO", "");
-        return GsonUtils.getInstance().fromJson(userInfoBean,UserInfoBean.class);
+        String userInfoJson = (String) SPUtils.getInstance().get(context, "SP_USERINFO", "");
+        return GsonUtils.getInstance().fromJson(userInfoJson,UserInfoBean.class);
     }
 
     /***清除用户信息**/
