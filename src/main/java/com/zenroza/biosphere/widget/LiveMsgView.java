@@ -145,16 +145,16 @@ public class LiveMsgView extends LinearLayout {
      * deliveries are ignored. This is a linear scan over all loaded messages.
      */
     public void addData(Message data) {
-        List<Message> temp = mAdapter.getData();
-        boolean flag = true;
-        for (int i = 0; i < temp.size(); i++) {
-            Message message = temp.get(i);
+        List<Message> loadedMessages = mAdapter.getData();
+        boolean isNew = true;
+        for (int i = 0; i < loadedMessages.size(); i++) {
+            Message message = loadedMessages.get(i);
             if (data.getId() == message.getId()) {
-                flag = false;
+                isNew = false;
                 break;
             }
         }
-        if (!flag) return;
+        if (!isNew) return;
         mAdapter.addData(data);
         // The check runs after the insert. If the user has scrolled up, the position is kept and
         // the badge is shown. Otherwise the list follows the new message.
