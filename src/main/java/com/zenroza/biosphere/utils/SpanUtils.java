@@ -73,12 +73,12 @@ public class SpanUtils {
     /**
      * 试题结果 0错误1正确
      */
-    public static SpannableString setTestResultSpan(String name, int flag){
+    public static SpannableString setTestResultSpan(String name, int result){
         SpannableString spannableString = new SpannableString(name);
-        // Any flag other than 0 or 1 returns the text with no color.
-        if (flag == 1){
+        // Any result other than 0 or 1 returns the text with no color.
+        if (result == 1){
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#3EC75A")),0,name.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        }else if(flag == 0){
+        }else if(result == 0){
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#EF3D3D")),0,name.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         return spannableString;
@@ -116,13 +116,13 @@ public class SpanUtils {
     }
 
 
-    public static SpannableStringBuilder createImageSpannable(String params, Drawable d) {
+    public static SpannableStringBuilder createImageSpannable(String text, Drawable drawable) {
         // The six placeholder characters are covered by the image span at 0 to 6, so the length
         // must match.
         SpannableStringBuilder spannable_builder = new SpannableStringBuilder("bitmap");
-        CenteredImageSpan imageSpan = new CenteredImageSpan(d);
+        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable);
         spannable_builder.setSpan(imageSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 用占位文字承载图片
-        spannable_builder.append("  ").append(params);
+        spannable_builder.append("  ").append(text);
         return spannable_builder;
     }
 
@@ -139,9 +139,9 @@ public class SpanUtils {
         return spannableString;
     }
 
-    public static SpannableStringBuilder createImageSpan(Drawable params) {
+    public static SpannableStringBuilder createImageSpan(Drawable drawable) {
         SpannableStringBuilder spannable_builder = new SpannableStringBuilder("bitmap");
-        CenteredImageSpan imageSpan = new CenteredImageSpan(params);
+        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable);
         spannable_builder.setSpan(imageSpan, 0, 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);// 用占位文字承载图片
         return spannable_builder;
     }
