@@ -81,17 +81,17 @@ public class DateUtil {
     public static String getTwoHour(String st1, String st2) {
         // Both inputs are "HH:mm" strings. If st1's hour is earlier than st2's, "0" is returned
         // without looking at minutes.
-        String[] kk1 = st1.split(":");
-        String[] kk2 = st2.split(":");
-        if (Integer.parseInt(kk1[0]) < Integer.parseInt(kk2[0]))
+        String[] parts1 = st1.split(":");
+        String[] parts2 = st2.split(":");
+        if (Integer.parseInt(parts1[0]) < Integer.parseInt(parts2[0]))
             return "0";
         else {
             // Hours plus fractional minutes. For example, "13:30" minus "12:15" is 13.5 - 12.25,
             // which returns "1.25". A zero or negative difference returns "0".
-            double y = Double.parseDouble(kk1[0]) + Double.parseDouble(kk1[1])/60;
-            double u = Double.parseDouble(kk2[0]) + Double.parseDouble(kk2[1])/60;
-            if ((y - u) > 0)
-                return y - u + "";
+            double hours1 = Double.parseDouble(parts1[0]) + Double.parseDouble(parts1[1])/60;
+            double hours2 = Double.parseDouble(parts2[0]) + Double.parseDouble(parts2[1])/60;
+            if ((hours1 - hours2) > 0)
+                return hours1 - hours2 + "";
             else
                 return "0";
         }
