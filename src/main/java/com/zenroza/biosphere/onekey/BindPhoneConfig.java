@@ -115,8 +115,8 @@ public class BindPhoneConfig extends BaseUIConfig {
 
         // 授权页UI设置
         Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher);
-        Drawable drawable3 = ContextCompat.getDrawable(mContext, R.drawable.bg_common_button);
-        Drawable drawable1 = ContextCompat.getDrawable(mContext, R.mipmap.ic_back_black);// 返回按钮图标
+        Drawable loginButtonBackground = ContextCompat.getDrawable(mContext, R.drawable.bg_common_button);
+        Drawable backIcon = ContextCompat.getDrawable(mContext, R.mipmap.ic_back_black);// 返回按钮图标
         Drawable drawableNo = ContextCompat.getDrawable(mContext, R.mipmap.icon_agree_no);
         Drawable drawableYes = ContextCompat.getDrawable(mContext, R.mipmap.icon_agree_yes);
         // Offsets are in dp from the top: logo 64, slogan 192, number 240, button 304, so each
@@ -134,7 +134,7 @@ public class BindPhoneConfig extends BaseUIConfig {
                 .setNavColor(Color.WHITE)
                 .setStatusBarColor(Color.WHITE)  // 状态栏颜色
                 .setLightColor(true)
-                .setWebNavReturnImgDrawable(drawable1)
+                .setWebNavReturnImgDrawable(backIcon)
                 .setWebNavColor(Color.WHITE)
                 .setWebNavTextColor(Color.BLACK)
                 .setWebViewStatusBarColor(Color.WHITE)
@@ -147,7 +147,7 @@ public class BindPhoneConfig extends BaseUIConfig {
                 .setNumFieldOffsetY(240)
                 .setLogBtnOffsetY(304)
                 .setSwitchAccHidden(true) // 更换其它方式隐藏
-                .setLogBtnBackgroundDrawable(drawable3) // 按钮背景
+                .setLogBtnBackgroundDrawable(loginButtonBackground) // 按钮背景
                 .setUncheckedImgDrawable(drawableNo)
                 .setCheckedImgDrawable(drawableYes)
                 .create();

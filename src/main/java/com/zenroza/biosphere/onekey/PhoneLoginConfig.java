@@ -176,8 +176,8 @@ public class PhoneLoginConfig extends BaseUIConfig {
 
         //授权页UI设置
         Drawable drawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_launcher);
-        Drawable drawable3 = ContextCompat.getDrawable(mContext, R.drawable.bg_common_button);
-        Drawable drawable1 = ContextCompat.getDrawable(mContext, R.mipmap.ic_back_black);// 返回按钮图标
+        Drawable loginButtonBackground = ContextCompat.getDrawable(mContext, R.drawable.bg_common_button);
+        Drawable backIcon = ContextCompat.getDrawable(mContext, R.mipmap.ic_back_black);// 返回按钮图标
         Drawable drawableNo = ContextCompat.getDrawable(mContext, R.mipmap.icon_agree_no);
         Drawable drawableYes = ContextCompat.getDrawable(mContext, R.mipmap.icon_agree_yes);
         AuthUIConfig authUIConfig = new AuthUIConfig.Builder()
@@ -197,7 +197,7 @@ public class PhoneLoginConfig extends BaseUIConfig {
                 .setNavHidden(true)
                 .setStatusBarColor(Color.WHITE)  // 状态栏颜色
                 .setLightColor(true)
-                .setWebNavReturnImgDrawable(drawable1)
+                .setWebNavReturnImgDrawable(backIcon)
                 .setWebNavColor(Color.WHITE)
                 .setWebNavTextColor(Color.BLACK)
                 .setWebHiddeProgress(true)
@@ -207,7 +207,7 @@ public class PhoneLoginConfig extends BaseUIConfig {
                 .setSloganOffsetY(192)   // 标语纵向偏移 dp
                 .setNumFieldOffsetY(240)
                 .setLogBtnOffsetY(304)
-                .setLogBtnBackgroundDrawable(drawable3) // 按钮背景
+                .setLogBtnBackgroundDrawable(loginButtonBackground) // 按钮背景
                 .setUncheckedImgDrawable(drawableNo)
                 .setCheckedImgDrawable(drawableYes)
                 .setSwitchAccHidden(true) // 更换其它方式隐藏
