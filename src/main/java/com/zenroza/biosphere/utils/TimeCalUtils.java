@@ -11,11 +11,11 @@ public class TimeCalUtils {
     /**
      * 判断两个时间戳是否属于同一天
      */
-    public static boolean isSameDate(long timestamp1, long comparisonTimestamp) {
+    public static boolean isSameDate(long timestamp, long comparisonTimestamp) {
         // Argument order is irrelevant; the two dates are compared for equality.
-        LocalDate date1 = LocalTimeUtil.getLocalDate(comparisonTimestamp);
-        LocalDate date2 = LocalTimeUtil.getLocalDate(timestamp1);
-        return date2.isEqual(date1);
+        LocalDate comparisonDate = LocalTimeUtil.getLocalDate(comparisonTimestamp);
+        LocalDate date = LocalTimeUtil.getLocalDate(timestamp);
+        return date.isEqual(comparisonDate);
     }
 
     public static String getCurDateFormatStr(long comparisonTimestamp) {
