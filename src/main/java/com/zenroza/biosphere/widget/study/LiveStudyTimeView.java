@@ -116,11 +116,11 @@ public class LiveStudyTimeView extends RLinearLayout {
         for (int i = 0; i < weekItems.size(); i++) {
             MyClassList.WeekItem item = weekItems.get(i);
             if (TextUtils.isEmpty(date)) {
-                LocalDate date1 = LocalDate.now();
+                LocalDate today = LocalDate.now();
                 // Each item.date must match yyyy-MM-dd, or parse throws. With no date given,
                 // today's item is the one selected.
-                LocalDate date2 = LocalDate.parse(item.date, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
-                item.isSelected = date1.atStartOfDay().isEqual(date2.atStartOfDay());
+                LocalDate itemDate = LocalDate.parse(item.date, DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+                item.isSelected = today.atStartOfDay().isEqual(itemDate.atStartOfDay());
             } else {
                 // This is an exact string match, so date must use the same format as item.date.
                 item.isSelected = item.date.equals(date);
