@@ -357,9 +357,9 @@ public class DateUtil {
         try {
             // Both strings must match yyyy-MM-dd HH:mm:ss:SSS, with a colon before the
             // milliseconds.
-            Date date1 = df.parse(enDate);
-            Date date2 = df.parse(starDate);
-            result = Long.compare(date1.getTime(), date2.getTime());
+            Date endDate = df.parse(enDate);
+            Date startDate = df.parse(starDate);
+            result = Long.compare(endDate.getTime(), startDate.getTime());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
