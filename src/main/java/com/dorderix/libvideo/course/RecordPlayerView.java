@@ -638,17 +638,17 @@ public class RecordPlayerView extends RelativeLayout {
     public int getTargetPosition(long duration, long currentPosition, long seekTime) {
         //视频越长，拖动换算出的偏移缩得越小
 
-        long min = duration / 1000 / 60;
+        long totalMinutes = duration / 1000 / 60;
 
-        int hour = (int) (min / 60);
-        int m = (int) (min % 60);
+        int hour = (int) (totalMinutes / 60);
+        int leftoverMinutes = (int) (totalMinutes % 60);
         if (hour >= 1) {
             seekTime = seekTime / 10;
-        } else if (m > 30) {
+        } else if (leftoverMinutes > 30) {
             seekTime = seekTime / 5;
-        } else if (m > 10) {
+        } else if (leftoverMinutes > 10) {
             seekTime = seekTime / 3;
-        } else if (m > 3) {
+        } else if (leftoverMinutes > 3) {
             seekTime = seekTime / 2;
         }
         //开始位置
