@@ -66,7 +66,7 @@ public class CourseNoticeDetailActivity extends BasicsMVPActivity<CourseNoticeDe
         binding.tvReadUser.setText(courseNoticeDetail.viewNum + "人已读");
         // createTime is in seconds; the long cast comes before the multiply by 1000 so large
         // values do not overflow int, e.g. 1700000000 becomes 1700000000000 ms.
-        binding.tvTime.setText(DateUtil.getTimeStandard((long) courseNoticeDetail.createTime * 1000));
+        binding.tvTime.setText(DateUtil.getTimeStandard(courseNoticeDetail.createTime * 1000));
         if (courseNoticeDetail.images != null && !courseNoticeDetail.images.isEmpty()){
             // Empty or null URLs are removed in place, which also changes the list the preview
             // uses on click.
