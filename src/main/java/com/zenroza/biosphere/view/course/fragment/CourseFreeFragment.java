@@ -97,9 +97,9 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
         // 添加分割线
         new DividerBuilder(context)
                 .drawableRes(R.drawable.shape_work_line)
-                .insetStart(ScreenUtils.dip2px(context, (float) 16))
-                .insetEnd(ScreenUtils.dip2px(context, (float) 16))
-                .size(CommonUtil.dip2px(context, (float) 4))
+                .insetStart(ScreenUtils.dip2px(context, 16))
+                .insetEnd(ScreenUtils.dip2px(context, 16))
+                .size(CommonUtil.dip2px(context, 4))
                 .showLastDivider()
                 .build()
                 .addTo(binding.rvItem);

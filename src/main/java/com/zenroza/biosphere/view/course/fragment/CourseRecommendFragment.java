@@ -91,9 +91,9 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
         // 添加分割线
         new DividerBuilder(context)
                 .drawableRes(R.drawable.shape_work_line)
-                .insetStart(CommonUtil.dip2px(context, (float) 16))
-                .insetEnd(CommonUtil.dip2px(context, (float) 16))
-                .size(CommonUtil.dip2px(context, (float) 4))
+                .insetStart(CommonUtil.dip2px(context, 16))
+                .insetEnd(CommonUtil.dip2px(context, 16))
+                .size(CommonUtil.dip2px(context, 4))
                 .showLastDivider()
                 .build()
                 .addTo(binding.rvItem);
