@@ -210,9 +210,9 @@ public class CourseFreeFragment extends StatusFragment<CoursePresenter> implemen
     /**
      * Changes the beans in place.
      */
-    public void setItemType(List<CourseBean> courseBeans, int t) {
+    public void setItemType(List<CourseBean> courseBeans, int itemType) {
         for (CourseBean courseBean : courseBeans) {
-            courseBean.itemType = t;
+            courseBean.itemType = itemType;
         }
     }
 

@@ -188,9 +188,9 @@ public class CourseRecommendFragment extends StatusFragment<CoursePresenter> imp
     public void getCateSuccess(List<CategoryBean> courseCategories) {
     }
 
-    public void setItemType(List<CourseBean> courseBeans, int t) {
+    public void setItemType(List<CourseBean> courseBeans, int itemType) {
         for (CourseBean courseBean : courseBeans) {
-            courseBean.itemType = t;
+            courseBean.itemType = itemType;
         }
     }
 
