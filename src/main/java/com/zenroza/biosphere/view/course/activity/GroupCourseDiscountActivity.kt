@@ -99,13 +99,13 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
             val bundle = Bundle()
             // Item clicks open that single course's detail; selecting is handled separately by the
             // child click below.
-            bundle.putInt("courseId", (adapter.data[position] as GroupCourseInfo.CourseItem).id)
+            bundle.putInt("courseId", adapter.data[position].id)
             App.launch(context, CourseDetailActivity::class.java, bundle)
         }
         adapter.addChildClickViewIds(R.id.fl_select_state)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.fl_select_state) {
-                val data = adapter.data[position] as GroupCourseInfo.CourseItem
+                val data = adapter.data[position]
                 // Only courses with status 1 can be toggled. The discount and price are still
                 // recomputed so the footer stays in step.
                 if (data.status == 1) {
@@ -141,7 +141,7 @@ class GroupCourseDiscountActivity : StatusActivity<GroupCourseDiscountPresenter>
         //适配器
         recommendItemAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
-            val data = recommendItemAdapter.data[position] as RecommendBean
+            val data = recommendItemAdapter.data[position]
             bundle.putInt("courseId", data.id)
             when (data.type) {
                 1, 2 -> {
