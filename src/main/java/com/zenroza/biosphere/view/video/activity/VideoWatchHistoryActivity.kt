@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.video.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -173,7 +172,7 @@ class VideoWatchHistoryActivity : StatusActivity<VideoWatchHistoryPresenter?>(),
                     // Date label rows are never checked, so only history ids reach the string; an
                     // empty builder means nothing was selected.
                     if (stringBuilder.isNotEmpty()) {
-                        DeleteWarnPop(context as Activity).setDeleteOnClickListener {
+                        DeleteWarnPop(context).setDeleteOnClickListener {
                             val id = stringBuilder.substring(1)
                             presenter!!.delWatchHistory(0, id)
                         }.showAtCenter()
