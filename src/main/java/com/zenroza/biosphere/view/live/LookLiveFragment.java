@@ -289,8 +289,8 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
         mLivePlayer.startPlay(mLiveRoomBean.getPull_url().getRtmp(), TXLivePlayer.PLAY_TYPE_LIVE_RTMP);//播放地址
         mLivePlayer.setPlayListener(new ITXLivePlayListener() {
             @Override
-            public void onPlayEvent(int i, Bundle bundle) {
-                if (i == -2301) {
+            public void onPlayEvent(int event, Bundle bundle) {
+                if (event == -2301) {
                     ToastUtils.show(getActivity(), "直播已结束");
                     requireActivity().finish();
                 }

@@ -1009,8 +1009,8 @@ public class LiveCoursePlayActivity extends BasicsMVPActivity<LiveCoursePresente
 
 
     @Override
-    public void onPlayEvent(int i, Bundle bundle) {
-        Log.d("onPlayEvent", "receive event: " + i + ", " + bundle.getString("EVT_MSG"));
+    public void onPlayEvent(int event, Bundle bundle) {
+        Log.d("onPlayEvent", "receive event: " + event + ", " + bundle.getString("EVT_MSG"));
     }
 
     @Override
