@@ -430,8 +430,8 @@ public class LiveCoursePlayActivity extends BasicsMVPActivity<LiveCoursePresente
         // The join failure is only logged. The screen stays open without group chat.
         v2TIMManager.joinGroup(groupId + "", "加入群组", new V2TIMCallback() {
             @Override
-            public void onError(int i, String s) {
-                LogUtils.e("devim", "加入群组失败" + s + "   code " + i);
+            public void onError(int code, String desc) {
+                LogUtils.e("devim", "加入群组失败" + desc + "   code " + code);
             }
 
             @Override
@@ -459,10 +459,10 @@ public class LiveCoursePlayActivity extends BasicsMVPActivity<LiveCoursePresente
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogUtils.e("devim", "发送消息失败" + s + "     code " + i);
+            public void onError(int code, String desc) {
+                LogUtils.e("devim", "发送消息失败" + desc + "     code " + code);
                 // Failure is shown to the user and nothing is added to the list.
-                ToastUtils.show(LiveCoursePlayActivity.this, "发送消息失败:" + s);
+                ToastUtils.show(LiveCoursePlayActivity.this, "发送消息失败:" + desc);
             }
         });
     }
