@@ -202,16 +202,17 @@ public class VideoFindFragment extends StatusFragment<VideoPresenter> implements
             if (isNeedLogin()) return;
         }
 
-        // i defaults to 0. If nothing was selected, item 0 is refreshed without any harm.
-        int i = 0;
-        for (int i1 = 0; i1 < data.size(); i1++) {
-            if (data.get(i1).isSelect) {
-                data.get(i1).isSelect = false;
-                i = i1;
+        // lastSelected defaults to 0. If nothing was selected, item 0 is refreshed without any
+        // harm.
+        int lastSelected = 0;
+        for (int index = 0; index < data.size(); index++) {
+            if (data.get(index).isSelect) {
+                data.get(index).isSelect = false;
+                lastSelected = index;
             }
         }
         data.get(position).isSelect = true;
-        chooseTypeAdapter.notifyItemChanged(i);
+        chooseTypeAdapter.notifyItemChanged(lastSelected);
         chooseTypeAdapter.notifyItemChanged(position);
 
         showViewContent();
