@@ -245,15 +245,15 @@ public class ClassTimeTableActivity extends BasicsMVPActivity<CreateClassCourseP
         signUp = String.valueOf(bundle.getInt("max"));
         signDown = String.valueOf(bundle.getInt("min"));
         money = bundle.getString("money");
-        // money1 is 1 only when money is non-empty and parses above zero. For example, "9.9" gives
+        // isPaid is 1 only when money is non-empty and parses above zero. For example, "9.9" gives
         // 1, while "0" or "" gives 0. A non-numeric string makes Double.parseDouble throw
         // NumberFormatException.
-        int money1 = "".equals(money) || !(Double.parseDouble(money) > 0) ? 0 : 1;
-        // isFree is the inverse of money1, so a priced course is sent with isFree "0".
-        int isFree = money1 == 1 ? 0 : 1;
+        int isPaid = "".equals(money) || !(Double.parseDouble(money) > 0) ? 0 : 1;
+        // isFree is the inverse of isPaid, so a priced course is sent with isFree "0".
+        int isFree = isPaid == 1 ? 0 : 1;
 
         // An empty string means a row failed validation and a toast was shown, so nothing is sent.
-        String timeTableList = setTimeTableList(String.valueOf(money1));
+        String timeTableList = setTimeTableList(String.valueOf(isPaid));
         if ("".equals(timeTableList)) {
             return;
         }
@@ -273,7 +273,7 @@ public class ClassTimeTableActivity extends BasicsMVPActivity<CreateClassCourseP
      * is true. It is then sent with is_free "0" and every other row with "1". The first row that
      * lacks a title, date, start or end time stops the build and returns "".
      */
-    private String setTimeTableList(String isFree_) {
+    private String setTimeTableList(String isPaid) {
         JSONArray jsonArray = new JSONArray();
         List<TimeTabBean> timeTabBeans = timeTableAdapter.getData();
         // When row 0 is not a trial, it is removed from the adapter data itself before any checks
