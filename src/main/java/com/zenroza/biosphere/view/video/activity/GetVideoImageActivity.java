@@ -173,9 +173,9 @@ public class GetVideoImageActivity extends BasicsActivity implements MediaCodeFr
             long minTumb = minThumb * 1000;
             disposable = Observable.range(0, 20)
                     .subscribeOn(Schedulers.io())
-                    .map(time -> {
+                    .map(index -> {
                         Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(
-                                minTumb * time
+                                minTumb * index
                                 , MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                         );
                         Message message = myHandler.obtainMessage();
@@ -183,7 +183,7 @@ public class GetVideoImageActivity extends BasicsActivity implements MediaCodeFr
                         message.obj = bitmap;
                         // arg1 carries the frame index so each bitmap goes into its own slot in
                         // the list.
-                        message.arg1 = time;
+                        message.arg1 = index;
                         return message;
                     }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(myHandler::sendMessage
