@@ -224,12 +224,12 @@ public class GetVideoCoverFragment extends BasicsMVPFragment<SelectVideoCoverCon
         int exFrames = Math.max(mVideoDuration / 1000 / 10, 10);
         // Interval in microseconds, with integer division applied before the ×1000; e.g.
         // 300000/30*1000 = 10,000,000.
-        int intervalMs = mVideoDuration / exFrames * 1000;
+        int intervalUs = mVideoDuration / exFrames * 1000;
         // The retriever is released inside the task, after the last frame, and only then is SUBMIT
         // sent, so the adapter update follows every SAVE_BITMAP.
         executorService.submit(() -> {
             for (int i = 0; i < exFrames; i++) {
-                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(i * (long) intervalMs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(i * (long) intervalUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 Message msg = myHandler.obtainMessage();
                 msg.what = SAVE_BITMAP;
                 msg.obj = bitmap;
