@@ -444,8 +444,7 @@ public class PublishVideoActivity extends BasicsMVPActivity<PublishVideoPresente
                     // Rewrites the storage host in the returned access URL to the viewing host and
                     // forces https. Only the first two literal substrings are replaced, so a URL
                     // that lacks them passes through unchanged.
-                    String replace = result.accessUrl.replace("cos-bucket.storage.example", "view.video-host.example").replace("http://", "https://");
-                    cosVideoPath = replace;
+                    cosVideoPath = result.accessUrl.replace("cos-bucket.storage.example", "view.video-host.example").replace("http://", "https://");
                     // The request sends the title and remark captured in publish(), not the
                     // current field text. Edits made while the upload runs are not sent.
                     presenter.publishVideo(title, cateId, input, cosVideoPath, thumbImage, seconds, width, height);
