@@ -25,12 +25,12 @@ public interface AllCommentContract {
     }
 
     interface Presenter extends StatusContract.Presenter<View> {
-        void getCommentLists(String type, String id, String page, String pageSize, String paramsValue);
+        void getCommentLists(String id, String pid, String type, String page, String limit);
 
         void onFollow(String userId);
 
-        void onReply(String type, String content, String replyId, String paramsValue);
+        void onReply(String id, String pid, String type, String content);
 
-        void onPraise(String id, String type, String paramsValue);
+        void onPraise(String answerId, String userId, String type);
     }
 }

@@ -40,8 +40,8 @@ public class AllCommentPresenter extends StatusPresenter<AllCommentContract.View
     }
 
     @Override
-    public void getCommentLists(String commentID, String pid, String type, String articleID, String limit) {
-        api.getReplyList(commentID, pid, type, String.valueOf(articleID),"20", limit)
+    public void getCommentLists(String id, String pid, String type, String page, String limit) {
+        api.getReplyList(id, pid, type, String.valueOf(page),"20", limit)
                 .flatMap(new RxBasicsFunc1<CommentListBean>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -83,8 +83,8 @@ public class AllCommentPresenter extends StatusPresenter<AllCommentContract.View
     }
 
     @Override
-    public void onPraise(String type, String targetID, String applyUserID) {
-        api.onPraise(type, targetID, applyUserID)
+    public void onPraise(String answerId, String userId, String type) {
+        api.onPraise(answerId, userId, type)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -97,8 +97,8 @@ public class AllCommentPresenter extends StatusPresenter<AllCommentContract.View
     }
 
     @Override
-    public void onReply(String type, String targetID, String comment, String toMemberID) {
-         api.onReply(type, targetID, comment, toMemberID)
+    public void onReply(String id, String pid, String type, String content) {
+         api.onReply(id, pid, type, content)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
