@@ -54,16 +54,16 @@ public interface AnswerDetailsContract {
     }
 
     interface Presenter extends StatusContract.Presenter<View> {
-        void onCollect(String id, String paramsValue);
+        void onCollect(String id, String type);
 
         void onFollow(String userId);
 
-        void onReply(String id, String content, String replyId, String paramsValue);
+        void onReply(String id, String pid, String type, String content);
 
         /**
-         * The reward amount is passed as a string named user_integral.
+         * The gift id is passed as a string.
          */
-        void onReward(String id, String user_integral);
+        void onReward(String answerId, String giftId);
 
         void getFriendList(String question_id, String page, String pageSize);
 
@@ -71,7 +71,7 @@ public interface AnswerDetailsContract {
 
         void getAnswerDetail(String id);
 
-        void onPraise(String id, String type, String paramsValue);
+        void onPraise(String answerId, String userId, String type);
 
         void onShareUrl();
 
@@ -81,10 +81,10 @@ public interface AnswerDetailsContract {
         void getMyFriedLists(String id, int page);
 
         /**
-         * All three ids are strings; friend_id picks who receives the share.
+         * All three values are passed as strings.
          */
-        void shareFriend(String id,String friend_id,String question_id);
+        void shareFriend(String moduleId,String type,String contact);
 
-        void questionInvitation(String question_id, String teacherId);
+        void questionInvitation(String questionId, String userId);
     }
 }

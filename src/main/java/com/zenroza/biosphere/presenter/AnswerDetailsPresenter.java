@@ -173,8 +173,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     }
 
     @Override
-    public void onPraise(String problemID, String mUserId, String optFlag) {
-        mineApi.onPraise(problemID,mUserId,optFlag)
+    public void onPraise(String answerId, String userId, String type) {
+        mineApi.onPraise(answerId,userId,type)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -187,8 +187,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     }
 
     @Override
-    public void onCollect(String problemID, String mUserId) {
-        mineApi.onCollect(problemID,mUserId)
+    public void onCollect(String id, String type) {
+        mineApi.onCollect(id,type)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -201,8 +201,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     }
 
     @Override
-    public void onReward(String PraiseId, String giftId) {
-        mineApi.onReward(PraiseId,giftId)
+    public void onReward(String answerId, String giftId) {
+        mineApi.onReward(answerId,giftId)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -225,8 +225,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     }
 
     @Override
-    public void onReply(String problemId, String content, String replyId, String replyType) {
-        mineApi.onReply( problemId, content,  replyId,  replyType)
+    public void onReply(String id, String pid, String type, String content) {
+        mineApi.onReply( id, pid,  type,  content)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -310,8 +310,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     }
 
     @Override
-    public void questionInvitation(String problemID, String userId) {
-        mineApi.questionInvitation( problemID,  userId)
+    public void questionInvitation(String questionId, String userId) {
+        mineApi.questionInvitation( questionId,  userId)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -330,9 +330,9 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     }
 
     @Override
-    public void getMyFriedLists(String id, int friendMainId) {
+    public void getMyFriedLists(String id, int page) {
         // An empty string is always sent as the second argument.
-        mineApi.getMyFriendList(3, friendMainId, 20, null)
+        mineApi.getMyFriendList(3, page, 20, null)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -351,8 +351,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     }
 
     @Override
-    public void shareFriend(String parentId, String corId, String managerId) {
-        mineApi.shareFriends(parentId,corId,managerId)
+    public void shareFriend(String moduleId, String type, String contact) {
+        mineApi.shareFriends(moduleId,type,contact)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
