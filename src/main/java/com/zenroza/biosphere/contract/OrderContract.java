@@ -8,7 +8,7 @@ import com.zenroza.biosphere.bean.OrderListBean;
  */
 public interface OrderContract {
     interface OrderPresenter extends StatusContract.Presenter<View> {
-        void getOrderList(String model,String state,String pageio,String page_size);
+        void getOrderList(String status,String page,String pageSize,String title);
         void onFollow(String userId);
     }
 

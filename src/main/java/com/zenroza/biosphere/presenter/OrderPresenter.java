@@ -95,11 +95,11 @@ public class OrderPresenter extends StatusPresenter<OrderContract.View> implemen
     }
 
     @Override
-    public void getOrderList(String title, String subject_id, String page, String pageSize) {
+    public void getOrderList(String status, String page, String pageSize, String title) {
         Log.i("hanxiao","getOrderList");
         // The four arguments are passed straight through in the caller's order. Unlike getData,
         // there is no fixed page or page size here.
-        mineApi.getOrderList(title, subject_id, page, pageSize)
+        mineApi.getOrderList(status, page, pageSize, title)
                 .flatMap(new RxBasicsFunc1())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
