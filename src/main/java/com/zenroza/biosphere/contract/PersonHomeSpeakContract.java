@@ -29,7 +29,7 @@ public interface PersonHomeSpeakContract {
 
         void onReward(String content, String id);
 
-        void shareFriend(String content, String id, String type);
+        void shareFriend(String moduleId, String type, String contact);
 
         void getGift(String pageType);
 

@@ -21,7 +21,7 @@ public interface QuestionDetailContract {
 
         void getFriendList(String page, String pageSize, String userId);
 
-        void shareFriend(String type, String content, String id);
+        void shareFriend(String moduleId, String type, String contact);
 
         /**
          * Unlike the other list calls, this one takes only an id and an int page, with no page
@@ -29,9 +29,9 @@ public interface QuestionDetailContract {
          */
         void getMyFriedLists(String id, int page);
 
-        void questionInvitation(String data, String id);
+        void questionInvitation(String questionId, String userId);
 
-        void onCollect(String data, String id);
+        void onCollect(String id, String type);
 
         void onFollow(String userId);
 

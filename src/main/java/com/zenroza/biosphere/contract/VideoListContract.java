@@ -17,7 +17,7 @@ public interface VideoListContract {
         void onCollect(String vid);
         void onReward(String vid,String num);
         void getGift(String vid);
-        void shareFriend(String vid,String to_id,String content);
+        void shareFriend(String moduleId,String type,String contact);
         /**
          * The short overload; the long one also filters by nianji and source, and each has a
          * matching success callback.

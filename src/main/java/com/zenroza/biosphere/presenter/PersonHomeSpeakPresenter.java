@@ -167,8 +167,8 @@ public class PersonHomeSpeakPresenter extends StatusPresenter<PersonHomeSpeakCon
     }
 
     @Override
-    public void shareFriend(String userId, String friendId, String aid) {
-        Observable<BasicsResponse<Object>> observable = mineApi.shareFriends(userId,friendId,aid)
+    public void shareFriend(String moduleId, String type, String contact) {
+        Observable<BasicsResponse<Object>> observable = mineApi.shareFriends(moduleId,type,contact)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

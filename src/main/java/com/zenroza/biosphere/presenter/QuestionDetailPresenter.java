@@ -186,8 +186,8 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
 
 
     @Override
-    public void questionInvitation(String friendId, String questionId) {
-        Observable<BasicsResponse<Object>> observable = mineApi.questionInvitation(friendId, questionId)
+    public void questionInvitation(String questionId, String userId) {
+        Observable<BasicsResponse<Object>> observable = mineApi.questionInvitation(questionId, userId)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -223,8 +223,8 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
                 });
     }
     @Override
-    public void shareFriend(String userId, String friendId, String aid) {
-        Observable<BasicsResponse<Object>> observable = mineApi.shareFriends(userId,friendId,aid)
+    public void shareFriend(String moduleId, String type, String contact) {
+        Observable<BasicsResponse<Object>> observable = mineApi.shareFriends(moduleId,type,contact)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -236,8 +236,8 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
                 });
     }
     @Override
-    public void onCollect(String answerId, String userId) {
-        Observable<BasicsResponse<Object>> observable = mineApi.onCollect(answerId, userId)
+    public void onCollect(String id, String type) {
+        Observable<BasicsResponse<Object>> observable = mineApi.onCollect(id, type)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

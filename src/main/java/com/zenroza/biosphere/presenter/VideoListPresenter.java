@@ -239,8 +239,8 @@ public class VideoListPresenter extends StatusPresenter<VideoListContract.View> 
     }
 
     @Override
-    public void shareFriend(String friend_ids, String type_id, String url) {
-        apiService.shareFriends(friend_ids, type_id, url)
+    public void shareFriend(String moduleId, String type, String contact) {
+        apiService.shareFriends(moduleId, type, contact)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
