@@ -35,9 +35,9 @@ public interface ClassDetailsContract {
         /**
          * Agree and refuse both take the same course and teacher pair.
          */
-        void agreeTeacher(String course_id,String teacher_id);
+        void agreeTeacher(String course_id,String userId);
 
-        void refuseTeacher(String course_id,String teacher_id);
+        void refuseTeacher(String course_id,String userId);
 
     }
 

@@ -15,9 +15,9 @@ public interface CourseContract {
     interface CoursePresenter extends StatusContract.Presenter<View> {
         void getCourse(String categoryName, String level);
 
-        void getCourseList(String categoryId, String level, String pageNum, String pageSize, String keyword);
+        void getCourseList(String type, String lessonType, String cate_id, String page, String title);
 
-        void onFollow(String status);
+        void onFollow(String user_id);
     }
 
     interface View extends StatusContract.View {

@@ -15,9 +15,9 @@ import java.util.List;
 public interface CourseDetailsContract {
     interface CourseDetailsPresenter extends StatusContract.Presenter<View> {
 
-        void getSignUp(String type);
+        void getSignUp(String course_id);
 
-        void shareFriend(String type, String shareId, String shareType);
+        void shareFriend(String module_id, String type, String contact);
 
         void getMyFriedLists(String keyword, int type);
 

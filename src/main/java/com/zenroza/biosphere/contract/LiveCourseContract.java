@@ -13,11 +13,11 @@ import java.util.List;
 public interface LiveCourseContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
-        void answerQuestion(String id, String answer);
+        void answerQuestion(String qsForm, String answer);
 
-        void exitRoom(String roomId);
+        void exitRoom(String liveId);
         void getLiveDetails(String roomId);
-        void getFileList(String roomId);
+        void getFileList(String liveId);
 
         void onFollow(String id);
     }

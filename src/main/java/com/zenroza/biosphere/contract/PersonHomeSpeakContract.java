@@ -27,7 +27,7 @@ public interface PersonHomeSpeakContract {
 
         void getMyFriedLists(String id, int page, String follow_number, String type, String content);
 
-        void onReward(String content, String id);
+        void onReward(String aid, String money);
 
         void shareFriend(String moduleId, String type, String contact);
 

@@ -13,7 +13,7 @@ public interface QuestionContract {
     interface QuestionPresenter extends StatusContract.Presenter<View> {
         void getCourse(String url, String parentId);
 
-        void getQuestionLists(String page, String pageSize, String courseId, String sort, String type);
+        void getQuestionLists(String type, String cateId, String page, String pageSize, String title);
 
         void onFollow(String userId);
     }

@@ -35,7 +35,7 @@ public interface QuestionDetailContract {
 
         void onFollow(String userId);
 
-        void onPraise(String type, String userId, String id);
+        void onPraise(String answer_id, String userId, String type);
     }
 
     interface View extends StatusContract.View {

@@ -11,9 +11,9 @@ public interface SignUpContract {
     interface Presenter extends StatusContract.Presenter<View>{
         void toSignUp(String signId);
         void getSignUpDetails(String signId);
-        void onFollow(String uid);
-        void surePayNew(String type);
-        void surePay(String order_sn);
+        void onFollow(String userId);
+        void surePayNew(String orderNo);
+        void surePay(String orderNo);
     }
     interface View extends StatusContract.View{
         void getSignUpDetailsSuccess(SignDetailsBean bean);

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface SpeakContract {
     interface SpeakPresenter extends StatusContract.Presenter<View> {
-        void getCourse(String categoryId, String type);
+        void getCourse(String categoryId, String level);
         void getSpeakList(String courseId ,String sortType, String page, String limit);
         void onFollow(String userId);
     }

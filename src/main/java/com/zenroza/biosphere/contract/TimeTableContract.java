@@ -13,7 +13,7 @@ public interface TimeTableContract {
      */
     interface Presenter extends BasicsMVPContract.Presenter<View> {
         void getTimeTable(String nianji, String start, String end);
-        void intoLiveCourse(String live_id);
+        void intoLiveCourse(String course_id);
     }
 
     public interface View extends BasicsMVPContract.View {

@@ -22,8 +22,8 @@ public interface VideoCommentContract {
                      String input_type,
                      String content,
                      String reply_id);
-        void onPraise(String commentId);
-        void onFollow(String uid);
+        void onPraise(String aid);
+        void onFollow(String userId);
     }
     interface View extends StatusContract.View{
         void getCommentSuccess(VideoCommentListBean bean);

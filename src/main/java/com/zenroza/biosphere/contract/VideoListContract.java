@@ -14,8 +14,8 @@ public interface VideoListContract {
     interface Presenter extends StatusContract.Presenter<View>{
         void getVideoList(String nianji,String competence,String source,String status);
         void onFollow(String userId);
-        void onCollect(String vid);
-        void onReward(String vid,String num);
+        void onCollect(String aid);
+        void onReward(String aid,String money);
         void getGift(String vid);
         void shareFriend(String moduleId,String type,String contact);
         /**

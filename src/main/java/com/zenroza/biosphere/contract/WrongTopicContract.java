@@ -11,10 +11,10 @@ import java.util.List;
  */
 public interface WrongTopicContract {
     interface WrongTopicPresenter extends StatusContract.Presenter<View>{
-        void getWrongLists(String title_type,String wrong_type,String course_id,String start,String text,String end_time,String start_time);
-        void getCourseCate(String categoryId, String type);
+        void getWrongLists(String ids,String cateid,String type,String pagesize,String page,String keyword,String pid);
+        void getCourseCate(String pid, String type);
         void deleteWrong(String wrong_id);
-        void submitReason(String desc,String questionId);
+        void submitReason(String id,String reason);
     }
     interface View extends StatusContract.View{
         void getWrongListsSuccess(WrongBean bean);
