@@ -16,7 +16,7 @@ public interface CourseContract {
         /**
          * All parameters are boxed, so any of them may be null.
          */
-        void getCourseList(Integer cateId, Integer sort, Integer page, Integer pageSize);
+        void getCourseList(Integer type, Integer cateId, Integer page, Integer pageSize);
 
         void getCourseCate();
 

@@ -36,7 +36,7 @@ public interface CourseDetailActivityContract {
          */
         void getCourseTeamId(String courseId);
 
-        void getCourseCommentList(int courseId, int pageIndex, int pageSize);
+        void getCourseCommentList(int courseId, int page, int pageSize);
 
         void getCourseExplain(int courseId);
 
@@ -46,19 +46,19 @@ public interface CourseDetailActivityContract {
         void getRecommendList(int teamId, String ignoreId);
 
         //追踪评论
-        void getCourseCommentPopList(int commentId, int pageIndex, int pageSize);
+        void getCourseCommentPopList(int courseId, int page, int pageSize);
         //点赞
-        void likePopComment(int commentId, int type);
+        void likePopComment(int type, int commentId);
 
         void getCourseSectionInfo(int courseId, int isVip);
 
         void getRecordInfo(int courseId);
 
-        void collect(Integer courseId);
+        void collect(Integer sourceId);
 
-        void unCollect(Integer courseId);
+        void unCollect(Integer sourceId);
 
-        void likeComment(int commentId, int type);
+        void likeComment(int type, int commentId);
 
         Observable<BasicsResponse<BannedInfo>> getBannedInfo();
 
@@ -98,7 +98,7 @@ public interface CourseDetailActivityContract {
         void getAgoraToken(int courseId);
 
 
-        void shareOutSide(int courseId, int userId, int shareType);
+        void shareOutSide(int type, int way, int sourceId);
 
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
     }

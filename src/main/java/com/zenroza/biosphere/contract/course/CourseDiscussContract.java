@@ -20,17 +20,16 @@ public interface CourseDiscussContract {
     interface Presenter extends StatusContract.Presenter<CourseDiscussContract.View>{
 
         /**
-         * pageIndex is echoed back to getCourseDiscussListSuccess, so the view can tell a first
-         * page from appended pages.
+         * commentId is echoed back to getCourseDiscussListSuccess.
          */
-        void getStudyInfo(Integer id, Integer pageSize, Integer pageIndex, Integer sort);
+        void getStudyInfo(Integer id, Integer page, Integer pageSize, Integer commentId);
 
         /**
          * images may hold several files for one post.
          */
         void addCourseDiscuss(Integer courseId, Integer sectionId, Integer type, Integer cateId, String content, List<File> images);
 
-        void getCourseDiscussInfo(int discussId, int pageSize, int pageIndex);
+        void getCourseDiscussInfo(int discussId, int page, int pageSize);
 
         void likePopDiscuss(int discussId, int type);
 

@@ -38,10 +38,10 @@ public interface CoursePlayContract {
         void onQuit(int courseId, int isFree, long currentPosition, long videoDuration);
 
         /**
-         * The result or the error carries the vid, so late replies can be matched to the video now
+         * The result or the error carries the videoId, so late replies can be matched to the video now
          * playing.
          */
-        void getPlayAuth(String vid);
+        void getPlayAuth(String videoId);
 
         void  getCourseVideo(int videoId,int isFree);
 
@@ -50,17 +50,17 @@ public interface CoursePlayContract {
          */
         void  getVideoOrientation(int courseId,int videoId);
 
-        void getCourseDiscussList(int sectionId, int page, int cate, int sort);
+        void getCourseDiscussList(int sectionId, int type, int page, int pageSize);
 
         void addCourseDiscuss(Integer courseId, Integer sectionId, Integer type, Integer cateId, String content, List<File> images);
 
-        void getCourseDiscussInfo(int discussId, int pageSize, int pageIndex);
+        void getCourseDiscussInfo(int discussId, int page, int pageSize);
 
-        void likePopDiscuss(int discussId, int type);
+        void likePopDiscuss(int type, int discussId);
 
-        void likePop(int commentId, int type);
+        void likePop(int type, int discussId);
 
-        void likeDiscuss(int discussId, int type);
+        void likeDiscuss(int type, int discussId);
 
         void delComment(int discussId, int commentId,int type);
 

@@ -34,10 +34,11 @@ public interface CourseStudyInfoContract {
         /**
          * @param id   要分享的查用户的ID
          * @param type 分享的课程的ID
-         * @param url  分享出来的图片地址
-         * @param msg  分享的文字描述
+         * @param msgBody
+         * @param sourceType
+         * @param sourceId
          */
-        void sendMessage(int id, int type, String url, int msg, int localId);
+        void sendMessage(int id, int type, String msgBody, int sourceType, int sourceId);
 
         /**
          * 获取用户好友
@@ -51,10 +52,10 @@ public interface CourseStudyInfoContract {
          * 分享到系统以外的好友
          *
          * @param type
-         * @param id
-         * @param shareType
+         * @param way
+         * @param sourceId
          */
-        void shareOutSide(int type, int id, int shareType);
+        void shareOutSide(int type, int way, int sourceId);
 
         /**
          * There are two banned checks, a general one and one for chat. Use the chat one before

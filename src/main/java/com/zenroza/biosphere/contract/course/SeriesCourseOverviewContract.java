@@ -67,13 +67,13 @@ public interface SeriesCourseOverviewContract {
         // 获取课程相关推荐
         void getRecommendList(int workId, String type);
         // 分享游客登录
-        void getShareUrl(int courseId, int shareType);
+        void getShareUrl(int type, int sourceId);
         // 获取好友列表
         void getMyFriendList(Integer page, Integer size);
         // 发送私信
-        void sendMessage(int userId, int chatRoomId, String content, int type, int shareType);
+        void sendMessage(int userId, int msgType, String msgBody, int type, int sourceId);
         // 分享到外链
-        void shareOutSide(int workId, int shareType, int platformType);
+        void shareOutSide(int type, int way, int sourceId);
         // 获取禁言信息
         Observable<BasicsResponse<BannedInfo>> getBannedInfo();
         // 获取私信禁言信息

@@ -33,7 +33,7 @@ public interface SeriesCourseRatingContract {
         // 获取评价列表
         void getSeriesCommentList(int courseId);
         // 添加评价
-        void addComment(int courseId, String content);
+        void addComment(int courseId, String commentInfo);
         // 上传图片
         void uploadImages(List<CourseRatingBean> beans);
     }

@@ -43,13 +43,13 @@ public interface SeriesCourseStudyContract {
      */
     interface Presenter extends BasicsMVPContract.Presenter<View> {
         // 友链分享
-        void getShareUrl(int workId, int shareType);
+        void getShareUrl(int type, int sourceId);
         // 外链分享
-        void shareOutSide(int workId, int shareType, int sharePlatform);
+        void shareOutSide(int type, int way, int sourceId);
         // 获取好友列表
-        void getMyFriendList(Integer pageNum, Integer pageSize);
+        void getMyFriendList(Integer page, Integer pageSize);
         // 发送私信
-        void sendMessage(int senderUserId, int recipientUserId, String content, int type, int itemType);
+        void sendMessage(int senderUserId, int msgType, String msgBody, int type, int sourceId);
         // 获取禁言信息
         Observable<BasicsResponse<BannedInfo>> getBannedInfo();
         // 获取私信禁言信息

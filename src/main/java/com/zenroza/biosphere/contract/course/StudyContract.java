@@ -40,17 +40,17 @@ public interface StudyContract {
         // 获取我的课程列表
         void getMyStudy(Integer page, Integer size, Integer status);
         // 获取班级列表
-        void getMyClassList(String course_id);
+        void getMyClassList(String date);
         // 删除我的课程
-        void delCourse(String courseId);
+        void delCourse(String orderId);
         // 获取视频用的token
         void getAgoraToken(int courseId);
         // 获取课程资料
         void getCourseData(int courseId);
         // 获取课程进度
-        void getRecordInfo(int courseId);
+        void getRecordInfo(int sectionId);
         // 课程退出
-        void quit(int courseId);
+        void quit(int sectionId);
     }
 
 }

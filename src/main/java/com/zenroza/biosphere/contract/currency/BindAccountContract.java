@@ -26,14 +26,14 @@ public interface BindAccountContract {
     }
 
     /**
-     * bindAccount takes boxed Integer values for id and isDel, so an absent id can be sent as
+     * bindAccount takes boxed Integer values for operation and id, so an absent id can be sent as
      * null. upLoadImage takes a list of files, but the View success callback returns a single URL.
      */
     interface Presenter extends BasicsMVPContract.Presenter<View>{
         // 获取已绑定的账号信息
         void getWithdrawInfo(Integer type);
         // 绑定账号
-        void bindAccount(Integer id, Integer type, String openAccount, String openId, String openBank, Integer isDel);
+        void bindAccount(Integer operation, Integer type, String name, String account, String image, Integer id);
         // 上传图片
         void upLoadImage(List<File> files);
     }

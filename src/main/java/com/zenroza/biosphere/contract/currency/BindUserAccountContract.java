@@ -17,7 +17,7 @@ public interface BindUserAccountContract {
     }
 
     /**
-     * bindAccount here takes only a type and an openId. That is narrower than the bindAccount in
+     * bindAccount here takes only a type and a code. That is narrower than the bindAccount in
      * BindAccountContract.
      */
     interface Presenter extends BasicsMVPContract.Presenter<View>{
@@ -25,6 +25,6 @@ public interface BindUserAccountContract {
         void getUserBindInfo();
 
         //绑定支付账号
-        void bindAccount(Integer type,String openId);
+        void bindAccount(Integer type,String code);
     }
 }

@@ -36,7 +36,7 @@ public interface CourseOrderContract {
      */
     interface Presenter extends StatusContract.Presenter<View> {
         // 获取课程订单详情
-        void getCourseOrderInfo(Integer courseId, Integer teamId);
+        void getCourseOrderInfo(Integer courseId, Integer anew);
         // 支付宝支付
         void aliPay(String orderNo);
         // 微信支付

@@ -25,11 +25,10 @@ public interface MyCurrencyContract {
     }
 
     /**
-     * startTime and endTime are boxed Longs and status is a boxed Integer, so a filter can be left
-     * out by passing null.
+     * type, startTime and endTime are boxed, so a filter can be left out by passing null.
      */
     interface Presenter extends StatusContract.Presenter<View> {
         // 获取银票列表
-        void getCurrency(Integer page, Long startTime, Long endTime, Integer status);
+        void getCurrency(Integer type, Long startTime, Long endTime, Integer page);
     }
 }

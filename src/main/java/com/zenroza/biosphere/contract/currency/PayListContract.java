@@ -42,7 +42,7 @@ public interface PayListContract {
         // 支付宝支付
         void aliPay(String orderNo);
         // 充值
-        void recharge(String price, String remark, Integer type);
+        void recharge(String price, String priceNum, Integer type);
     }
 
 }
