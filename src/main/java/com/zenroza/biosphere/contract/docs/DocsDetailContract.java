@@ -101,7 +101,7 @@ public interface DocsDetailContract {
         // 获取礼物列表
         void getGiftList(Integer type, Integer status);
         // 创建订单
-        void giveMoney(String orderNo, Integer giftId, Integer duration, Integer couponId);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
         // 获取资料评论列表
         void getDataCommentList(int workId, int pageNum, int pageSize, int type, int userId);
         // 添加资料一级评论
@@ -109,21 +109,21 @@ public interface DocsDetailContract {
         // 二级评论
         void addCommentReply(Integer commentedUserId, Integer replyId, String comment, int workId);
         // 评论点赞
-        void giveDataComment(DocsCommentListBean.DocsComment comment, int position);
+        void giveDataComment(DocsCommentListBean.DocsComment comment, int type);
         // 获取评论详情
         void getDataCommentInfo(int docsId, int commentId, int pageNum, int pageSize);
         // 二级评论点赞取消
         void giveDataComment(int docsId, int commentId, int replyId);
         // 获取文件下载地址
-        void getFileUrl(MyDocsFileListAdapter fileListAdapter, int position, int attachmentId);
+        void getFileUrl(MyDocsFileListAdapter fileListAdapter, int position, int fileId);
         // 文件下载完成的统计
-        void fileDownload(int attachmentId);
+        void fileDownload(int fileId);
         // 获取资料推荐列表
         void getRecommendList(int recommendId, String type);
         // 获取好友列表
-        void getMyFriendList(Integer pageNum, Integer pageSize);
+        void getMyFriendList(Integer page, Integer pageSize);
         // 外链分享
-        void shareOutSide(int docsId, int shareType, int shareNetworkType);
+        void shareOutSide(int type, int way, int sourceId);
         // 游客登录分享
         void getShareUrl(int docsId, int shareType);
         // 发送私信
@@ -143,6 +143,6 @@ public interface DocsDetailContract {
         // 资料报名
         void dataOrder(Integer docId, String orderNo, Integer recipientUserId, Double originPrice, Integer useBalance, Integer count);
         // 点赞资料
-        void likeData(int docsId, int isCollect);
+        void likeData(int type, int dataId);
     }
 }

@@ -34,7 +34,7 @@ public interface DocsListContract {
         // 获取数据分类列表
         void getDataCateList();
         // 获取数据列表
-        void getDataList(int categoryId, int pageSize, int page,  int orderType, int collType);
+        void getDataList(int type, int page, int pageSize,  int cateId, int dataCateId);
         // 获取群列表
         void getCircleList();
     }

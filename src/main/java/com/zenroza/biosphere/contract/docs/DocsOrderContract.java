@@ -33,7 +33,7 @@ public interface DocsOrderContract {
     }
 
     /**
-     * dataOrder takes useBalance as an int and originPrice as a Double. couponId and userCouponId
+     * dataOrder takes isDiscount as an int and discountPrice as a Double. discountId and joinId
      * are boxed, so they may be null. delDataOrder is keyed by the orderNo from
      * createOrderSuccess.
      */
@@ -41,10 +41,10 @@ public interface DocsOrderContract {
         // 获取个人信息
         void getMyInfo();
         // 下单
-        void dataOrder(int workId, String orderNo, int useBalance, Double originPrice,
-                       Integer couponId, Integer userCouponId);
+        void dataOrder(int workId, String price, int isDiscount, Double discountPrice,
+                       Integer discountId, Integer joinId);
         // 获取资料详情
-        void getDataInfo(int docsId, int type);
+        void getDataInfo(int docsId, int anew);
         // 获取拼团详情
         void getGroupOrderInfo(int groupId);
         // 删除资料订单

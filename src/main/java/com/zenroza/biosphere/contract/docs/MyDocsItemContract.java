@@ -33,9 +33,9 @@ public interface MyDocsItemContract {
         // 获取item列表
         void getDocsItemList(boolean isMyItem, int categoryId);
         // 获取文件下载地址
-        void getFileUrl(MyDocsFileListAdapter fileListAdapter, int position, int attachmentId);
+        void getFileUrl(MyDocsFileListAdapter fileListAdapter, int position, int fileId);
         // 文件下载完成的统计
-        void fileDownload(int attachmentId);
+        void fileDownload(int fileId);
         // 资料删除
         void delMyDocs(String dataId);
     }

@@ -15,6 +15,6 @@ public interface TeacherListContract {
         /**
          * Both filters are boxed Integers, so callers may pass null where no filter applies.
          */
-        void getTeacherList(Integer channel_id, Integer search_type);
+        void getTeacherList(Integer page, Integer pageSize);
     }
 }

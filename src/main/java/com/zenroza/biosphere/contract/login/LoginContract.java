@@ -4,7 +4,7 @@ import com.zenroza.base.bean.UserInfoBean;
 import com.zenroza.base.contract.BasicsMVPContract;
 
 /**
- * Login supports a code sent to the phone, a password and two third-party openId routes.
+ * Login supports a code sent to the phone, a password and two third-party routes.
  */
 public interface LoginContract {
     interface View extends BasicsMVPContract.View {
@@ -25,13 +25,12 @@ public interface LoginContract {
         void loginSendCode(String mobile);
 
         /**
-         * Takes an area code along with the mobile number, so numbers are not assumed to share one
-         * region.
+         * Takes a mobile token along with the mobile number and the password.
          */
-        void loginByPassword(String mobile, String password, String areaCode);
+        void loginByPassword(String mobile, String password, String mobileToken);
 
-        void loginByWx(String openId);
+        void loginByWx(String code);
 
-        void loginByDd(String openId);
+        void loginByDd(String code);
     }
 }

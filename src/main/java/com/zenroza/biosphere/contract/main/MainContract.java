@@ -27,7 +27,7 @@ public interface MainContract {
          * Takes the user id whose banned status is checked; the result comes back in
          * getBannedInfoSuccess.
          */
-        void gatBannedInfo(int uid);
+        void gatBannedInfo(int type);
 
         /**
          * Sends a registration id string; success is reported with no data.

@@ -18,7 +18,7 @@ public interface AnswerMeContract {
     }
 
     interface Presenter extends StatusContract.Presenter<View> {
-        void getMessageList(Integer status);
+        void getMessageList(Integer page);
 
         /**
          * The all argument is passed alongside msgId, so one method serves both a single read and

@@ -19,7 +19,7 @@ public interface CommentMeContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
 
-        void getMessageList(Integer status);
+        void getMessageList(Integer page);
 
         /**
          * msgId and all are boxed, so a read of all may be sent with a null msgId.

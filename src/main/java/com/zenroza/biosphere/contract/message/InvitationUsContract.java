@@ -8,7 +8,7 @@ import java.util.List;
 public interface InvitationUsContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
-        void getInvitationUsList(Integer pageSize, Integer pageNum);
+        void getInvitationUsList(Integer page, Integer pageSize);
 
         void onFollow(Integer followUserId);
 

@@ -19,7 +19,7 @@ public interface PraiseCollectContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
 
-        void getMessageList(Integer status);
+        void getMessageList(Integer page);
 
         /**
          * The second argument decides between reading one message and reading all; it is named

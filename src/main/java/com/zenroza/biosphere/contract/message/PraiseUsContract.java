@@ -8,7 +8,7 @@ import java.util.List;
 public interface PraiseUsContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
-        void getPraiseUsList(Integer pageSize, Integer pageNum);
+        void getPraiseUsList(Integer page, Integer pageSize);
 
         /**
          * The read call reuses the parameter name followUserId.

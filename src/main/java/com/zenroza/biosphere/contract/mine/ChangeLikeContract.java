@@ -13,7 +13,7 @@ public interface ChangeLikeContract {
         /**
          * All chosen categories travel in one String argument.
          */
-        void changeInterest(String cates);
+        void changeInterest(String id);
 
 
     }

@@ -12,6 +12,6 @@ public interface HelpContentContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
 
-        void getHelpCenter(String helpType);
+        void getHelpCenter(String content);
     }
 }

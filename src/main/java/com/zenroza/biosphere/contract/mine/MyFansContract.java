@@ -33,6 +33,6 @@ public interface MyFansContract {
         void onFollow(Integer id, Integer followType);
         void onUnfollow(Integer id, Integer followType);
 
-        void getOtherFansList(int id,int followType,int page);
+        void getOtherFansList(int id,int page,int pageSize);
     }
 }

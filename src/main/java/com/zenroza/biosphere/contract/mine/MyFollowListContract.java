@@ -23,8 +23,8 @@ public interface MyFollowListContract {
         /**
          * Boxed arguments allow null filters; getOtherFriendList uses primitive ints instead.
          */
-        void getUserFriendList(String nickName, Integer type, Integer followType);
-        void getOtherFriendList(int id, int type, int followType);
+        void getUserFriendList(String content, Integer page, Integer pageSize);
+        void getOtherFriendList(int id, int page, int pageSize);
 
         void follow(Integer id, Integer followType);
         void unfollow(Integer id, Integer followType);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface MyFriendContract {
     /**
-     * Friend list with paging through page and limit.
+     * Friend list with paging through page and pageSize.
      */
     interface View extends StatusContract.View {
         void getMyFriendListSuccess(List<UserFriend> friendLists);
@@ -24,8 +24,8 @@ public interface MyFriendContract {
          * Searches the user's own friends; getOtherFriendList takes another user's id and no
          * nickname.
          */
-        void getMyFriendList(String nickName, Integer page, Integer limit);
-        void getOtherFriendList(int id, Integer page, Integer limit);
+        void getMyFriendList(String content, Integer page, Integer pageSize);
+        void getOtherFriendList(int id, Integer page, Integer pageSize);
 
         void onFollow(Integer id, Integer followType);
         void onUnfollow(Integer id, Integer followType);

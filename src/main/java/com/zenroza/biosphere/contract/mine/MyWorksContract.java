@@ -26,9 +26,9 @@ public interface MyWorksContract {
         void getMyWorks(Integer page, Integer status, String keyWords, Integer type,Integer videoType);
 
         /**
-         * Deletion needs a module string along with the id to identify the kind of work.
+         * Deletion needs a type along with the id to identify the kind of work.
          */
-        void deleteWorks(Integer id, String module);
+        void deleteWorks(Integer type, String id);
     }
 
 }

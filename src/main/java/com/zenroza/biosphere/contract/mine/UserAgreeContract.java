@@ -16,8 +16,8 @@ public interface UserAgreeContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
         /**
-         * The type string decides which agreement text is loaded.
+         * The title string decides which agreement text is loaded.
          */
-        void getSystemInfo(String type);
+        void getSystemInfo(String title);
     }
 }

@@ -26,9 +26,9 @@ public interface UserAuthContract {
     interface Presenter extends StatusContract.Presenter<View> {
         void upLoadImage(String type, List<File> file);
         /**
-         * Takes the URL returned by upLoadImage as imgHand, not a file.
+         * Takes the URL returned by upLoadImage as frontImageBase, not a file.
          */
-        void userAuth(String name, String cardNumber, String imgHand);
+        void userAuth(String name, String cardNumber, String frontImageBase);
     }
 
 }
