@@ -25,10 +25,10 @@ public interface ChatContract {
         void quitConversation(String conversationId);
 
         /**
-         * localId is the client-side id of the pending message. The success callback gets a
-         * position, so the view can update the matching row.
+         * receiverId is echoed back to sendMsgSuccess, so the view can match the sent message to
+         * its conversation.
          */
-        void sendMsg(int userId, int targetId, String content, int type, int localId);
+        void sendMsg(int receiverId, int msgType, String msgBody, int type, int sourceId);
 
         /**
          * pageIndex is boxed, so it may be null. nextPage is passed back unchanged to

@@ -22,19 +22,19 @@ import java.util.List;
 public interface NoteDetailContract {
     interface Presenter extends StatusContract.Presenter<NoteDetailContract.View> {
         // 分享到会话
-        void shareOutSide(int type, int shareType, int id);
+        void shareOutSide(int type, int way, int id);
         // 获取动态信息
-        void getNoteInfo(Integer userId, Integer noteId, Integer direction, Integer limit ,Integer type);
+        void getNoteInfo(Integer userId, Integer type, Integer page, Integer pageSize ,Integer commentId);
         // 关注
         void follow(Integer userId);
         // 取消关注
         void unFollow(Integer userId);
 
         // 点赞
-        void praiseNote(Integer userId, Integer followerId,Integer type);
+        void praiseNote(Integer type, Integer noteId,Integer commentId);
 
         // 取消点赞
-        void unPraiseNote(Integer userId, Integer followerId,Integer type);
+        void unPraiseNote(Integer type, Integer noteId,Integer commentId);
 
         // 收藏
         void collectNote(Integer userId);
@@ -48,7 +48,7 @@ public interface NoteDetailContract {
         void addNoteReply(Integer noteId, Integer userId, Integer replyId, String content, Integer type);
 
         // 获取评论详情
-        void getCommentDetail(Integer userId, Integer noteId, Integer follower, Integer direction);
+        void getCommentDetail(Integer userId, Integer type, Integer page, Integer pageSize);
         // 删除动态评论
         void delComment(int id, int noteId, int type);
 
@@ -64,17 +64,17 @@ public interface NoteDetailContract {
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
 
         // 会话
-        void sendMessage(int id, int page, String order, int type, int attendance);
+        void sendMessage(int id, int msgType, String msgBody, int type, int sourceId);
         // 赠送
-        void giveMoney(String icon, Integer type, Integer userId, Integer id);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer id);
         // 获取礼物
         void getGiftList(Integer page, Integer limit);
         // 加入
        void joinCircle(Integer id);
        // 获取分享地址
-        void getShareUrl(int id, int postType);
+        void getShareUrl(int type, int sourceId);
         // 获取好友师资
-        void getMyFriendList(Integer originType, Integer targetType);
+        void getMyFriendList(Integer page, Integer pageSize);
     }
     /**
      * Callbacks the presenter fires once a request finishes; none of them return a value.

@@ -21,8 +21,8 @@ public interface OrderContract {
      * A free course order is settled by its order number alone.
      */
     interface Presenter extends StatusContract.Presenter<View> {
-        void getMyOrderList(int userId, int type, int originId);
+        void getMyOrderList(int page, int pageSize, int status);
 
-        void payFreeCourseOrder(String orderNumber);
+        void payFreeCourseOrder(String id);
     }
 }

@@ -24,10 +24,10 @@ public interface OrderDetailContract {
     }
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
-        void getOrderInfo(String orderNumber);
-        void delOrder(String orderNumber);
-        void payFreeCourseOrder(String orderNumber);
+        void getOrderInfo(String orderId);
+        void delOrder(String id);
+        void payFreeCourseOrder(String id);
 
-        void cancelOrder(String orderNumber);
+        void cancelOrder(String orderId);
     }
 }

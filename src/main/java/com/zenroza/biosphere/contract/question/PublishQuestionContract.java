@@ -18,8 +18,8 @@ public interface PublishQuestionContract {
          * boolean.
          */
         void publishQuestion(String content, Integer type, String title, List<File> cover, String inviteTeacher, int anonymous);
-        void getFriendTeacherList (Integer originType, String keyword, int page, int pageSize);
-        void getCircleId(int origin);
+        void getFriendTeacherList (Integer originType, String content, int page, int pageSize);
+        void getCircleId(int questionId);
     }
 
     interface View extends BasicsMVPContract.View {

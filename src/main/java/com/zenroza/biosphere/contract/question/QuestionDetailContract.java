@@ -22,12 +22,12 @@ import java.util.List;
 public interface QuestionDetailContract {
     interface Presenter extends StatusContract.Presenter<View> {
         // 获取问题信息
-        void getQuestionInfo(Integer userId,Integer type, Integer questionId, Integer originType,
-                             int direction);
+        void getQuestionInfo(Integer userId,Integer type, Integer page, Integer pageSize,
+                             int commentId);
         // 获取推荐
         void getRecommendList(int type, String keyword);
         // 获取好友师资
-        void getMyFriendList(Integer originType, Integer targetType);
+        void getMyFriendList(Integer page, Integer pageSize);
 
         // 点赞问题
         void onPraiseQuestion(Integer authorId);
@@ -56,17 +56,17 @@ public interface QuestionDetailContract {
         void addAnswerReply(Integer answerId, Integer questionId, Integer id, String icon);
 
         // 获取邀请师资
-        void getFriendTeacherList(Integer origin, String keyword, int page, int pageSize);
+        void getFriendTeacherList(Integer type, String content, int page, int pageSize);
         // 邀请回答
-        void inviteAnswer(Integer userId, String answer);
+        void inviteAnswer(Integer userId, String noticeIds);
 
         // 收藏
-        void onCollect(Integer questionId, Integer answerId);
+        void onCollect(Integer sourceId, Integer replyId);
         /**
-         * Collect and uncollect take both a question id and an answer id, so either one can be
+         * Collect and uncollect take both a source id and a reply id, so either one can be
          * targeted.
          */
-        void onUnCollect(Integer questionId, Integer answerId);
+        void onUnCollect(Integer sourceId, Integer replyId);
 
         // 删除回复
         void delComment(Integer id, Integer questionId);
@@ -81,14 +81,14 @@ public interface QuestionDetailContract {
         // 加入圈子
         void joinCircle(Integer circleId);
         // 分享到会话
-        void shareOutSide(int type, int origin, int id);
+        void shareOutSide(int type, int way, int id);
         // 关注
         void onFollow(Integer userId);
         void onUnfollow(Integer userId);
         // 获取分享地址
-        void getShareUrl(int id, int postType);
+        void getShareUrl(int type, int sourceId);
         // 会话
-        void sendMessage(int id, int page, String order, int type, int attendance);
+        void sendMessage(int id, int msgType, String msgBody, int type, int sourceId);
     }
 
     /**

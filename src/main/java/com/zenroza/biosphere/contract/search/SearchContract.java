@@ -18,10 +18,10 @@ public interface SearchContract {
         void deleteAllHistory();
 
         /**
-         * The keyword comes back in searchSuccess, so a stale result can be told apart from the
+         * The content comes back in searchSuccess, so a stale result can be told apart from the
          * latest one.
          */
-        void search(String keyword);
+        void search(String content);
     }
 
     interface View extends BasicsMVPContract.View {

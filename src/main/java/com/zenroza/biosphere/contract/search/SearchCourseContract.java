@@ -9,7 +9,7 @@ import com.zenroza.biosphere.bean.search.SearchCourseListBean;
  */
 public interface SearchCourseContract {
     interface CoursePresenter extends StatusContract.Presenter<SearchCourseContract.View> {
-        void getSearchCourseList(String keyword, Integer page, int type);
+        void getSearchCourseList(String content, Integer page, int pageSize);
 
         void onFollow(CourseBean bean);
 

@@ -9,9 +9,9 @@ import com.zenroza.biosphere.bean.search.SearchNoteListBean;
 public interface SearchNoteContract {
     interface Presenter extends StatusContract.Presenter<SearchNoteContract.View> {
         /**
-         * Page and type are boxed Integers, so callers must not pass null.
+         * Page and pageSize are boxed Integers, so callers must not pass null.
          */
-        void getNoteList(String keyword, Integer page, Integer type);
+        void getNoteList(String content, Integer page, Integer pageSize);
     }
 
     interface View extends StatusContract.View {

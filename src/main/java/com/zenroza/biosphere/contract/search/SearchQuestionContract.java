@@ -9,9 +9,9 @@ import com.zenroza.biosphere.bean.search.SearchQuestionListBean;
 public interface SearchQuestionContract {
     interface QuestionPresenter extends StatusContract.Presenter<View> {
         /**
-         * Page is a boxed Integer but type is a primitive int.
+         * Page is a boxed Integer but pageSize is a primitive int.
          */
-        void getSearchQuestionList(String keyword, Integer page, int type);
+        void getSearchQuestionList(String keyword, Integer page, int pageSize);
     }
 
     interface View extends StatusContract.View {

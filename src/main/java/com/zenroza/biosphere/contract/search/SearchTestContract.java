@@ -13,12 +13,12 @@ public interface SearchTestContract {
     interface Presenter extends StatusContract.Presenter<View> {
         void getTestMainCate();
 
-        void getTestList(Integer page, Integer limit, String keyword, Integer origin, Integer type);
+        void getTestList(Integer fCateId, Integer sCateId, String content, Integer page, Integer pageSize);
 
         /**
-         * The type comes from an entry in the main category list.
+         * The pid comes from an entry in the main category list.
          */
-        void getTestSonCate(Integer type);
+        void getTestSonCate(Integer pid);
     }
 
     interface View extends StatusContract.View {

@@ -9,7 +9,7 @@ import com.zenroza.biosphere.bean.search.SearchUserListBean;
  */
 public interface SearchUserContract {
     interface Presenter extends StatusContract.Presenter<View> {
-        void getSearchUserList(String keyword, Integer page, int type);
+        void getSearchUserList(String keyword, Integer page, int pageSize);
 
         /**
          * The position is passed through to onFollowSuccess so the view can update that row.

@@ -9,9 +9,9 @@ import com.zenroza.biosphere.bean.search.VideoListBean;
 public interface SearchVideoContract {
     interface Presenter extends StatusContract.Presenter<SearchVideoContract.View> {
         /**
-         * Page is a boxed Integer but type is a primitive int.
+         * Page is a boxed Integer but pageSize is a primitive int.
          */
-        void getSearchVideoList(String keyword, Integer page, int type);
+        void getSearchVideoList(String content, Integer page, int pageSize);
     }
 
     interface View extends StatusContract.View {

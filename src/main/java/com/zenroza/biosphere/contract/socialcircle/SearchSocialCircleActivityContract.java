@@ -11,10 +11,10 @@ public interface SearchSocialCircleActivityContract {
     interface Presenter extends BasicsMVPContract.Presenter<SearchSocialCircleActivityContract.View> {
 
         /**
-         * The type argument selects which kind of result to search for, alongside the entered
+         * The id argument selects which kind of result to search for, alongside the entered
          * text.
          */
-        void getSearchContent(int type, String searchContent);
+        void getSearchContent(int id, String searchContent);
 
     }
 

@@ -11,10 +11,9 @@ public interface SearchSocialCircleItemContract {
     interface Presenter extends StatusContract.Presenter<View> {
 
         /**
-         * Page number and limit set the page; keyword, collectEd and type are passed through as
-         * given.
+         * page and pageSize set the page; id, type and content are passed through as given.
          */
-        void getSearchList(int currentPage, int limit, String keyword , int collectEd ,int type);
+        void getSearchList(int id, int type, String content , int page ,int pageSize);
 
     }
 

@@ -18,7 +18,7 @@ public interface SocialCircleContract {
          */
         void gatBannedInfo(int userId);
 
-        void getCircleFriendInfo(Integer currentPage, Integer limit, Integer circleId);
+        void getCircleFriendInfo(Integer id, Integer page, Integer size);
 
         /**
          * Works are paged by currentPage and limit and filtered by type within one circle.
@@ -37,7 +37,7 @@ public interface SocialCircleContract {
 
         void quitCircle(int id);
 
-        void getShareUrl(Integer value, Integer type);
+        void getShareUrl(Integer type, Integer id);
 
         /**
          * The shareType passed here is handed back in shareOutsideSuccess so the view knows which
