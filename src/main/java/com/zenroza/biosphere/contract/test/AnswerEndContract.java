@@ -23,8 +23,8 @@ public interface AnswerEndContract {
 
 	interface AnswerEndPresenter extends StatusContract.Presenter<View> {
 		/**
-		 * paper_id is a string here, unlike the Integer ids used elsewhere.
+		 * ids is a string here, unlike the Integer ids used elsewhere.
 		 */
-		void lookMistakes(String paper_id);
+		void lookMistakes(String ids);
 	}
 }

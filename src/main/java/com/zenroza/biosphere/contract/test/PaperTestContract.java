@@ -16,10 +16,10 @@ public interface PaperTestContract {
         void getQuestionListInfo(int paperId, int groupId, int questionId);
 
         /**
-         * Submission takes paper, group and question ids, the chosen answer id and free text;
+         * Submission takes the reel and reel record ids, the time, the type and the answers as JSON;
          * outcomes are onSubmitSuccess or onSubmitError.
          */
-        void onSubmit(int paperId, int groupId, int questionId, int answerId, String answer);
+        void onSubmit(int reelId, int reelRecordId, int time, int type, String jsonInfo);
 
     }
 

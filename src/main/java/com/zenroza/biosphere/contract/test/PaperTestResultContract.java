@@ -10,7 +10,7 @@ public interface PaperTestResultContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View>{
 
-        void submitAnswer(int paperId, int groupId, int questionId, int number, String answer);
+        void submitAnswer(int reelId, int reelRecordId, int time, int type, String jsonInfo);
 
     }
 

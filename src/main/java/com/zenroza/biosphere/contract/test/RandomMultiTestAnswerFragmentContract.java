@@ -18,7 +18,7 @@ public interface RandomMultiTestAnswerFragmentContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
 
-        void getGroupQuestionInfo(int groupId);
+        void getGroupQuestionInfo(int questionId);
 
         void getCollectStatus(int questionId);
 
@@ -34,7 +34,7 @@ public interface RandomMultiTestAnswerFragmentContract {
          */
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
 
-        void getMyFriendList(Integer currentPage, Integer limit);
+        void getMyFriendList(Integer currentPage, Integer pageSize);
 
     }
 

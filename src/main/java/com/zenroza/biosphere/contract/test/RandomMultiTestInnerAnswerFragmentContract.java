@@ -21,14 +21,14 @@ public interface RandomMultiTestInnerAnswerFragmentContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
 
-        void collect(int questionId);
+        void collect(int sourceId);
 
-        void cancelCollect(int questionId);
+        void cancelCollect(int sourceId);
 
         /**
-         * Comments are paged; type and sortType filter and order them.
+         * Comments are paged; type and commentId filter them.
          */
-        void getCommentList(Integer questionId, Integer currentPage, Integer limit, Integer type, Integer sortType);
+        void getCommentList(Integer questionId, Integer currentPage, Integer pageSize, Integer type, Integer commentId);
 
         /**
          * A comment may carry attached files along with its text.
@@ -41,26 +41,26 @@ public interface RandomMultiTestInnerAnswerFragmentContract {
          */
         void delComment(Integer type, Integer commentId, Integer questionId);
 
-        void replyComment(Integer replyId, Integer sort, String content);
+        void replyComment(Integer replyId, Integer pid, String content);
 
         /**
          * The ids are echoed in giveCommentSuccess so the view can update the right item.
          */
         void giveComment(Integer type, Integer questionId, Integer commentId, Integer giveId);
 
-        void getCommentInfo(Integer currentPage, Integer commentId, Integer limit, Integer replyId);
+        void getCommentInfo(Integer id, Integer page, Integer pageSize, Integer type);
 
         /**
-         * questionId is a Long here, unlike the int ids elsewhere, so callers must widen.
+         * timeId is a Long here, unlike the int ids elsewhere, so callers must widen.
          */
-        void submitFillBlankAnswer(Integer paperId, Long questionId, Integer groupId, Integer answerType, String answer, Integer groHouseId);
+        void submitFillBlankAnswer(Integer type, Long timeId, Integer reelRecordId, Integer questionId, String answer, Integer isCorrect);
 
         void getGiftList(Integer currentPage, Integer limit);
 
         /**
-         * Reward requires the password; the result is onRewardSuccess or onRewardFail.
+         * The result of a reward is onRewardSuccess or onRewardFail.
          */
-        void giveMoney(String passwd, Integer giftType, Integer type, Integer toUser);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
         /**
          * Observable so the ban check can run before a comment or reply is posted.
@@ -72,9 +72,9 @@ public interface RandomMultiTestInnerAnswerFragmentContract {
          */
         void correct(Integer commentId, String value);
 
-        void getShareUrl(Integer value, Integer type);
+        void getShareUrl(Integer type, Integer sourceId);
 
-        void shareOutside(Integer value, Integer type, Integer shareType);
+        void shareOutside(Integer type, Integer way, Integer sourceId);
     }
 
     interface View extends BasicsMVPContract.View {

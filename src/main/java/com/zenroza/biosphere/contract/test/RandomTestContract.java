@@ -14,9 +14,9 @@ public interface RandomTestContract {
         void getGroupTestInfo(int paperId, int groupId);
 
         /**
-         * pageSize sets how many random questions are drawn for the paper.
+         * The first and second category ids choose where the random questions are drawn from.
          */
-        void getRandomTestList(int paperId,int pageSize);
+        void getRandomTestList(int fCateId,int sCateId);
 
     }
 

@@ -12,7 +12,7 @@ public interface RandomTestSeeAnswerContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
 
-        void getPagerTestResultList(int paperId, int pageSize);
+        void getPagerTestResultList(int reelId, int reelRecordId);
 
         /**
          * Takes a long id, unlike the int ids of the paper variant.

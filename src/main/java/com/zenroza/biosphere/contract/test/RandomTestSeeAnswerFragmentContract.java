@@ -29,9 +29,9 @@ public interface RandomTestSeeAnswerFragmentContract {
          */
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
 
-        void getMyFriendList(Integer currentPage, Integer limit);
+        void getMyFriendList(Integer currentPage, Integer pageSize);
 
-        void getCommentList(Integer questionId, Integer currentPage, Integer limit, Integer type, Integer sortType);
+        void getCommentList(Integer questionId, Integer currentPage, Integer pageSize, Integer type, Integer commentId);
 
         void addTopicComment(Integer questionId, String content, List<File> fileList);
 
@@ -41,19 +41,19 @@ public interface RandomTestSeeAnswerFragmentContract {
 
         void giveComment(Integer type, Integer questionId, Integer commentId, Integer giveId);
 
-        void getCommentInfo(Integer currentPage, Integer commentId, Integer limit, Integer replyId);
+        void getCommentInfo(Integer id, Integer page, Integer pageSize, Integer type);
 
         /**
          * questionId is a Long, as in the other fill-in answer methods.
          */
-        void submitFillBlankAnswer(Integer paperId, Long questionId, Integer groupId, Integer answerType, String answer, Integer groHouseId);
+        void submitFillBlankAnswer(Integer type, Long timeId, Integer reelRecordId, Integer questionId, String answer, Integer isCorrect);
 
         void getGiftList(Integer currentPage, Integer limit);
 
         /**
          * Needs the password; outcome is onRewardSuccess or onRewardFail.
          */
-        void giveMoney(String passwd, Integer giftType, Integer type, Integer toUser);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
         /**
          * Ban check before posting comments or replies.
@@ -62,13 +62,13 @@ public interface RandomTestSeeAnswerFragmentContract {
 
         void correct(Integer commentId, String value);
 
-        void collect(int questionId);
+        void collect(int sourceId);
 
-        void cancelCollect(int questionId);
+        void cancelCollect(int sourceId);
 
-        void getShareUrl(Integer value, Integer type);
+        void getShareUrl(Integer type, Integer sourceId);
 
-        void shareOutside(Integer value, Integer type, Integer shareType);
+        void shareOutside(Integer type, Integer way, Integer sourceId);
     }
 
     interface View extends BasicsMVPContract.View {

@@ -17,19 +17,18 @@ public interface SequenceMultiTestContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
 
-        void getGroupQuestionInfo(int groupId);
+        void getGroupQuestionInfo(int questionId);
 
         void sendMessage(int type, int groupId, String value, int questionId, int toUser);
 
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
 
-        void getMyFriendList(Integer currentPage, Integer limit);
+        void getMyFriendList(Integer currentPage, Integer pageSize);
 
         /**
-         * Carries sign, language and sourceSign along with the answer; category is handed back in
-         * getGroupQuestionInfoSuccess.
+         * Carries selectAnswer, isGroup and groupInfo along with the answer.
          */
-        void submitAnswer(int paperId, int groupId, int questionId, int type, String answer, String sign, int language, String sourceSign, Integer category);
+        void submitAnswer(int questionId, int fCateId, int sCateId, int type, String answer, String selectAnswer, int isGroup, String groupInfo, Integer isCorrect);
 
     }
 

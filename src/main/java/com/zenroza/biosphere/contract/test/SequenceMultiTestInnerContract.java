@@ -20,33 +20,33 @@ public interface SequenceMultiTestInnerContract {
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
 
-        void collect(int questionId);
+        void collect(int sourceId);
 
-        void cancelCollect(int questionId);
+        void cancelCollect(int sourceId);
 
-        void getCommentList(Integer questionId, Integer currentPage, Integer limit, Integer type, Integer sortType);
+        void getCommentList(Integer questionId, Integer currentPage, Integer pageSize, Integer type, Integer commentId);
 
         void addTopicComment(Integer questionId, String content, List<File> fileList);
 
         void delComment(Integer type, Integer commentId, Integer questionId);
 
-        void replyComment(Integer replyId, Integer sort, String content);
+        void replyComment(Integer replyId, Integer pid, String content);
 
         void giveComment(Integer type, Integer questionId, Integer commentId, Integer giveId);
 
-        void getCommentInfo(Integer currentPage, Integer commentId, Integer limit, Integer replyId);
+        void getCommentInfo(Integer id, Integer page, Integer pageSize, Integer type);
 
         /**
          * questionId is a Long, unlike the int ids used by collect.
          */
-        void submitFillBlankAnswer(Integer paperId, Long questionId, Integer groupId, Integer answerType, String answer, Integer groHouseId);
+        void submitFillBlankAnswer(Integer type, Long timeId, Integer reelRecordId, Integer questionId, String answer, Integer isCorrect);
 
         void getGiftList(Integer currentPage, Integer limit);
 
         /**
          * Reward needs the password; result is onRewardSuccess or onRewardFail.
          */
-        void giveMoney(String passwd, Integer giftType, Integer type, Integer toUser);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
         /**
          * Ban check before posting a comment or reply.
@@ -55,9 +55,9 @@ public interface SequenceMultiTestInnerContract {
 
         void correct(Integer commentId, String value);
 
-        void getShareUrl(Integer value, Integer type);
+        void getShareUrl(Integer type, Integer sourceId);
 
-        void shareOutside(Integer value, Integer type, Integer shareType);
+        void shareOutside(Integer type, Integer way, Integer sourceId);
     }
 
     interface View extends BasicsMVPContract.View {

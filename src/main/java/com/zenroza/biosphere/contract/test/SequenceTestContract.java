@@ -23,7 +23,7 @@ public interface SequenceTestContract {
         /**
          * Clears progress for the group; the view is told through redo().
          */
-        void redoTest(Integer paperId, Integer groupId);
+        void redoTest(Integer cateId, Integer reelId);
 
     }
 

@@ -69,7 +69,7 @@ public interface SequenceTestFragmentContract {
         void getMyFriendList(Integer page,Integer pageSize);
         void correct(Integer id,String reason);
 
-        void getShareUrl(Integer id,Integer type);
+        void getShareUrl(Integer type,Integer id);
         void shareOutside(Integer id,Integer type,Integer shareType);
 
         void getGiftList(Integer type, Integer moneyType);

@@ -12,7 +12,7 @@ public interface TestLibraryContract {
         void getTopicDirectionSuccess(Integer data);
     }
     interface Presenter extends BasicsMVPContract.Presenter<View>{
-        void getClassesInfo(Integer classes_id);
+        void getClassesInfo(Integer cateId);
         void getTopicDirection();
     }
 }

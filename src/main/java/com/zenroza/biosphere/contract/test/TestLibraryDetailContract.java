@@ -20,10 +20,10 @@ public interface TestLibraryDetailContract {
         void onDoneAll();
     }
     interface Presenter extends BasicsMVPContract.Presenter<View>{
-        void getTopicInfo(Integer chapter_id);
+        void getTopicInfo(Integer cateId);
         void getRandomTestList(int category_id, int nums);
 
-        void onRedo(int category_id);
+        void onRedo(int cateId);
 
     }
 

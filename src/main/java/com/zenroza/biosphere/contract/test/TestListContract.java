@@ -30,13 +30,13 @@ public interface TestListContract {
         void shareOutsideSuccess(WorkShareBean data,int type);
     }
     interface Presenter extends StatusContract.Presenter<View>{
-        void getTestList(Integer type, Integer wrong_type, Integer sub_category_id, Integer p, Integer num, Integer sort_type);
+        void getTestList(Integer type, Integer cateId, Integer page, Integer pageSize, Integer way, Integer id);
         void shiftError(int es_id ,int category_id);
         void good(int es_id ,int category_id,int give_type);
 
         void getMyFriendList(Integer page,Integer pageSize);
-        void getShareUrl(Integer id,Integer type);
-        void shareOutside(Integer id,Integer type,Integer shareType);
+        void getShareUrl(Integer type,Integer sourceId);
+        void shareOutside(Integer type,Integer way,Integer sourceId);
 
         /**
          * Returns an Observable instead of a View callback; the caller subscribes to it.

@@ -21,9 +21,9 @@ public interface TestPagerListContract {
 
     }
     interface Presenter extends StatusContract.Presenter<View>{
-        void getCateInfo(int category_id);
+        void getCateInfo(int cateId);
         void getReelStatus(int reel_id);
-        void getReelList(Integer type_id, Integer category_id, Integer status, Integer p, Integer num,Integer sort_type);
+        void getReelList(Integer page, Integer pageSize, Integer cateId, Integer oneCateId, Integer twoCateId,Integer threeCateId);
         void redoList(int id,int type_id);
     }
 

@@ -18,10 +18,10 @@ public interface TestResultContract {
     }
     interface Presenter extends BasicsMVPContract.Presenter<View>{
         /**
-         * use_time is a Long here, whereas submitAnswer elsewhere takes an int.
+         * timeId is a Long here, whereas submitAnswer elsewhere takes an int.
          */
-        void submitTopicAnswer(Integer chapter_id,Integer id, Integer is_fraction, Long use_time, String answer);
-        void getRandomTestList(int category_id, int nums);
+        void submitTopicAnswer(Integer fCateId,Integer id, Integer time, Long timeId, String answerList);
+        void getRandomTestList(int fCateId, int sCateId);
 
         void onRedoRandomTest(int category_id);
 

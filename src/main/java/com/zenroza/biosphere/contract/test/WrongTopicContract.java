@@ -28,14 +28,14 @@ public interface WrongTopicContract {
 		void getSubTag(Integer parent_id);
 
 		/**
-		 * Both pagesize and limit are passed on, so callers must supply both.
+		 * Both page and pagesize are passed on, so callers must supply both.
 		 */
-		void getMyWrongList(Integer first_cate_id, Integer second_cate_id, Integer pagesize, Integer limit);
+		void getMyWrongList(Integer parentId, Integer type, Integer page, Integer pagesize);
 
 		/**
-		 * Sends a wrong_reason text for the wrong question with the given id.
+		 * Sends a content text for the wrong question with the given id.
 		 */
-		void correct(Integer id, String wrong_reason);
+		void correct(Integer id, String content);
 
 		/**
 		 * A success ends in shiftErrorSuccess on the view.
