@@ -16,7 +16,7 @@ public interface BindPhoneContract {
     }
 
     interface Presenter extends BasicsMVPContract.Presenter<View> {
-        void bindAccount(String phone, String code,String invite_code);
-        void getCode(String phone);
+        void bindAccount(String code, String mobile,String mobileToken);
+        void getCode(String mobile);
     }
 }

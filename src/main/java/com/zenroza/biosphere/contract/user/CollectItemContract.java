@@ -21,7 +21,7 @@ public interface CollectItemContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
 
-        void getMyCollect(Integer cate_id, Integer list_rows, String keywords, Integer p, Integer catalog_id);
+        void getMyCollect(Integer userId, Integer type, String content, Integer page, Integer pageSize);
         void onFollow(int err,int uid);
 
     }

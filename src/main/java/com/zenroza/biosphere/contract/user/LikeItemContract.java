@@ -17,11 +17,8 @@ public interface LikeItemContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
 
-        void getUserLikeList(int p, int cid, int is_paging, int list_rows, String keywords);
-        /**
-         * keywords is passed so the list can be reloaded with the same filter after deleting.
-         */
-        void delLike(int likeId, String keywords);
+        void getUserLikeList(int page, int pageSize, int userId, int type, String content);
+        void delLike(int type, String id);
 
     }
 }

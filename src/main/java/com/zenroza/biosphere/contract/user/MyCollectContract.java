@@ -18,11 +18,8 @@ public interface MyCollectContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
 
-        void getMyCollectList(Integer cate_id, Integer list_rows, String keywords, Integer p, Integer catalog_id);
-        /**
-         * keywords is passed so the list can be reloaded with the same filter after deleting.
-         */
-        void deleteCollect(Integer collect_id, String keywords);
+        void getMyCollectList(Integer userId, Integer type, String content, Integer page, Integer pageSize);
+        void deleteCollect(Integer type, String id);
 
         /**
          * err is echoed back through onFollowSuccess.

@@ -17,9 +17,9 @@ public interface OtherWorksContract {
     interface Presenter extends BasicsMVPContract.Presenter<View> {
 
         /**
-         * uid selects whose works are loaded.
+         * userId selects whose works are loaded.
          */
-        void getMyWorks(Integer p, Integer uid, String keywords, Integer catalog_id, Integer list_rows);
+        void getMyWorks(Integer userId, Integer type, String content, Integer page, Integer pageSize);
 
     }
 }

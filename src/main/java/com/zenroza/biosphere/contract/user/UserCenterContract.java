@@ -44,11 +44,11 @@ public interface UserCenterContract {
          * Takes a parameter named id instead of the uid that onFollow uses.
          */
         void onUnfollow(Integer id);
-        void blockUser(int id,int blacklist);
+        void blockUser(int id,int type);
 
         void getMyFriendList(Integer page,Integer pageSize);
-        void getShareUrl(Integer id,Integer type);
-        void shareOutside(Integer id,Integer type,Integer shareType);
+        void getShareUrl(Integer type,Integer sourceId);
+        void shareOutside(Integer type,Integer way,Integer sourceId);
         void sendMessage(int to_uid, int types,String msg_content,int game_id,int msg_number);
 
         /**

@@ -16,10 +16,7 @@ public interface WorksItemContract {
 
     interface Presenter extends StatusContract.Presenter<View> {
 
-        /**
-         * The parameter order differs from OtherWorksContract, and p comes last here.
-         */
-        void getMyWorks(Integer clear_pattern_id, Integer name, String keywords, Integer list_rows,  Integer p);
+        void getMyWorks(Integer userId, Integer type, String content, Integer page,  Integer pageSize);
 
     }
 }

@@ -27,9 +27,9 @@ public interface CommonVideoListContract {
          */
         void getVideoInfoList(Integer page, Integer pageSize, Integer channelId, Integer circleId, String keyword, Integer userId, Integer state, Integer auditState, Integer bulletinState);
 
-        void videoView(Integer videoId, Integer type);
+        void videoView(Integer type, Integer videoId);
 
-        void alikeVideo(Integer videoId, Integer type);
+        void alikeVideo(Integer type, Integer videoId);
 
         void onFollow(Integer friendId);
 
@@ -43,9 +43,9 @@ public interface CommonVideoListContract {
 
         void getGiftList(Integer page, Integer pageSize);
 
-        void getShareUrl(Integer id, Integer type);
+        void getShareUrl(Integer type, Integer sourceId);
 
-        void shareOutside(Integer workId, Integer type, Integer status);
+        void shareOutside(Integer type, Integer way, Integer sourceId);
 
         void sendMessage(int type, int userId, String content, int style, int targetId);
 
@@ -61,7 +61,7 @@ public interface CommonVideoListContract {
          */
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
 
-        void giveMoney(String payPassword, Integer giftId, Integer giftNum, Integer toUserId);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
         void getVideoCommentList(Integer videoId, Integer type, Integer page, Integer pageSize);
 

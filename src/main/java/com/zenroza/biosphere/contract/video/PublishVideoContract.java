@@ -15,7 +15,7 @@ public interface PublishVideoContract {
         void publishVideoSuccess();
 
         /**
-         * The url returned here is the cover value later passed to publishVideo.
+         * The url returned here is the thumbImage value later passed to publishVideo.
          */
         void uploadImageSuccess(String url);
     }
@@ -24,11 +24,10 @@ public interface PublishVideoContract {
         void checkWords(String title, String text);
 
         /**
-         * The saveStatus sets how the publish is saved; imgWwhere and videoWhere are passed on as
-         * given.
+         * seconds, width and height are passed on as given.
          */
-        void publishVideo(String title, Integer circleId, String description, String cover,
-                          String uri, Integer saveStatus, int imgWwhere, int videoWhere);
+        void publishVideo(String title, Integer cateId, String remark, String videoPath,
+                          String thumbImage, Integer seconds, int width, int height);
 
         void uploadImage(File file);
     }

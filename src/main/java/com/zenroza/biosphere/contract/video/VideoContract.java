@@ -19,9 +19,6 @@ public interface VideoContract {
 
     interface VideoPresenter extends StatusContract.Presenter<View> {
         void getCircleList();
-        /**
-         * The sort value chooses the order in which the server returns the list.
-         */
-        void getVideoList(int circleId, int page, int pageSize, int sort);
+        void getVideoList(int type, int cateId, int page, int pageSize);
     }
 }

@@ -64,7 +64,7 @@ public interface VideoDetailContract {
 
         void getVideoInfo(Integer id);
 
-        void alikeVideo(Integer videoId, Integer type);
+        void alikeVideo(Integer type, Integer videoId);
 
         void onFollow(Integer friendId);
 
@@ -78,9 +78,9 @@ public interface VideoDetailContract {
 
         void getGiftList(Integer page, Integer pageSize);
 
-        void getShareUrl(Integer id, Integer type);
+        void getShareUrl(Integer type, Integer sourceId);
 
-        void shareOutside(Integer workId, Integer type, Integer status);
+        void shareOutside(Integer type, Integer way, Integer sourceId);
 
         void sendMessage(int type, int userId, String content, int style, int targetId);
 
@@ -91,12 +91,12 @@ public interface VideoDetailContract {
         Observable<BasicsResponse<BannedInfo>> getBannedInfo();
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
 
-        void giveMoney(String payPassword, Integer giftId, Integer giftNum, Integer toUserId);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
         /**
-         * Unlike the other list contracts, this one also takes a channelId with the video id.
+         * Unlike the other list contracts, this one also takes a commentId with the video id.
          */
-        void getVideoCommentList(Integer videoId, Integer channelId,  Integer type, Integer page, Integer pageSize);
+        void getVideoCommentList(Integer videoId, Integer type,  Integer page, Integer pageSize, Integer commentId);
 
         void getVideoCommentDetail(Integer id, Integer type, Integer page, Integer pageSize);
 

@@ -66,7 +66,7 @@ public interface VideoListContract {
     }
 
     interface Presenter extends StatusContract.Presenter<View> {
-        void getVideoList(int circleId, int page, int pageSize, int sort);
+        void getVideoList(int type, int cateId, int page, int pageSize);
 
         void onFollow(Integer friendId);
 
@@ -91,7 +91,7 @@ public interface VideoListContract {
 
         void getShareUrl(Integer id, Integer type);
 
-        void shareOutside(Integer workId, Integer type, Integer status);
+        void shareOutside(Integer type, Integer way, Integer resourceId);
 
         void sendMessage(int type, int userId, String content, int style, int targetId);
 
@@ -102,7 +102,7 @@ public interface VideoListContract {
 
         Observable<BasicsResponse<BannedInfo>> getChatBannedInfo();
 
-        void giveMoney(String payPassword, Integer giftId, Integer giftNum, Integer toUserId);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
         void getVideoCommentList(Integer videoId, Integer type, Integer page, Integer pageSize);
 
