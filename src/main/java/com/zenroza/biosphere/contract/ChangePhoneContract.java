@@ -23,7 +23,7 @@ public interface ChangePhoneContract {
 
         void getVerificationCode(String newPhone, String type, String token);
 
-        void changePhone(String code, String captcha, String newPhone, String token);
+        void changePhone(String token, String mobile, String verificationCode, String step);
 
         /**
          * changePhone_id links this check to the earlier change request.

@@ -19,7 +19,7 @@ public interface ChangePhoneStepOneContract {
          */
         void getVerificationCode(String newPhone, String type, String token);
 
-        void changePhone(String code, String captcha, String newPhone, String token);
+        void changePhone(String token, String mobile, String verificationCode, String step);
 
     }
 

@@ -30,8 +30,8 @@ public class ChangePhoneStepOnePresenter extends BasicsMVPPresenter<ChangePhoneS
      * The trailing "5" is a fixed value sent on every change request.
      */
     @Override
-    public void changePhone(String phone,String countryCode,String verificationCode,String oauthToken) {
-        apiService.changePhone(phone,countryCode,verificationCode,oauthToken,"5")
+    public void changePhone(String token,String mobile,String verificationCode,String step) {
+        apiService.changePhone(token,mobile,verificationCode,step,"5")
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

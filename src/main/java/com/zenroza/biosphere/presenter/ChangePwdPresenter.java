@@ -30,8 +30,8 @@ public class ChangePwdPresenter extends BasicsMVPPresenter<ChangePwdContract.Vie
      * RxDialogObserver.
      */
     @Override
-    public void changePwd(final String userId, final String oldPassWord, String newPassWord, final String align) {
-        apiService.changePwd(userId,oldPassWord,newPassWord,align)
+    public void changePwd(final String token, final String oldPassWord, String newPassWord, final String password) {
+        apiService.changePwd(token,oldPassWord,newPassWord,password)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
