@@ -80,8 +80,8 @@ public class CurrencyPresenter extends StatusPresenter<MyCurrencyContract.View> 
      * Follow request shows a dialog; the view is only told on success.
      */
     @Override
-    public void onFollow(String err_id) {
-        mineApi.onFollow(err_id)
+    public void onFollow(String userId) {
+        mineApi.onFollow(userId)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -25,8 +25,8 @@ public class LiveDetailsMsgPresenter extends BasicsMVPPresenter<LiveDetailsMsgCo
      * A failure passes the message to the view instead of running the base error handling.
      */
     @Override
-    public void teacherSign(String userId) {
-        mineApi.teacherSign(userId)
+    public void teacherSign(String courseId) {
+        mineApi.teacherSign(courseId)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
