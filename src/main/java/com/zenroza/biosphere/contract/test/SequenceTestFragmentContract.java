@@ -60,8 +60,8 @@ public interface SequenceTestFragmentContract {
 
     }
     interface Presenter extends BasicsMVPContract.Presenter<View>{
-        void getCommentInfo(Integer topicId, Integer commentId, Integer p, Integer num);
-        void getCommentList(Integer topicId, Integer type, Integer p, Integer num, Integer sort);
+        void getCommentInfo(Integer topicId, Integer page, Integer pageSize, Integer type);
+        void getCommentList(Integer topicId, Integer page, Integer pageSize, Integer type, Integer commentId);
         void addTopicComment(Integer topicId, String comment, List<File> file);
         void giveComment(Integer id, Integer commentId,Integer type, Integer giveType);
         void replyComment(Integer topicId, Integer commentId,String comment);
@@ -74,9 +74,9 @@ public interface SequenceTestFragmentContract {
 
         void getGiftList(Integer type, Integer moneyType);
 
-        void giveMoney(String giftNum, Integer giftId, Integer to_uid, Integer types);
+        void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
-        void sendMessage(int to_uid, int types,String msg_content,int game_id,int msg_number);
+        void sendMessage(int toUserId, int msgType,String content,int sourceType,int sourceId);
 
         void collect(int topic_id);
 

@@ -63,8 +63,8 @@ public class SequenceTestFragmentPresenter extends BasicsMVPPresenter<SequenceTe
     }
 
     @Override
-    public void getCommentList(Integer orderType, Integer id, Integer type, Integer page, Integer pageSize) {
-        Observable<BasicsResponse<TopicCommentListBean>> ob = api.getTopicCommentList(orderType, id, type, page, pageSize)
+    public void getCommentList(Integer id, Integer page, Integer pageSize, Integer type, Integer commentId) {
+        Observable<BasicsResponse<TopicCommentListBean>> ob = api.getTopicCommentList(id, page, pageSize, type, commentId)
                 .flatMap(new RxBasicsFunc1<>());
         ob.compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
@@ -81,8 +81,8 @@ public class SequenceTestFragmentPresenter extends BasicsMVPPresenter<SequenceTe
     }
 
     @Override
-    public void getCommentInfo(Integer id, Integer type, Integer page, Integer size) {
-        Observable<BasicsResponse<TopicCommentInfoBean>> ob = api.getTopicCommentInfo(id, type, page, size)
+    public void getCommentInfo(Integer id, Integer page, Integer pageSize, Integer type) {
+        Observable<BasicsResponse<TopicCommentInfoBean>> ob = api.getTopicCommentInfo(id, page, pageSize, type)
                 .flatMap(new RxBasicsFunc1<>());
         ob.compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
@@ -344,8 +344,8 @@ public class SequenceTestFragmentPresenter extends BasicsMVPPresenter<SequenceTe
      * overrides error, so the view can undo its pending reward state on failure.
      */
     @Override
-    public void giveMoney(String money, Integer id, Integer authorId, Integer type) {
-        Observable<BasicsResponse<Object>> ob = api.giveMoney(money, "11", id, authorId, type)
+    public void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId) {
+        Observable<BasicsResponse<Object>> ob = api.giveMoney(price, "11", sourceId, giftId, toUserId)
                 .flatMap(new RxBasicsFunc1<>());
         ob.compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
@@ -401,8 +401,8 @@ public class SequenceTestFragmentPresenter extends BasicsMVPPresenter<SequenceTe
     }
 
     @Override
-    public void sendMessage(int toUserId, int msgType, String content, int sourceId, int sourceType) {
-        Observable<BasicsResponse<CommonMessageBean>> ob = api.sendMsg(toUserId, msgType, content, sourceId, sourceType)
+    public void sendMessage(int toUserId, int msgType, String content, int sourceType, int sourceId) {
+        Observable<BasicsResponse<CommonMessageBean>> ob = api.sendMsg(toUserId, msgType, content, sourceType, sourceId)
                 .flatMap(new RxBasicsFunc1<>());
         ob.compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
