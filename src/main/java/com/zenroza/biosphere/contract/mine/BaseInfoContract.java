@@ -16,15 +16,15 @@ public interface BaseInfoContract {
         void uploadAllImages(List<File> files);
 
         /**
-         * @param format    头像
-         * @param isSetting 是否打开声音 1打开 0 关闭
-         * @param sex       性别：1男，2女
-         * @param dateTime  生日时间戳
-         * @param adrr      地区
-         * @param info      简介
-         * @param job       职业
+         * @param headImg         头像
+         * @param userName        昵称
+         * @param sex             性别：1男，2女
+         * @param birthYear       出生年份
+         * @param province        地区
+         * @param introduction    简介
+         * @param introductionImg 简介图片
          */
-        void editUserInfo(String format, String isSetting, int sex, String dateTime, String adrr, String info, String job);
+        void editUserInfo(String headImg, String userName, int sex, String birthYear, String province, String introduction, String introductionImg);
 
     }
     interface View extends BasicsMVPContract.View{

@@ -47,19 +47,19 @@ public class BaseInfoPresenter extends BasicsMVPPresenter<BaseInfoContract.View>
     /**
      * 编辑个人信息
      *
-     * @param headImage 用户头像
-     * @param nickname  昵称
-     * @param gender    性别
-     * @param wx        微信号
-     * @param mobile    手机号
-     * @param images    作品图片 多个以,隔开
-     * @param desc      描述
+     * @param headImg         用户头像
+     * @param userName        昵称
+     * @param sex             性别
+     * @param birthYear       出生年份
+     * @param province        省份
+     * @param introduction    简介
+     * @param introductionImg 简介图片 多个以,隔开
      */
     @Override
-    public void editUserInfo(String headImage, String nickname, int gender, String wx, String mobile, String images, String desc) {
+    public void editUserInfo(String headImg, String userName, int sex, String birthYear, String province, String introduction, String introductionImg) {
         // All seven values go to the server exactly as given. The caller decides which values to
         // send, such as the avatar path and the comma-joined image paths.
-        apiService.editUserInfo(headImage, nickname, gender, wx, mobile, images, desc)
+        apiService.editUserInfo(headImg, userName, sex, birthYear, province, introduction, introductionImg)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
