@@ -13,8 +13,8 @@ public interface OtherCollectContract {
 	
 	interface Presenter extends BasicsMVPContract.Presenter<View> {
 		/**
-		 * name, categoryId and sortType narrow and order the page that is returned.
+		 * userId, type and content narrow the page that is returned.
 		 */
-		void getMyCollect(Integer page,Integer pagesize,String name,Integer categoryId,Integer sortType);
+		void getMyCollect(Integer userId,Integer type,String content,Integer page,Integer pageSize);
 	}
 }

@@ -41,9 +41,9 @@ public class OtherCollectPresenter extends BasicsMVPPresenter<OtherCollectContra
      * 获取收藏列表
      */
     @Override
-    public void getMyCollect(Integer page, Integer size, String keyword, Integer category, Integer userId) {
+    public void getMyCollect(Integer userId, Integer type, String content, Integer page, Integer pageSize) {
         // The request uses the method's arguments directly, not the fields set on this presenter.
-        apiService.getCollectList(page, size, keyword, category, userId)
+        apiService.getCollectList(userId, type, content, page, pageSize)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
