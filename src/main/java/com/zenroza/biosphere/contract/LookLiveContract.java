@@ -31,7 +31,7 @@ public interface LookLiveContract {
 
         void onFollowSuccess();
 
-        void getGiftSuccess(List<GiftBean> dataList,String type, String msg);
+        void getGiftSuccess(List<GiftBean> dataList,String userMoney, String aid);
 
         void getGiftSuccess(List<GiftBean> dataList);
 

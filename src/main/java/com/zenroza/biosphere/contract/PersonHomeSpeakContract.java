@@ -62,7 +62,7 @@ public interface PersonHomeSpeakContract {
 
         void shareFriendSuccess();
 
-        void getGiftSuccess(List<GiftBean> giftBeans,String s, String s1);
+        void getGiftSuccess(List<GiftBean> giftBeans,String userMoney, String aid);
 
         void onFollowSuccess();
 

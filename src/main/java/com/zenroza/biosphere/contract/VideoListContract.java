@@ -34,10 +34,10 @@ public interface VideoListContract {
         void onRewardFail();
         void getGiftSuccess(List<GiftBean> beans);
         /**
-         * Overload that echoes vid and num so a pending reward can continue after the gift list
-         * loads.
+         * Overload that echoes userMoney and aid so a pending reward can continue after the gift
+         * list loads.
          */
-        void getGiftSuccess(List<GiftBean> beans,String vid,String num);
+        void getGiftSuccess(List<GiftBean> beans,String userMoney,String aid);
         void getMyFriendListsSuccess(List<UserFriend> bean,String keyword);
         void getMyFriendListsSuccess(List<UserFriend> bean,String keyword,String nianji,String source);
         void getMyCurrencySuccess(String currency);

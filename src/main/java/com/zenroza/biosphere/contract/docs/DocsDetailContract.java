@@ -40,7 +40,7 @@ public interface DocsDetailContract {
         // 打赏失败
         void onRewardFail();
         // 获取礼物列表
-        void getGiftSuccess(List<GiftBean> list, String orderNo, Integer couponId, Integer userCouponId);
+        void getGiftSuccess(List<GiftBean> list, String money, Integer dataId, Integer userId);
         // 创建订单成功
         void onOrderSuccess(String orderNo);
         // 获取资料评论列表

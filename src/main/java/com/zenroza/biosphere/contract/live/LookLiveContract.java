@@ -37,9 +37,9 @@ public interface LookLiveContract {
         void getGiftSuccess(List<GiftBean> gifts);
 
         /**
-         * Overload that carries two extra String values along with the gift list.
+         * Overload that carries the user's money and the aid along with the gift list.
          */
-        void getGiftSuccess(List<GiftBean> gifts, String firstValue, String secondValue);
+        void getGiftSuccess(List<GiftBean> gifts, String userMoney, String aid);
 
         void sendGiftSuccess(GiftBean gift);
 

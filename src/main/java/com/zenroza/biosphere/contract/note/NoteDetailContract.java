@@ -114,7 +114,7 @@ public interface NoteDetailContract {
         // 发送回复
         void sendCommentReplySuccess(int pos, CommentDetailBean.Comment comment, Integer replyId);
         // 赠送
-        void getGiftSuccess(List<GiftBean> data, String head, Integer userId, Integer id);
+        void getGiftSuccess(List<GiftBean> data, String money, Integer sourceId, Integer toUserId);
 
         /**
          * Reward success and failure are separate calls, so the view has to handle both outcomes.

@@ -112,7 +112,7 @@ public interface QuestionDetailContract {
 
         void onRewardFail();
         // 获取礼物
-        void getGiftSuccess(List<GiftBean> gift, String type, Integer originType, Integer originId);
+        void getGiftSuccess(List<GiftBean> gift, String money, Integer answerId, Integer toUserId);
 
         /**
          * Gets both the question id and the answer id so the view can find the answer the comment

@@ -104,9 +104,10 @@ public interface RandomMultiTestInnerAnswerFragmentContract {
         void submitReasonSuccess();
 
         /**
-         * Echoes the password and paging so the view can go on to giveMoney after picking a gift.
+         * Echoes the money, source and receiver so the view can go on to giveMoney after picking a
+         * gift.
          */
-        void getGiftSuccess(List<GiftBean> list, String passwd, Integer currentPage, Integer limit);
+        void getGiftSuccess(List<GiftBean> list, String money, Integer sourceId, Integer toUserId);
 
         void getShareUrlSuccess(String url);
 

@@ -51,7 +51,7 @@ public interface RandomTestSeeAnswerFragmentContract {
         void getGiftList(Integer currentPage, Integer limit);
 
         /**
-         * Needs the password; outcome is onRewardSuccess or onRewardFail.
+         * The outcome of a reward is onRewardSuccess or onRewardFail.
          */
         void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
@@ -98,9 +98,9 @@ public interface RandomTestSeeAnswerFragmentContract {
         void submitReasonSuccess();
 
         /**
-         * Passes back password and paging so the gift flow can continue.
+         * Passes back the money, source and receiver so the gift flow can continue.
          */
-        void getGiftSuccess(List<GiftBean> list, String passwd, Integer currentPage, Integer limit);
+        void getGiftSuccess(List<GiftBean> list, String money, Integer sourceId, Integer toUserId);
 
         void onCollectSuccess();
 

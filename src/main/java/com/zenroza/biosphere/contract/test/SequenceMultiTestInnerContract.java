@@ -44,7 +44,7 @@ public interface SequenceMultiTestInnerContract {
         void getGiftList(Integer currentPage, Integer limit);
 
         /**
-         * Reward needs the password; result is onRewardSuccess or onRewardFail.
+         * The result of a reward is onRewardSuccess or onRewardFail.
          */
         void giveMoney(String price, Integer sourceId, Integer giftId, Integer toUserId);
 
@@ -87,9 +87,9 @@ public interface SequenceMultiTestInnerContract {
         void submitReasonSuccess();
 
         /**
-         * Echoes password and paging for the next gift step.
+         * Echoes the money, source and receiver for the next gift step.
          */
-        void getGiftSuccess(List<GiftBean> list, String passwd, Integer currentPage, Integer limit);
+        void getGiftSuccess(List<GiftBean> list, String money, Integer sourceId, Integer toUserId);
 
         void getShareUrlSuccess(String url);
 

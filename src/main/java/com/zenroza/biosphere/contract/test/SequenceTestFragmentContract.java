@@ -37,10 +37,10 @@ public interface SequenceTestFragmentContract {
         void getShareUrlSuccess(String data);
         void shareOutsideSuccess(WorkShareBean data,int type);
         /**
-         * Besides the gift list, this reports the total, wallet type and gift packet that belong
-         * to the same gift response.
+         * Besides the gift list, this reports the user's money and passes back the work and author
+         * ids.
          */
-        void getGiftSuccess(List<GiftBean> data, String total, Integer wallet_type, Integer gift_packet);
+        void getGiftSuccess(List<GiftBean> data, String money, Integer workId, Integer authorId);
         /**
          * A reward ends in exactly one of onRewardSuccess or onRewardFail.
          */

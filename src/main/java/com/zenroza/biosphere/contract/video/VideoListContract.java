@@ -38,7 +38,7 @@ public interface VideoListContract {
 
         void getMyFriendsSuccess(List<UserFriend> userFriends);
 
-        void getGiftSuccess(List<GiftBean> list, String description, Integer totalPrice, Integer memberMonthCost);
+        void getGiftSuccess(List<GiftBean> list, String userMoney, Integer sourceId, Integer toUserId);
 
         void getShareUrlSuccess(String shareUrl);
 
