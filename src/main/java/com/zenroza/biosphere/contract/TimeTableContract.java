@@ -9,18 +9,18 @@ import com.zenroza.biosphere.bean.TimeTableBean;
  */
 public interface TimeTableContract {
     /**
-     * Presenter for the live timetable; the date range is given as start and end strings.
+     * Presenter for the live timetable; the video url is handed back with the result.
      */
     interface Presenter extends BasicsMVPContract.Presenter<View> {
-        void getTimeTable(String nianji, String start, String end);
+        void getTimeTable(String pid, String now, String videoUrl);
         void intoLiveCourse(String course_id);
     }
 
     public interface View extends BasicsMVPContract.View {
         /**
-         * click_date is handed back so the view knows which selected date the data belongs to.
+         * videoUrl is the one passed to getTimeTable, handed back unchanged.
          */
-        void getTimeTableSuccess(TimeTableBean contents, String click_date);
+        void getTimeTableSuccess(TimeTableBean contents, String videoUrl);
         void intoLiveCourseSuccess(IntoLiveCourseBean bean);
 
     }

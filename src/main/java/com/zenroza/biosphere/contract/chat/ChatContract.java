@@ -64,7 +64,7 @@ public interface ChatContract {
     interface View extends BasicsMVPContract.View{
         void findConversationSuccess(List<CommonMessageBean> item);
 
-        void sendMsgSuccess(CommonMessageBean data, int position);
+        void sendMsgSuccess(CommonMessageBean data, int receiverId);
 
         void getHistoryMessageSuccess(ConversationInfo data, boolean nextPage);
 

@@ -49,7 +49,7 @@ public interface CourseDiscussContract {
 
     interface View extends StatusContract.View{
 
-        void getCourseDiscussListSuccess(StudyDiscussInfo item, Integer pageIndex);
+        void getCourseDiscussListSuccess(StudyDiscussInfo item, Integer commentId);
 
         void addCourseDiscussSuccess(Discuss item);
 

@@ -83,14 +83,14 @@ public interface CoursePlayContract {
 
     interface View extends BasicsMVPContract.View{
 
-        void getPlayAuthSuccess(String vid, PlayAuthBean item);
+        void getPlayAuthSuccess(String videoId, PlayAuthBean item);
 
         /**
          * Has the same name as the presenter method but is a view callback carrying courseId.
          */
         void getCourseVideo(int courseId,CourseVideo item);
 
-        void getPlayAuthError(String vid);
+        void getPlayAuthError(String videoId);
 
         void onQuitSuccess();
 
