@@ -73,10 +73,10 @@ public class TestListPresenter extends StatusPresenter<TestListContract.View> im
     @Override
     public void good(int position, int type, int id) {
         // Both branches send the same value 6 as the first argument to collect and cancelCollect.
-        Integer integer = 6;
+        Integer collectType = 6;
         // A type of 1 collects; any other value, including 0 or negatives, cancels the collection.
         if (type == 1) {
-            api.collect(integer, id, null)
+            api.collect(collectType, id, null)
                     .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
@@ -89,7 +89,7 @@ public class TestListPresenter extends StatusPresenter<TestListContract.View> im
                         }
                     });
         } else {
-            api.cancelCollect(integer, id, null)
+            api.cancelCollect(collectType, id, null)
                     .flatMap(new RxBasicsFunc1<>())
                     .compose(RxSchedulersHelper.toMain())
                     .compose(getLifecycleProvider().bindToLifecycle())
