@@ -603,7 +603,7 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .subscribe(new RxDialogObserver<BasicsResponse<CommonMessageBean>>(context,false) {
                     @Override
-                    protected void success(BasicsResponse<CommonMessageBean> booleanBasicsResponse) {
+                    protected void success(BasicsResponse<CommonMessageBean> response) {
                         // The response data is not used. The view is only told that the send
                         // succeeded.
                         view.sendMessageSuccess();

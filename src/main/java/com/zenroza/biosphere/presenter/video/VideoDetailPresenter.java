@@ -306,7 +306,7 @@ public class VideoDetailPresenter extends BasicsMVPPresenter<VideoDetailContract
         // parameter is not passed to either call.
         api.checkWords(content)
                 .flatMap(new RxBasicsFunc1<>())
-                .flatMap(longBasicsResponse -> api.replyComment(videoId, commentId, content))
+                .flatMap(response -> api.replyComment(videoId, commentId, content))
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(RxSchedulersHelper.toMain())
                 .compose(getLifecycleProvider().bindToLifecycle())
