@@ -27,22 +27,22 @@ public class SocialCircleSquareBeanDiffCallback extends DiffUtil.ItemCallback<So
      */
     @Override
     public boolean areContentsTheSame(@NonNull SocialCircleSquareBean oldItem, @NonNull SocialCircleSquareBean newItem) {
-        List<SocialCircleSquareBean.SocialCircleItem> socialCircleItems = oldItem.socialCircleItems;
-        List<SocialCircleSquareBean.SocialCircleItem> socialCircleItems1 = newItem.socialCircleItems;
+        List<SocialCircleSquareBean.SocialCircleItem> oldCircleItems = oldItem.socialCircleItems;
+        List<SocialCircleSquareBean.SocialCircleItem> newCircleItems = newItem.socialCircleItems;
         boolean res = true;
-        if (socialCircleItems != null && socialCircleItems1 != null) {
-            if (socialCircleItems.size() != socialCircleItems1.size()) {
+        if (oldCircleItems != null && newCircleItems != null) {
+            if (oldCircleItems.size() != newCircleItems.size()) {
                 return false;
             }
             // The loop stops at the first unequal pair, leaving res false.
-            for (int i = 0; i < socialCircleItems.size(); i++) {
-                res = Objects.equals(socialCircleItems.get(i), socialCircleItems1.get(i));
+            for (int i = 0; i < oldCircleItems.size(); i++) {
+                res = Objects.equals(oldCircleItems.get(i), newCircleItems.get(i));
                 if (!res) {
                     break;
                 }
             }
         } else {
-            res = socialCircleItems == null && socialCircleItems1 == null;
+            res = oldCircleItems == null && newCircleItems == null;
         }
 
         // The name is checked only after the list, and only if the list matched.
