@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.mine.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -118,7 +117,7 @@ class BindPhoneActivity: BasicsMVPActivity<BindPhonePresenter>(), BindPhoneContr
         // 检测终端网络环境是否支持
         mAuthHelper?.checkEnvAvailable(PhoneNumberAuthHelper.SERVICE_TYPE_LOGIN)
         // 初始化授权登录 UI 配置
-        mUIConfig = BaseUIConfig.init(OneKeyType.BIND_PHONE, this as Activity, mAuthHelper)
+        mUIConfig = BaseUIConfig.init(OneKeyType.BIND_PHONE, this, mAuthHelper)
         // 配置授权登录 UI
         mUIConfig?.configAuthPage()
 

@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.mine.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -242,7 +241,7 @@ class EditUserActivity : StatusActivity<EditUserPresenter>(), EditUserContract.V
             public override fun onClick() {
                 KeyboardUtils.hideSoftInput(binding!!.edtInput)
                 //弹出性别选择
-                if (changeGenderPop == null) changeGenderPop = ChangeGenderPop(context as Activity?)
+                if (changeGenderPop == null) changeGenderPop = ChangeGenderPop(context)
                 changeGenderPop?.setSexClickListener(this@EditUserActivity)
                 changeGenderPop?.showAtLocation(binding!!.llParent, Gravity.BOTTOM, 0, 0)
             }
@@ -259,7 +258,7 @@ class EditUserActivity : StatusActivity<EditUserPresenter>(), EditUserContract.V
     }
 
     private fun showQuitTip() {
-        val tipDialog: CommonTipPop = CommonTipPop.Builder(context as Activity)
+        val tipDialog: CommonTipPop = CommonTipPop.Builder(context)
             .setPopTitle("确定退出")
             .setPopContent("退出后，您填写的信息将不会保存")
             .setOnOkClickListener(object :

@@ -1,6 +1,5 @@
 package com.zenroza.biosphere.view.mine.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -166,7 +165,7 @@ class WithdrawActivity : StatusActivity<WithdrawPresenter>(), WithdrawContract.V
     override fun getBannedInfoSuccess(bannedInfo: BannedInfo) {
         // Status 1 means banned: the dialog shows instead of submitting.
         if (bannedInfo.status == 1) {
-            CommonUtil.showBannedDialog(context as Activity, bannedInfo.time)
+            CommonUtil.showBannedDialog(context, bannedInfo.time)
         }else{
             // The amount is re-read from the field at this point, so edits made while the ban
             // check ran are what gets sent.
