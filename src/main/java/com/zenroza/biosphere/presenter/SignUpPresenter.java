@@ -10,7 +10,6 @@ import com.zenroza.base.dao.rx.RxSchedulersHelper;
 import com.zenroza.base.presenter.StatusPresenter;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
-import com.zenroza.biosphere.bean.CurrencyBean;
 import com.zenroza.biosphere.bean.SignDetailsBean;
 import com.zenroza.biosphere.bean.SignUpBean;
 import com.zenroza.biosphere.contract.SignUpContract;
@@ -109,7 +108,7 @@ public class SignUpPresenter extends StatusPresenter<SignUpContract.View> implem
                 .flatMap(currencyBeanBasicsResponse -> {
                     // Assumes the data is a CurrencyBean; any other type throws ClassCastException
                     // here and the chain ends in error.
-                    user_money_no = ((CurrencyBean) currencyBeanBasicsResponse.getData()).getUser_money_no();
+                    user_money_no = currencyBeanBasicsResponse.getData().getUser_money_no();
                     return apiService.getSignUpDetails(courseId)
                             .flatMap(new RxBasicsFunc1<>());
                 })

@@ -18,7 +18,6 @@ import com.zenroza.biosphere.bean.mine.FriendTeacherBean;
 import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.question.AnswerDetailBean;
 import com.zenroza.biosphere.bean.question.QuestionDetailBean;
-import com.zenroza.biosphere.bean.upload.UploadFileBean;
 import com.zenroza.biosphere.bean.user.BannedInfo;
 import com.zenroza.biosphere.contract.question.QuestionDetailContract;
 import com.zenroza.biosphere.utils.UploadUtils;
@@ -529,9 +528,9 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
                         // than the last one.
                         for(int i = 0; i < response.getData().size(); i++){
                             if(i == response.getData().size() -1){
-                                urls.append(((UploadFileBean) response.getData().get(i)).getPath());
+                                urls.append(response.getData().get(i).getPath());
                             }else if(i < response.getData().size() -1){
-                                urls.append(((UploadFileBean) response.getData().get(i)).getPath());
+                                urls.append(response.getData().get(i).getPath());
                                 urls.append(",");
                             }
                         }

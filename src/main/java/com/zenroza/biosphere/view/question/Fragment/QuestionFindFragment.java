@@ -111,7 +111,7 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
         // This replaces the listener set a few lines above, so a row tap opens question details
         // instead of calling this fragment's onItemClick.
         askAdapter.setOnItemClickListener((adapter, view, position) -> {
-            int aid = ((QuestionListBean.DataBean) askAdapter.getData().get(position)).getAid();
+            int aid = askAdapter.getData().get(position).getAid();
             Bundle bundle = new Bundle();
             bundle.putString("id", String.valueOf(aid));
             App.launch(context, QuestionDetailsActivity.class, bundle);
@@ -291,17 +291,17 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
         if (followState == 0) {
             int userId = followUserId;
             for (int pos = 0; pos < askAdapter.getData().size(); pos++) {
-                int uid = ((QuestionListBean.DataBean) askAdapter.getData().get(pos)).getUser_id();
+                int uid = askAdapter.getData().get(pos).getUser_id();
                 if (userId == uid) {
-                    ((QuestionListBean.DataBean) askAdapter.getData().get(pos)).setIs_follow(1);
+                    askAdapter.getData().get(pos).setIs_follow(1);
                 }
             }
         } else {
             int userId = followUserId;
             for (int pos = 0; pos < askAdapter.getData().size(); pos++) {
-                int uid = ((QuestionListBean.DataBean) askAdapter.getData().get(pos)).getUser_id();
+                int uid = askAdapter.getData().get(pos).getUser_id();
                 if (userId == uid) {
-                    ((QuestionListBean.DataBean) askAdapter.getData().get(pos)).setIs_follow(0);
+                    askAdapter.getData().get(pos).setIs_follow(0);
                 }
             }
         }
@@ -327,9 +327,9 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     public void onFollowClick(int position) {
         // The toast is shown before the request is sent, so it appears even if the follow fails.
         ToastUtils.show(context, "关注成功");
-        followUserId = ((QuestionListBean.DataBean) askAdapter.getData().get(position)).getUser_id();
-        followState = ((QuestionListBean.DataBean) askAdapter.getData().get(position)).getIs_follow();
-        presenter.onFollow(String.valueOf(((QuestionListBean.DataBean) askAdapter.getData().get(position)).getUser_id()));
+        followUserId = askAdapter.getData().get(position).getUser_id();
+        followState = askAdapter.getData().get(position).getIs_follow();
+        presenter.onFollow(String.valueOf(askAdapter.getData().get(position).getUser_id()));
     }
 
     @Override
@@ -350,9 +350,9 @@ public class QuestionFindFragment extends StatusFragment<QuestionPresenter>
     // the chosen category.
     @Override
     public void onItemClick(int position) {
-        CourseCategoryBean bean = (CourseCategoryBean) chooseCourseAdapter.getData().get(position);
+        CourseCategoryBean bean = chooseCourseAdapter.getData().get(position);
         for (int i = 0; i < chooseCourseAdapter.getData().size(); i++) {
-            ((CourseCategoryBean) chooseCourseAdapter.getData().get(i)).setSelect(i == position);
+            chooseCourseAdapter.getData().get(i).setSelect(i == position);
         }
         chooseCourseAdapter.notifyDataSetChanged();
         // The first "全部" entry or a blank name clears the filter; any other entry filters by its
