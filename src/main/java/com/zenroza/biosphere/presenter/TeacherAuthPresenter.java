@@ -71,6 +71,7 @@ public class TeacherAuthPresenter extends StatusPresenter<TeacherAuthContract.Vi
         // request, so the two calls run in order and one failure ends the chain.
         List<MultipartBody.Part> parts = UploadUtils.getUploadParams(files);
         api.uploadImage(parts)
+                .flatMap(new RxBasicsFunc1<>())
                 .flatMap(response -> {
                     // This local shadows the field, so ids built here are never stored for a later
                     // setTeachAuth call.

@@ -51,6 +51,7 @@ public class TeacherAuthPresenter extends StatusPresenter<TeacherAuthContract.Vi
         List<MultipartBody.Part> uploadParams = UploadUtils.getUploadParams(allFiles);
         if (!allFiles.isEmpty()) {
             api.uploadImage(uploadParams)
+                    .flatMap(new RxBasicsFunc1<>())
                     .flatMap(response -> {
                         StringBuilder tempsb = new StringBuilder();
                         // Joins the uploaded paths with commas and no trailing comma. For example,
