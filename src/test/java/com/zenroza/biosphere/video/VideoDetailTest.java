@@ -24,6 +24,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.pop.DeleteWarnPop;
 import com.zenroza.biosphere.pop.user.BannedWarnPop;
+import com.zenroza.biosphere.utils.CommonUtil;
 import com.zenroza.biosphere.view.video.activity.VideoDetailActivity;
 import com.zenroza.dkvideoplayer.widget.videoview.IjkVideoView;
 import com.zenroza.stubs.backend.BackendStub;
@@ -38,6 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import xyz.doikki.videoplayer.player.AbstractPlayer;
 
@@ -238,6 +243,19 @@ public class VideoDetailTest {
         until(() -> backend.lastRequest("v1/system/del_comment") != null);
         assertEquals("90", backend.lastRequest("v1/system/del_comment").field("comment_id"));
         until(() -> findText(root, "小孙: 同上") != null && findText(root, "me: 我也觉得") == null);
+    }
+
+    @Test
+    public void theBannedWarningButtonsRunTheirOwnActions() throws Exception {
+        VideoDetailActivity activity = open();
+        List<String> ran = new ArrayList<>();
+        BannedWarnPop pop = CommonUtil.showBannedDialog(activity, 1900000000L,
+                (p, v) -> ran.add("ok"), (p, v) -> ran.add("cancel"));
+        until(pop::isShowing);
+
+        tap(pop.getContentView().findViewById(R.id.tv_sure));
+        tap(pop.getContentView().findViewById(R.id.tv_cancel));
+        assertEquals(Arrays.asList("ok", "cancel"), ran);
     }
 
     /** Clicks the share panel entry showing this text. */

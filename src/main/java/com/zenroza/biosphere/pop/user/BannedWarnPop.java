@@ -55,13 +55,13 @@ public class BannedWarnPop extends BasePopup {
         binding.tvCancel.setOnClickListener(v -> {
             // With no listener a tap does nothing at all; the popup never dismisses itself, so the
             // listener has to do it.
-            if (okListener != null) {
-                okListener.onOk(BannedWarnPop.this, v);
+            if (cancelListener != null) {
+                cancelListener.onCancel(BannedWarnPop.this, v);
             }
         });
         binding.tvSure.setOnClickListener(v -> {
-            if (cancelListener != null) {
-                cancelListener.onCancel(BannedWarnPop.this, v);
+            if (okListener != null) {
+                okListener.onOk(BannedWarnPop.this, v);
             }
         });
     }
