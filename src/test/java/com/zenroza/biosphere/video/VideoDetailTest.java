@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,7 @@ import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.pop.DeleteWarnPop;
 import com.zenroza.biosphere.pop.user.BannedWarnPop;
 import com.zenroza.biosphere.utils.CommonUtil;
+import com.zenroza.biosphere.view.mine.activity.UserCenterActivity;
 import com.zenroza.biosphere.view.video.activity.VideoDetailActivity;
 import com.zenroza.dkvideoplayer.widget.videoview.IjkVideoView;
 import com.zenroza.stubs.backend.BackendStub;
@@ -243,6 +246,29 @@ public class VideoDetailTest {
         until(() -> backend.lastRequest("v1/system/del_comment") != null);
         assertEquals("90", backend.lastRequest("v1/system/del_comment").field("comment_id"));
         until(() -> findText(root, "小孙: 同上") != null && findText(root, "me: 我也觉得") == null);
+    }
+
+    @Test
+    public void theNameAReplyAnswersOpensThatUsersPage() throws Exception {
+        backend.putData("v1/video/new_comment_list", "{\"comment_count\":1,\"count\":1,\"page\":1,\"pageSize\":10,"
+                + "\"list\":[{\"id\":70,\"user_id\":6,\"user_name\":\"小赵\",\"content\":\"讲得好\",\"create_time\":1700000000,"
+                + "\"like_num\":2,\"comment_num\":2,\"two_list\":{\"id\":90,\"user_id\":12,\"user_name\":\"me\",\"content\":\"我也觉得\"}}]}");
+        backend.putData("v1/video/comment_info", "{\"count\":2,\"page\":1,\"pageSize\":10,"
+                + "\"info\":{\"id\":70,\"user_id\":6,\"user_name\":\"小赵\",\"content\":\"讲得好\",\"comment_num\":2},"
+                + "\"list\":[{\"id\":90,\"user_id\":12,\"user_name\":\"me\",\"content\":\"我也觉得\"},"
+                + "{\"id\":91,\"user_id\":7,\"user_name\":\"小孙\",\"content\":\"同上\",\"reply_pid\":90,"
+                + "\"reply_user_id\":12,\"reply_user_name\":\"me\"}]}");
+        View root = openComments(open());
+
+        tap(root.findViewById(R.id.ll_all_comment));
+        until(() -> findText(root, "回复 me: 同上") != null && findText(root, "回复 me: 同上").isShown());
+        TextView reply = findText(root, "回复 me: 同上");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((Spanned) reply.getText()).getSpans(3, 5, ClickableSpan.class)[0].onClick(reply);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, next.getIntExtra("userId", 0));
     }
 
     @Test

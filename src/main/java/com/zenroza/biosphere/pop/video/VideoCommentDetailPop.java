@@ -174,7 +174,7 @@ public class VideoCommentDetailPop extends BottomPopupView {
                 if (bean.replyPid > 0) {
                     tvReply.setText(SpanUtils.setReplySpanLabel(getContext(), "回复 ", bean.replyUserName, () -> {
                         if (listener != null) {
-                            listener.onUsernameClick(bean.userId);
+                            listener.onUsernameClick(bean.replyUserId);
                         }
                     }));
                     tvReply.append(EaseSmileUtils.getSmiledText(getContext(), bean.content));
