@@ -3,6 +3,7 @@ package com.zenroza.biosphere.loginhome;
 import static com.zenroza.biosphere.loginhome.LoginHomeTestSupport.inWindows;
 import static com.zenroza.biosphere.loginhome.LoginHomeTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -127,5 +130,30 @@ public class ScanLoginTest {
         assertEquals("web-login-42", confirm.field("code"));
         assertEquals("2", confirm.field("status"));
         until(scan::isFinishing);
+    }
+
+    @Test
+    public void anExpiredCodeLeftWithinTheWaitDoesNotOpenTheCameraAgain() throws Exception {
+        backend.putAnswer("v1/user/code_read_info", 201, "登录码已过期");
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        until(() -> true);
+        QRCodeView scanner = controller.get().findViewById(R.id.scanView);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(surfaceOf(scanner))).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Field field = QRCodeView.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frameWithCode("web-login-43", size.width, size.height));
+        until(() -> "登录码已过期, 请刷新二维码后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The user leaves before the scanner starts again.
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        until(() -> true);
+
+        assertNull(field.get(scanner));
     }
 }

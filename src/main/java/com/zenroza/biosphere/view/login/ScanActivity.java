@@ -113,7 +113,8 @@ public class ScanActivity extends BasicsMVPActivity<ScanPresenter> implements Sc
      */
     private void delayStartSpot() {
         // The sleep runs off the main thread so the UI is not blocked. startSpot is then called
-        // from that worker thread. An interrupt is only logged and still restarts scanning.
+        // on the main thread, and not at all once the screen is destroyed. An interrupt is only
+        // logged and still restarts scanning.
         ThreadUtils.runOnSubThread(() -> {
             try {
                 // Waits 3000 ms so the expiry toast can be read before the scanner decodes the
@@ -122,7 +123,9 @@ public class ScanActivity extends BasicsMVPActivity<ScanPresenter> implements Sc
             } catch (InterruptedException e) {
                 LogUtils.e("ScanActivity", e.getMessage());
             }
-            binding.scanView.startSpot();
+            runOnUiThread(() -> {
+                if (!isDestroyed()) binding.scanView.startSpot();
+            });
         });
     }
 
