@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * The data-group centre lists the team offers, opens a document from one, and its search
@@ -62,6 +66,22 @@ public class DataGroupTest {
         tap(activity.findViewById(R.id.iv_search));
         assertEquals(DataGroupSearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheCentreStopsTheCountdownOfAGroupInProgress() {
+        backend.putData("v1/data/team_list", "{\"page\":1,\"pageSize\":20,\"count\":1,\"list\":[{\"id\":81,"
+                + "\"data_id\":61,\"user_id\":5,\"user_name\":\"小林\",\"title\":\"遗传学笔记\",\"price\":\"5.00\","
+                + "\"team_price\":\"3.00\",\"circles_name\":\"遗传学\",\"num\":3,\"join_num\":1,\"status\":1,"
+                + "\"end_time\":4102444800,\"start_time\":1700000000}]}");
+        ActivityController<DataGroupCenterActivity> centre = Robolectric.buildActivity(DataGroupCenterActivity.class).setup();
+        waitText(centre.get().getWindow().getDecorView(), "还差2人拼团成功");
+
+        centre.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // Nothing of the left screen is still queued to tick on the main thread.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -56,7 +56,7 @@ class DataGroupCenterActivity : StatusActivity<DataGroupPresenter>(), DataGroupC
     override fun initView() {
         countDownHandler = CountDownHandler()
         // The adapter and this activity share one CountDownHandler; the activity starts it further
-        // down.
+        // down and shuts it down in onDestroy.
         adapter = DataGroupAdapter(countDownHandler!!)
         binding.apply {
             recyclerView.apply {
@@ -177,5 +177,13 @@ class DataGroupCenterActivity : StatusActivity<DataGroupPresenter>(), DataGroupC
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        // The shared countdown handler is stopped before the activity is destroyed.
+        if (countDownHandler != null) {
+            countDownHandler!!.shutDown()
+        }
+        super.onDestroy()
     }
 }
