@@ -8,9 +8,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.zenroza.biosphere.MainActivity;
 import com.zenroza.biosphere.R;
+import com.zenroza.biosphere.view.course.fragment.CourseFindFragment;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
 
@@ -78,5 +81,32 @@ public class CourseFindTest {
         StubRequest botany = findListRequest();
         assertEquals("1", botany.field("type"));
         assertEquals("7", botany.field("cate_id"));
+    }
+
+    /** With no categories from the server, the find page still shows All and Follow and its courses. */
+    @Test
+    public void findPageWithoutCategoriesKeepsAllAndFollow() {
+        backend.putData("v1/circle/circles_list", "[]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        View root = main.getWindow().getDecorView();
+        Fragment coursePage = main.getSupportFragmentManager().findFragmentByTag("f1");
+        ((TabLayout) coursePage.requireView().findViewById(R.id.tab_layout)).getTabAt(0).select();
+
+        request("v1/circle/circles_list");
+        StubRequest all = findListRequest();
+        assertEquals("0", all.field("cate_id"));
+        awaitText(root, "合计40分钟");
+
+        View types = null;
+        for (Fragment page : coursePage.getChildFragmentManager().getFragments()) {
+            if (page instanceof CourseFindFragment) {
+                types = page.requireView().findViewById(R.id.rv_type);
+            }
+        }
+        awaitText(types, "全部");
+        backend.clearRequests();
+        tap(awaitText(types, "关注"));
+        assertEquals("1", findListRequest().field("cate_id"));
     }
 }

@@ -151,16 +151,14 @@ public class CourseFindFragment extends StatusFragment<CoursePresenter>
 
     @Override
     public void getCateSuccess(List<CategoryBean> courseCategories) {
-        // Tabs are rebuilt as All (id 0), Follow (id 1), then the server categories; with no
-        // categories the list stays empty and get(0) below throws.
+        // Tabs are rebuilt as All (id 0), Follow (id 1), then the server categories, if any (an
+        // empty category list arrives as null).
         List<TypeBean> typeBeans = new ArrayList<>();
-        for (int i = 0; i < courseCategories.size(); i++) {
-            if (i == 0) {
-                //添加全部
-                typeBeans.add(new TypeBean(0, "全部", true));
-                //添加我的关注
-                typeBeans.add(new TypeBean(1, "关注", false));
-            }
+        //添加全部
+        typeBeans.add(new TypeBean(0, "全部", true));
+        //添加我的关注
+        typeBeans.add(new TypeBean(1, "关注", false));
+        for (int i = 0; courseCategories != null && i < courseCategories.size(); i++) {
             typeBeans.add(new TypeBean(courseCategories.get(i).getId(), courseCategories.get(i).getName(), false));
         }
         chooseTypeAdapter.setDiffNewData(typeBeans);
