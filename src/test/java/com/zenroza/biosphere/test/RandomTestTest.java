@@ -159,6 +159,28 @@ public class RandomTestTest {
     }
 
     @Test
+    public void aFaultReportedInAPartOfAGroupQuestionIsSentForThatPart() throws Exception {
+        backend.putData("v1/vtest/is_collect", "0");
+        backend.putData("v1/vtest/random_topic_result_list", "["
+                + "{\"id\":201,\"type\":0,\"is_group\":1,\"problem\":\"阅读下面关于细胞器的材料\",\"group_info\":["
+                + "{\"id\":301,\"type\":3,\"problem\":\"线粒体的功能是\",\"right_answer\":\"有氧呼吸的主要场所\","
+                + "\"select_answer\":\"供能\",\"result\":0}]}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomTestSeeAnswerActivity.class)
+                .putExtra("timeId", 9001L).putExtra("index", 0).putExtra("cateName", "遗传学");
+        Activity activity = Robolectric.buildActivity(RandomTestSeeAnswerActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "线粒体的功能是（填空）") != null);
+
+        tap(findText(root, "纠错"));
+        until(() -> inWindows(R.id.edt_reason) != null);
+        ((EditText) inWindows(R.id.edt_reason)).setText("答案应为有氧呼吸的主要场所");
+        tap(inWindows(R.id.tv_submit));
+        StubRequest correct = request("v1/vtest/correct_question");
+        assertEquals("301", correct.field("id"));
+        assertEquals("答案应为有氧呼吸的主要场所", correct.field("correct_content"));
+    }
+
+    @Test
     public void theAnswerCardMarksWhichQuestionsAreAnswered() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomTestActivity.class)
                 .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学")

@@ -153,7 +153,7 @@ public class RandomMultiTestSeeAnswerFragment extends BasicsMVPFragment<RandomMu
             }
         });
         // 我要纠错
-        binding.tvCollect.setOnClickListener(new FastClickListener() {
+        binding.tvCorrect.setOnClickListener(new FastClickListener() {
             @Override
             protected void onClick() {
                 Fragment fragment = getCurrentFragment();
