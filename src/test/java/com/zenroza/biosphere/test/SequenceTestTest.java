@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Practising a category's questions in order. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +192,35 @@ public class SequenceTestTest {
         tap(TestAreaSupport.row(root, "DNA"));
         until(() -> findText(root, "我的答案：A") != null);
         assertNotNull(findText(root, "正确答案："));
+    }
+
+    @Test
+    public void aFillInAnswerSeenButNotGradedIsSentOnceThoughThePageIsLeftTwice() throws Exception {
+        backend.putData("v1/vtest/topic_order_list", PAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SequenceTestActivity.class)
+                .putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("cateName", "遗传学").putExtra("nowCount", 3);
+        ActivityController<SequenceTestActivity> controller = Robolectric.buildActivity(SequenceTestActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        until(() -> findText(root, "DNA的中文名是（填空）") != null);
+        View page = (View) findText(root, "DNA的中文名是（填空）").getParent();
+
+        tap(page.findViewById(R.id.rtv_my_answer));
+        until(() -> TestAreaSupport.inWindows(R.id.eet_answer) != null);
+        ((EditText) TestAreaSupport.inWindows(R.id.eet_answer)).setText("脱氧核糖核酸");
+        tap(TestAreaSupport.inWindows(R.id.tv_save_answer));
+        until(() -> TestAreaSupport.inWindows(R.id.eet_answer) == null);
+        tap(page.findViewById(R.id.ll_submit));
+        request("v1/vtest/comment_list");
+
+        controller.pause().resume();
+        StubRequest answer = request("v1/vtest/topic_order_recode");
+        assertEquals("103", answer.field("question_id"));
+        assertEquals("脱氧核糖核酸", answer.field("select_answer"));
+        assertEquals("0", answer.field("is_correct"));
+        controller.pause().resume();
+        long settle = System.currentTimeMillis() + 1000;
+        until(() -> backend.requests("v1/vtest/topic_order_recode").size() > 1 || System.currentTimeMillis() > settle);
+        assertEquals(1, backend.requests("v1/vtest/topic_order_recode").size());
     }
 
     @Test

@@ -1455,6 +1455,7 @@ public class SequenceTestFragment extends BasicsMVPFragment<SequenceTestFragment
             if (testQuestion.type != 1 && testQuestion.type != 2) {
                 presenter.submitAnswer(testQuestion.questionId == 0 ? testQuestion.id : testQuestion.questionId, fCateId, sCateId,
                         testQuestion.type, testQuestion.rightAnswer, myAnswerStr, 0, "", 0);
+                submitCorrect = true;
             }
         }
     }
