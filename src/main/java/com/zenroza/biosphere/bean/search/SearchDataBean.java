@@ -3,12 +3,13 @@ package com.zenroza.biosphere.bean.search;
 import com.google.gson.annotations.SerializedName;
 import com.zenroza.biosphere.bean.docs.FileInfoItem;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One document search hit; Gson fills the fields by the JSON keys named in each annotation.
  */
-public class SearchDataBean {
+public class SearchDataBean implements Serializable {
 
         @SerializedName("head_img")
         public String headImg;
