@@ -41,6 +41,11 @@ public class InvitationAnswerPresenter extends StatusPresenter<InvitationAnswerC
                         view.showViewContent();
                         view.getInvationAnswerListSuccess(response.getData());
                     }
+
+                    @Override
+                    protected void error(int code, String message) {
+                        view.showViewError();
+                    }
                 });
     }
 
