@@ -316,9 +316,10 @@ public class InvitationAnswerPop extends BasePopup implements TeacherAdapter.OnT
      * searchKey 搜索词
      */
     private void getSearchData(String searchKey) {
-        // The term is stored even when no refresh starts, so the next load still uses it.
-        this.searchKey = searchKey;
+        // The term is stored only when a refresh starts; one typed during a load differs from
+        // searchKey, so the follow-up check in the setters refreshes with it.
         if (isLoadingSuccess) {
+            this.searchKey = searchKey;
             srlList.autoRefresh();
         }
     }
