@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,6 +24,8 @@ import com.zenroza.biosphere.RoomSocketServer;
 import com.zenroza.biosphere.bean.live.OpenLiveCreateBean;
 import com.zenroza.biosphere.view.live.OpenLiveActivity;
 import com.zenroza.biosphere.view.live.adapter.LiveChatMessageAdapter;
+import com.zenroza.biosphere.view.live.websocket.JWebSocketClient;
+import com.zenroza.biosphere.view.live.websocket.SendMessageUtils;
 import com.zenroza.biosphere.view.live.websocket.SocketResponseBodyBean;
 import com.zenroza.stubs.backend.BackendStub;
 
@@ -36,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.net.URI;
+import java.time.Duration;
 
 /** The older screen for hosting a live, opened with the created live; the room's chat socket is a local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +136,18 @@ public class OpenLiveTest {
         until(() -> chat.getAdapter().getItemCount() == 2);
         SocketResponseBodyBean gift = ((LiveChatMessageAdapter) chat.getAdapter()).getData().get(1);
         assertEquals("小红 http://localhost/rose.png", gift.getNickname() + " " + gift.getFile_url());
+    }
+
+    /** The room client, connected only after ten seconds, sends its first ping once it is open. */
+    @Test
+    public void aLateConnectedRoomClientPingsOnceOpen() throws InterruptedException {
+        JWebSocketClient client = new JWebSocketClient(URI.create(System.getProperty("biosphere.socket.url")),
+                SendMessageUtils.toJoinGroup("7"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(client.connectBlocking());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        room.frame("ping");
+        client.closeBlocking();
     }
 
     private static PopupWindow popup() {

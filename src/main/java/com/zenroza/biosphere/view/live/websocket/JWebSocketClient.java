@@ -27,9 +27,6 @@ public class JWebSocketClient extends WebSocketClient {
     public JWebSocketClient(URI serverUri, String join) {
         super(serverUri);
         this.join = join;
-        // The heartbeat is scheduled from construction, not from onOpen, so pings can be attempted
-        // before the socket is connected; it stops only when onClose removes it.
-        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
     }
 
     public void setCallback(MsgCallback callback) {
@@ -42,6 +39,9 @@ public class JWebSocketClient extends WebSocketClient {
         // Order matters: the connect frame goes out before the join frame built by the caller.
         send(SendMessageUtils.toConnect());
         send(join);
+        // The heartbeat starts once the socket is open, so no ping goes out before it is
+        // connected; it stops only when onClose removes it.
+        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
     }
 
     @Override
