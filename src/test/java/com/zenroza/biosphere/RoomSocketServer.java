@@ -21,6 +21,7 @@ public final class RoomSocketServer {
     private final MockWebServer server = new MockWebServer();
     private final List<String> frames = new CopyOnWriteArrayList<>();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    private final List<WebSocket> closed = new CopyOnWriteArrayList<>();
 
     public static RoomSocketServer start() throws IOException {
         RoomSocketServer room = new RoomSocketServer();
@@ -35,6 +36,7 @@ public final class RoomSocketServer {
 
                     @Override
                     public void onClosing(WebSocket webSocket, int code, String reason) {
+                        room.closed.add(webSocket);
                         webSocket.close(code, null);
                     }
 
@@ -59,6 +61,11 @@ public final class RoomSocketServer {
     /** How many frames the app has sent that hold this text. */
     public long count(String text) {
         return frames.stream().filter(f -> f.contains(text)).count();
+    }
+
+    /** How many sockets the app has opened and not closed. */
+    public int open() {
+        return sockets.size() - closed.size();
     }
 
     /** Sends the app a frame on its latest socket. */

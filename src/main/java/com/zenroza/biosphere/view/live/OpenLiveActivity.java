@@ -458,7 +458,9 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
     public void getOpenLiveDetailsSuccess2(LiveDetailBean.DataBean liveDetailBean) {
         this.liveDetailBean = liveDetailBean;
         //连接socket
-        initWebSocket();
+        if (jWebSocketClient == null || !jWebSocketClient.isOpen()) {
+            initWebSocket();
+        }
         tvUserName.setText(this.liveDetailBean.getUser_nickname());
         UserInfoBean userInfo = UserUtil.getUserInfo(context);
         if (userInfo.getUserType() == 1){

@@ -150,6 +150,19 @@ public class OpenLiveTest {
         client.closeBlocking();
     }
 
+    @Test
+    public void comingBackToTheLiveKeepsItsOneRoomSocket() throws InterruptedException {
+        OpenLiveActivity activity = goLive();
+        BackendStub.instance().putData("v1/live/live_details2", "{\"live_id\":7,\"group_id\":\"g7\",\"user_nickname\":\"林老师二\"}");
+
+        controller.pause().stop().restart().resume();
+
+        until(() -> findText(activity.getWindow().getDecorView(), "林老师二") != null);
+        Thread.sleep(300);
+        assertEquals("the room is joined once", 1, room.count("join_group"));
+        assertEquals(1, room.open());
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
