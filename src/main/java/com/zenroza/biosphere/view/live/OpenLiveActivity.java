@@ -241,7 +241,7 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
     protected void onDestroy() {
         super.onDestroy();
         if (jWebSocketClient != null){
-            jWebSocketClient.onClose(1008,"",false);
+            closeSocket();
         }
     }
 

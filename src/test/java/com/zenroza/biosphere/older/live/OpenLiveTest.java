@@ -163,6 +163,15 @@ public class OpenLiveTest {
         assertEquals(1, room.open());
     }
 
+    @Test
+    public void theDestroyedScreenClosesItsRoomSocket() {
+        goLive();
+
+        controller.pause().stop().destroy();
+
+        until(() -> room.open() == 0);
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
