@@ -116,6 +116,12 @@ public class LookLiveTest {
     }
 
     @Test
+    public void theOpenRoomSocketSendsTheChatFrame() {
+        openRoom();
+        room.frame("bind");
+    }
+
+    @Test
     public void withoutARoomTheScreenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookLiveActivity.class);
         LookLiveActivity activity = Robolectric.buildActivity(LookLiveActivity.class, intent).setup().get();

@@ -308,10 +308,6 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
             URI uri = URI.create(System.getProperty("biosphere.socket.url", "ws://203.0.113.10:8380"));
             Log.e("JWebSocketClient", "initWebSocket用户端: " + mLiveRoomBean.getLive_id());
             jWebSocketClient = new JWebSocketClient(uri, SendMessageUtils.toJoinGroup(mLiveRoomBean.getLive_id() + ""));
-            while (jWebSocketClient.getReadyState().equals(ReadyState.OPEN)) {
-                jWebSocketClient.sendMsg(SendMessageUtils.toConnect());//建立连接
-                jWebSocketClient.sendMsg(SendMessageUtils.initiateChat());//发起⼈聊天
-            }
             jWebSocketClient.setCallback(new JWebSocketClient.MsgCallback() {
                 @Override
                 public void callback(SocketResponseBodyBean responseBodyBean) {
@@ -327,6 +323,10 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
             });
             if (!jWebSocketClient.isOpen()) {
                 jWebSocketClient.connectBlocking();
+            }
+            if (jWebSocketClient.getReadyState().equals(ReadyState.OPEN)) {
+                jWebSocketClient.sendMsg(SendMessageUtils.toConnect());//建立连接
+                jWebSocketClient.sendMsg(SendMessageUtils.initiateChat());//发起⼈聊天
             }
 
         } catch (Exception e) {

@@ -250,10 +250,6 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
             URI serverUri = URI.create(System.getProperty("biosphere.socket.url", "ws://203.0.113.10:8380"));
             Log.e("JWebSocketClient", "initWebSocket主播端: "+liveDetailBean.getLive_id());
             jWebSocketClient = new JWebSocketClient(serverUri,SendMessageUtils.toJoinGroup(liveDetailBean.getLive_id()+""));
-            while (jWebSocketClient.getReadyState().equals(ReadyState.OPEN)) {
-                jWebSocketClient.sendMsg(SendMessageUtils.toConnect());
-                jWebSocketClient.sendMsg(SendMessageUtils.initiateChat());
-            }
             jWebSocketClient.setCallback(new JWebSocketClient.MsgCallback() {
                 @Override
                 public void callback(final SocketResponseBodyBean bean) {
@@ -274,6 +270,10 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
             });
             if (!jWebSocketClient.isOpen()) {
                 jWebSocketClient.connectBlocking();
+            }
+            if (jWebSocketClient.getReadyState().equals(ReadyState.OPEN)) {
+                jWebSocketClient.sendMsg(SendMessageUtils.toConnect());
+                jWebSocketClient.sendMsg(SendMessageUtils.initiateChat());
             }
 
         } catch (Exception e) {

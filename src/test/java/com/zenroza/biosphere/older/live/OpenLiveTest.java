@@ -172,6 +172,12 @@ public class OpenLiveTest {
         until(() -> room.open() == 0);
     }
 
+    @Test
+    public void theOpenRoomSocketSendsTheChatFrame() {
+        goLive();
+        room.frame("bind");
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
