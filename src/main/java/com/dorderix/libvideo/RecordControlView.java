@@ -362,10 +362,10 @@ public class RecordControlView extends RelativeLayout implements ViewAction {
      * 主动取消自动隐藏
      */
     public void closeAutoHide() {
+        show();
         if (mHideHandler != null) {
             mHideHandler.removeMessages(WHAT_HIDE);
         }
-        show();
     }
 
     /**

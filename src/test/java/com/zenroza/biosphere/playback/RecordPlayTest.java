@@ -1,13 +1,19 @@
 package com.zenroza.biosphere.playback;
 
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.hold;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.layer;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
 
+import com.dorderix.libvideo.RecordControlView;
 import com.dorderix.libvideo.course.RecordPlayerView;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.course.RecordInfo;
@@ -20,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * A recorded section plays through the play auth of its video id; leaving reports the
@@ -72,5 +80,19 @@ public class RecordPlayTest {
         assertEquals("31", request("v1/course/quit_study").field("section_id"));
         until(activity::isFinishing);
         assertTrue(backend.requests("v1/vods/get_playAuth").isEmpty());
+    }
+
+    @Test
+    public void holdingTheVideoKeepsItsHiddenControlsUpUntilTheFingerLifts() {
+        RecordPlayActivity activity = Robolectric.buildActivity(RecordPlayActivity.class, intent(2)).setup().get();
+        RecordPlayerView player = activity.findViewById(R.id.player_view);
+        until(player::isPlaying);
+        RecordControlView controls = layer(player, RecordControlView.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, controls.getVisibility());
+
+        // Holding plays at double speed and brings the controls up for as long as the finger stays.
+        hold(player, 0, Duration.ofSeconds(7));
+        assertEquals(View.VISIBLE, controls.getVisibility());
     }
 }
