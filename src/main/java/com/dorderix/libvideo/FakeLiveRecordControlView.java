@@ -342,10 +342,10 @@ public class FakeLiveRecordControlView extends RelativeLayout implements ViewAct
      * visibility change rearms the timer.
      */
     public void closeAutoHide() {
+        show();
         if (mHideHandler != null) {
             mHideHandler.removeMessages(WHAT_HIDE);
         }
-        show();
     }
 
     public void openAutoHide() {

@@ -1,13 +1,19 @@
 package com.zenroza.biosphere.playback;
 
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.hold;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.layer;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tap;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
 
+import com.dorderix.libvideo.FakeLiveRecordControlView;
 import com.dorderix.libvideo.course.FakeLiveRecordPlayerView;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.bean.course.RecordInfo;
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * The replay of a pseudo-live section plays its recording in the orientation its size
@@ -70,5 +78,19 @@ public class FakeLiveRecordTest {
         FakeLiveRecordActivity activity = Robolectric.buildActivity(FakeLiveRecordActivity.class, intent(null)).setup().get();
         assertEquals("51", request("v1/course/quit_study").field("section_id"));
         until(activity::isFinishing);
+    }
+
+    @Test
+    public void holdingTheReplayKeepsItsHiddenControlsUpUntilTheFingerLifts() {
+        FakeLiveRecordActivity activity = Robolectric.buildActivity(FakeLiveRecordActivity.class, intent(record(2))).setup().get();
+        FakeLiveRecordPlayerView player = activity.findViewById(R.id.player_view);
+        until(player::isPlaying);
+        FakeLiveRecordControlView controls = layer(player, FakeLiveRecordControlView.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, controls.getVisibility());
+
+        // Holding plays at double speed and brings the controls up for as long as the finger stays.
+        hold(player, 0, Duration.ofSeconds(7));
+        assertEquals(View.VISIBLE, controls.getVisibility());
     }
 }
