@@ -568,10 +568,10 @@ public class ControlView extends RelativeLayout implements ViewAction {
     }
 
     public void closeAutoHide() {
+        show();
         if (mHideHandler != null) {
             mHideHandler.removeMessages(WHAT_HIDE);
         }
-        show();
     }
 
     public void openAutoHide() {

@@ -1,13 +1,19 @@
 package com.zenroza.biosphere.playback;
 
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.hold;
+import static com.zenroza.biosphere.playback.PlaybackTestSupport.layer;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.request;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.tapRow;
 import static com.zenroza.biosphere.playback.PlaybackTestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.dorderix.libvideo.ControlView;
 import com.dorderix.libvideo.course.CoursePlayerView;
 import com.zenroza.base.utils.GsonUtils;
 import com.zenroza.biosphere.R;
@@ -23,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * The recorded course player: it plays the opened section through its play auth; choosing
@@ -79,5 +87,21 @@ public class CoursePlayTest {
         until(() -> backend.requests("v1/course/course_view").size() == 2);
         assertEquals("302", request("v1/course/course_view").field("section_id"));
         until(activity::isFinishing);
+    }
+
+    @Test
+    public void draggingAlongTheVideoKeepsItsHiddenControlsUpUntilTheFingerLifts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePlayActivity.class)
+                .putExtra("courseVideo", GsonUtils.getInstance().fromJson(VIDEO, CourseVideo.class)).putExtra("index", 0);
+        CoursePlayActivity activity = Robolectric.buildActivity(CoursePlayActivity.class, intent).setup().visible().get();
+        CoursePlayerView player = activity.findViewById(R.id.video_view);
+        until(player::isPlaying);
+        ControlView controls = layer(player, ControlView.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, controls.getVisibility());
+
+        // Dragging along the video to seek brings the controls up for as long as the finger stays.
+        hold(player, player.getWidth() / 4f, Duration.ofSeconds(7));
+        assertEquals(View.VISIBLE, controls.getVisibility());
     }
 }
