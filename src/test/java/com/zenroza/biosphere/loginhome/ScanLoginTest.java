@@ -83,6 +83,24 @@ public class ScanLoginTest {
         return frame;
     }
 
+    /** Creates the scanner's preview surface, which opens the camera, and shows it a frame with the code. */
+    private static void showCode(QRCodeView scanner, String code) throws Exception {
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(surfaceOf(scanner))).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = cameraOf(scanner);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frameWithCode(code, size.width, size.height));
+    }
+
+    /** The camera the scanner holds open, or null once it has released it. */
+    private static Camera cameraOf(QRCodeView scanner) throws Exception {
+        Field field = QRCodeView.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        return (Camera) field.get(scanner);
+    }
+
     private static SurfaceView surfaceOf(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
@@ -104,16 +122,7 @@ public class ScanLoginTest {
         until(() -> true);
 
         QRCodeView scanner = scan.findViewById(R.id.scanView);
-        SurfaceView preview = surfaceOf(scanner);
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(preview)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        Field field = QRCodeView.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(frameWithCode("web-login-42", size.width, size.height));
+        showCode(scanner, "web-login-42");
 
         until(() -> backend.lastRequest("v1/user/code_read_info") != null);
         StubRequest check = backend.lastRequest("v1/user/code_read_info");
@@ -138,15 +147,7 @@ public class ScanLoginTest {
         ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
         until(() -> true);
         QRCodeView scanner = controller.get().findViewById(R.id.scanView);
-        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(surfaceOf(scanner))).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        Field field = QRCodeView.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(frameWithCode("web-login-43", size.width, size.height));
+        showCode(scanner, "web-login-43");
         until(() -> "登录码已过期, 请刷新二维码后重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         // The user leaves before the scanner starts again.
@@ -154,6 +155,6 @@ public class ScanLoginTest {
         Thread.sleep(3500);
         until(() -> true);
 
-        assertNull(field.get(scanner));
+        assertNull(cameraOf(scanner));
     }
 }
