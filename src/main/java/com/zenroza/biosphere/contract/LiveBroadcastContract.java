@@ -3,7 +3,7 @@ package com.zenroza.biosphere.contract;
 import com.zenroza.base.contract.BasicsMVPContract;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
 import com.zenroza.biosphere.bean.OpenLiveCreateBean;
-import com.zenroza.biosphere.bean.SignBean;
+import com.zenroza.biosphere.bean.upload.SignBean;
 
 import java.io.File;
 import java.util.List;

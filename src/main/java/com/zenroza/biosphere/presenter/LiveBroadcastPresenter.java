@@ -10,7 +10,7 @@ import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
 import com.zenroza.biosphere.bean.OpenLiveCreateBean;
-import com.zenroza.biosphere.bean.SignBean;
+import com.zenroza.biosphere.bean.upload.SignBean;
 import com.zenroza.biosphere.contract.LiveBroadcastContract;
 
 import java.io.File;

@@ -8,7 +8,7 @@ import com.zenroza.base.dao.rx.RxSchedulersHelper;
 import com.zenroza.base.presenter.BasicsMVPPresenter;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
-import com.zenroza.biosphere.bean.SignBean;
+import com.zenroza.biosphere.bean.upload.SignBean;
 import com.zenroza.biosphere.bean.UploadImageBean;
 import com.zenroza.biosphere.contract.LiveNoticeContract;
 import com.zenroza.biosphere.utils.UploadUtils;

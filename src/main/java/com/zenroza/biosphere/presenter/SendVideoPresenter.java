@@ -9,7 +9,7 @@ import com.zenroza.base.presenter.BasicsMVPPresenter;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
 import com.zenroza.biosphere.bean.CourseCategoryBean;
-import com.zenroza.biosphere.bean.SignBean;
+import com.zenroza.biosphere.bean.upload.SignBean;
 import com.zenroza.biosphere.bean.UploadImageBean;
 import com.zenroza.biosphere.contract.SendVideoContract;
 import com.zenroza.biosphere.utils.UploadUtils;
