@@ -582,14 +582,15 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
     @Override
     public void onResume() {
         super.onResume();
-        isVisible = true;
-        // The first resume triggers the initial data load. Later resumes only resume the existing
-        // player.
+        // A fragment hidden behind another tab is resumed with its activity but stays unseen.
+        isVisible = !isHidden();
+        // The first resume triggers the initial data load. Later resumes only resume
+        // the existing player, and only while the fragment is shown.
         if (isFirst) {
             presenter.getData();
             isFirst = false;
-        } else {
-            // Pauses from onPause and onHiddenChanged are undone here.
+        } else if (isVisible) {
+            // Pauses from onPause are undone here; a hidden fragment resumes in onHiddenChanged.
             mVideoView.resume();
         }
 
