@@ -584,9 +584,11 @@ public class SpeakRecommendFragment extends StatusFragment<VideoListPresenter> i
         super.onResume();
         // A fragment hidden behind another tab is resumed with its activity but stays unseen.
         isVisible = !isHidden();
-        // The first resume triggers the initial data load. Later resumes only resume
-        // the existing player, and only while the fragment is shown.
+        // The first resume after the view is created loads page 1 (page is reset so the answer
+        // replaces the list and starts playback). Later resumes only resume the existing player,
+        // and only while the fragment is shown.
         if (isFirst) {
+            page = 1;
             presenter.getData();
             isFirst = false;
         } else if (isVisible) {
