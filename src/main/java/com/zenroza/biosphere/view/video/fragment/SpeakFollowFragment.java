@@ -593,8 +593,9 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
     }
 
     /**
-     * The first resume after the view is created triggers the initial load; later resumes only
-     * resume the player. onDestroyView resets isFirst, so a recreated view loads again.
+     * The first resume after the view is created triggers the initial load of page 1; later
+     * resumes only resume the player. onDestroyView resets isFirst, so a recreated view loads
+     * again, with page reset so the answer replaces the list and starts playback.
      */
     @Override
     public void onResume() {
@@ -602,6 +603,7 @@ public class SpeakFollowFragment extends StatusFragment<VideoListPresenter> impl
         isVisible = true;
         if (mVideoView != null) {
             if (isFirst) {
+                page = 1;
                 presenter.getData();
                 isFirst = false;
             } else {
