@@ -353,8 +353,11 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
             srfList.finishRefresh();
             srfList.finishLoadMore();
         }
-        // Loads categories and the first page only once per view.
+        // Loads categories and the first page only once per view; that load is page 1 of all
+        // categories ("全部" preselected), so page and cateId start over with it.
         if (isFirst) {
+            page = 1;
+            cateId = "";
             presenter.getData();
             isFirst = false;
         }
