@@ -115,6 +115,26 @@ public class VideoTabTest {
         assertTrue(strip.isShown());
     }
 
+    /** With no circles from the server, the discover strip still offers "全部" and "关注". */
+    @Test
+    public void theDiscoverPageWithoutCirclesKeepsAllAndFollow() {
+        backend.putData("v1/circle/circles_list", "[]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        tap(main.findViewById(R.id.rb_main_video));
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
+        discover(tab);
+        RecyclerView strip = tab.findViewById(R.id.rv_type);
+        RecyclerView list = tab.findViewById(R.id.rv_video_find);
+        until(() -> strip.getChildCount() == 2 && list.getChildCount() == 1);
+        assertEquals("1", backend.lastRequest("v1/video/new_video_list").field("type"));
+        assertEquals("0", backend.lastRequest("v1/video/new_video_list").field("cate_id"));
+
+        tap(findText(strip, "关注"));
+        until(() -> "1".equals(backend.lastRequest("v1/video/new_video_list").field("cate_id")));
+    }
+
     @Test
     public void theRecommendFeedLikesAndTipsTheVideoShown() throws Exception {
         backend.putData("v1/user/my_money", "{\"money\":\"88.00\"}");

@@ -175,15 +175,12 @@ public class VideoFindFragment extends StatusFragment<VideoPresenter> implements
 
     @Override
     public void getCircleListSuccess(List<CategoryBean> courseCategories) {
-        // The fixed "全部" (id 0, preselected) and "关注" (id 1) entries are added only on the first
-        // loop pass. An empty category list therefore gives an empty strip, and the get(0) below
-        // throws.
+        // The fixed "全部" (id 0, preselected) and "关注" (id 1) entries come first, then the server
+        // categories, if any (an empty category list arrives as null).
         List<TypeBean> typeBeans = new ArrayList<>();
-        for (int i = 0; i < courseCategories.size(); i++) {
-            if (i == 0) {
-                typeBeans.add(new TypeBean(0, "全部", true));
-                typeBeans.add(new TypeBean(1, "关注", false));
-            }
+        typeBeans.add(new TypeBean(0, "全部", true));
+        typeBeans.add(new TypeBean(1, "关注", false));
+        for (int i = 0; courseCategories != null && i < courseCategories.size(); i++) {
             typeBeans.add(new TypeBean(courseCategories.get(i).getId(), courseCategories.get(i).getName(), false));
         }
         chooseTypeAdapter.setDiffNewData(typeBeans);
