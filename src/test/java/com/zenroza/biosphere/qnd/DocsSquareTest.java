@@ -2,12 +2,15 @@ package com.zenroza.biosphere.qnd;
 
 import static com.zenroza.biosphere.qnd.QndTestSupport.clickRow;
 import static com.zenroza.biosphere.qnd.QndTestSupport.request;
+import static com.zenroza.biosphere.qnd.QndTestSupport.tap;
 import static com.zenroza.biosphere.qnd.QndTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.docs.activity.DocsDetailActivity;
 import com.zenroza.biosphere.view.docs.activity.DocsSquareActivity;
 import com.zenroza.stubs.backend.BackendStub;
@@ -58,5 +61,21 @@ public class DocsSquareTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DocsDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(60, started.getIntExtra("id", 0));
+    }
+
+    /** With no circles and no document categories from the server, the find page keeps its fixed entries. */
+    @Test
+    public void findPageWithoutCategoriesKeepsItsFixedEntries() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocsSquareActivity.class).putExtra("index", 0);
+        DocsSquareActivity activity = Robolectric.buildActivity(DocsSquareActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitText(root, "细胞生物学期末复习");
+        waitText(root.findViewById(R.id.rv_docs_cate_list), "全部");
+        View circles = root.findViewById(R.id.rv_circle_list);
+        waitText(circles, "全部");
+
+        backend.clearRequests();
+        tap(waitText(circles, "关注"));
+        assertEquals("1", request("v1/data/data_list").field("cate_id"));
     }
 }

@@ -244,8 +244,11 @@ public class DocsFindFragment extends StatusFragment<DocsListPresenter> implemen
         List<TypeBean> categoryBeen = new ArrayList<>();
         categoryBeen.add(new TypeBean(0,"全部",true));
         categoryBeen.add(new TypeBean(1,"关注"));
-        for (CategoryBean bean : list) {
-            categoryBeen.add(new TypeBean(bean.getId(), bean.getName()));
+        // An empty server list arrives as null and adds nothing.
+        if (list != null) {
+            for (CategoryBean bean : list) {
+                categoryBeen.add(new TypeBean(bean.getId(), bean.getName()));
+            }
         }
         chooseCircleTypeAdapter.setNewInstance(categoryBeen);
     }
@@ -254,8 +257,11 @@ public class DocsFindFragment extends StatusFragment<DocsListPresenter> implemen
     public void getDataCateListSuccess(List<MyDocsBean> list) {
         List<TypeBean> categoryBeen = new ArrayList<>();
         categoryBeen.add(new TypeBean(0,"全部", true));
-        for (MyDocsBean bean : list) {
-            categoryBeen.add(new TypeBean(bean.id, bean.name));
+        // An empty server list arrives as null and adds nothing.
+        if (list != null) {
+            for (MyDocsBean bean : list) {
+                categoryBeen.add(new TypeBean(bean.id, bean.name));
+            }
         }
         chooseDocsTypeAdapter.setNewInstance(categoryBeen);
     }
