@@ -223,13 +223,14 @@ public class SpeakFindFragment extends StatusFragment<SpeakPresenter> implements
     }
 
     // Builds the category bar with a synthetic "全部" entry placed first and preselected, so
-    // positions shift by one: 4 server categories become 5 entries. With no categories the bar
-    // stays empty, which the refresh listener later uses to refetch everything.
+    // positions shift by one: 4 server categories become 5 entries. With no categories (an empty
+    // list arrives as null) the bar stays empty, which the refresh listener later uses to refetch
+    // everything.
     @Override
     public void getSpeakListSuccess(List<CourseCategoryBean> courses, SpeakListBean bean) {
         loadedPage = page;
         List<CourseCategoryBean> tempData = new ArrayList<>();
-        for (int i = 0; i < courses.size(); i++) {
+        for (int i = 0; courses != null && i < courses.size(); i++) {
             if (i == 0) {
                 CourseCategoryBean categoryBean = new CourseCategoryBean();
                 categoryBean.setName("全部");
