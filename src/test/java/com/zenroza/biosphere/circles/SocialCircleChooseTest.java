@@ -15,10 +15,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenroza.base.utils.UserUtil;
+import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.socialcircle.activity.ChooseSocialCircleActivity;
+import com.zenroza.biosphere.view.socialcircle.activity.JoinSocialCircleActivity;
 import com.zenroza.biosphere.view.socialcircle.activity.SelectSocialCircleActivity;
 import com.zenroza.biosphere.view.socialcircle.activity.SocialCircleDetailActivity;
 import com.zenroza.stubs.backend.BackendStub;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +54,7 @@ public class SocialCircleChooseTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         CirclesTestSupport.logout();
     }
 
@@ -69,6 +75,34 @@ public class SocialCircleChooseTest {
         assertEquals("11", request("v1/circle/join_circle").field("id"));
         until(() -> backend.requests("v1/circle/circle_list").size() == 2 && findText(root, "加入") == null);
         assertEquals(3, UserUtil.getUserInfo(activity).getCircle());
+    }
+
+    @Test
+    public void twoJoinsTappedBeforeTheAnswersJoinEachCircleOnce() {
+        CirclesTestSupport.login();
+        backend.putData("v1/circle/circle_list", String.format(SQUARE, 0).replace("\"is_join\":1", "\"is_join\":0"));
+        Activity activity = Robolectric.buildActivity(JoinSocialCircleActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        until(() -> findText(root, "遗传圈") != null);
+
+        // The calls wait on a held io scheduler, so both taps come before either answer.
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> held);
+        tap(joinButton(root, "细胞圈"));
+        tap(joinButton(root, "遗传圈"));
+        held.triggerActions();
+
+        until(() -> backend.requests("v1/circle/join_circle").size() == 2 && findText(root, "加入") == null);
+        assertNotNull(findText(root, "11圈友 · 3作品"));
+        assertNotNull(findText(root, "6圈友 · 1作品"));
+    }
+
+    private static View joinButton(View root, String circle) {
+        View row = findText(root, circle);
+        while (row.findViewById(R.id.bl_join) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.bl_join);
     }
 
     @Test

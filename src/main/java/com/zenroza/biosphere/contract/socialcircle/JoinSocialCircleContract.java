@@ -15,10 +15,10 @@ public interface JoinSocialCircleContract {
         void getCircleList();
 
         /**
-         * The view learns only that the join worked, not which id, so callers track the id
-         * themselves.
+         * The positions are handed back with the success, so each answer updates the circle it
+         * was sent for.
          */
-        void joinCircle(int id);
+        void joinCircle(int id, int firstPosition, int secondPosition);
 
     }
 
@@ -26,7 +26,7 @@ public interface JoinSocialCircleContract {
 
         void getCircleListSuccess(List<SocialCircleSquareBean> joinCircleList);
 
-        void onJoinCircleSuccess();
+        void onJoinCircleSuccess(int firstPosition, int secondPosition);
 
     }
 }

@@ -45,7 +45,7 @@ public class JoinSocialCirclePresenter extends StatusPresenter<JoinSocialCircleC
     }
 
     @Override
-    public void joinCircle(int circleId) {
+    public void joinCircle(int circleId, int firstPosition, int secondPosition) {
         // Joins circleId. The only outcome reported is success, and errors fall to
         // RxDialogObserver's default handling.
         api.joinCircle(circleId)
@@ -57,7 +57,7 @@ public class JoinSocialCirclePresenter extends StatusPresenter<JoinSocialCircleC
                     protected void success(BasicsResponse<Object> value) {
                         // Like the list callbacks, this only runs if a view is still attached.
                         if (view != null)
-                            view.onJoinCircleSuccess();
+                            view.onJoinCircleSuccess(firstPosition, secondPosition);
                     }
                 });
     }

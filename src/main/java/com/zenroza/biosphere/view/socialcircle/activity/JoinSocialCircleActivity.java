@@ -31,8 +31,6 @@ public class JoinSocialCircleActivity extends StatusActivity<JoinSocialCirclePre
     private ActivityJoinSocialCircleBinding binding;
     private ChooseCircleAdapter chooseCircleAdapter;
 
-    private int firstPosition = 0;
-    private int secondPosition = 0;
     private MenuAdapter mAdapter;
     private final List<SocialCircleSquareBean> menuList = new ArrayList<>();
     private final List<SocialCircleSquareBean> socialCircleSquareBeans = new ArrayList<>();
@@ -162,19 +160,15 @@ public class JoinSocialCircleActivity extends StatusActivity<JoinSocialCirclePre
 
     @Override
     public void onJoinClick(int firstPosition, int secondPosition) {
-        // Positions are kept so onJoinCircleSuccess can find the item, and they are overwritten by
-        // the next join click.
-        this.firstPosition = firstPosition;
-        this.secondPosition = secondPosition;
         SocialCircleSquareBean.SocialCircleItem socialCircleItem = socialCircleSquareBeans.get(firstPosition).socialCircleItems.get(secondPosition);
         // isJoin == 1 means already joined, so no request is sent for it.
         if (socialCircleItem.isJoin != 1) {
-            presenter.joinCircle(socialCircleItem.id);
+            presenter.joinCircle(socialCircleItem.id, firstPosition, secondPosition);
         }
     }
 
     @Override
-    public void onJoinCircleSuccess() {
+    public void onJoinCircleSuccess(int firstPosition, int secondPosition) {
         SocialCircleSquareBean.SocialCircleItem socialCircleItem = socialCircleSquareBeans.get(firstPosition).socialCircleItems.get(secondPosition);
         socialCircleItem.isJoin = 1;
         socialCircleItem.joinNum++;
