@@ -142,6 +142,20 @@ public class ScanLoginTest {
     }
 
     @Test
+    public void aCodeIsReadAfterTheUserLeavesTheScreenAndComesBack() throws Exception {
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        until(() -> true);
+        QRCodeView scanner = controller.get().findViewById(R.id.scanView);
+
+        // The user switches to another app and back.
+        controller.pause().stop().restart().resume();
+        showCode(scanner, "web-login-44");
+
+        until(() -> backend.lastRequest("v1/user/code_read_info") != null);
+        assertEquals("web-login-44", backend.lastRequest("v1/user/code_read_info").field("code"));
+    }
+
+    @Test
     public void anExpiredCodeLeftWithinTheWaitDoesNotOpenTheCameraAgain() throws Exception {
         backend.putAnswer("v1/user/code_read_info", 201, "登录码已过期");
         ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();

@@ -130,9 +130,18 @@ public class ScanActivity extends BasicsMVPActivity<ScanPresenter> implements Sc
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop released the camera and stopped decoding; both start again on return.
+        binding.scanView.startCamera();
+        binding.scanView.showScanRect();
+        binding.scanView.startSpot();
+    }
+
+    @Override
     protected void onStop() {
-        // The camera is released whenever the screen is no longer visible. Nothing here starts it
-        // again on return, so scanning resumes only if the screen is recreated.
+        // The camera is released whenever the screen is no longer visible; onRestart opens it
+        // again on return.
         binding.scanView.stopCamera();
         super.onStop();
     }
