@@ -6,6 +6,7 @@ import static com.zenroza.biosphere.mine.MineTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,9 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.mine.activity.MyCollectActivity;
 import com.zenroza.biosphere.view.mine.activity.MyWorksActivity;
+import com.zenroza.biosphere.view.mine.activity.UserCenterActivity;
 import com.zenroza.biosphere.view.mine.activity.WorksSearchActivity;
 import com.zenroza.stubs.backend.BackendStub;
 import com.zenroza.stubs.backend.StubRequest;
@@ -92,6 +95,53 @@ public class WorksCollectTest {
         backend.clearRequests();
         MineTestSupport.tap(activity.findViewById(R.id.iv_clear));
         assertEquals("", request("v1/user/works_list").field("content"));
+    }
+
+    /** A page of ten short-video collections, 收藏from to 收藏(from + 9). */
+    private static String collectPage(int from) {
+        StringBuilder list = new StringBuilder();
+        for (int i = from; i < from + 10; i++) {
+            list.append(i == from ? "" : ",").append("{\"id\":").append(i).append(",\"title\":\"收藏").append(i).append("\",\"image\":\"\"}");
+        }
+        return "{\"list\":[" + list + "],\"count\":{\"video\":20,\"course\":0,\"data\":0,\"note\":0,\"answer\":0}}";
+    }
+
+    @Test
+    public void aSecondPageOfAUsersCollectionsIsAddedBelowTheFirst() throws Exception {
+        backend.putData("v1/user/look_user_info", "{\"id\":5,\"user_name\":\"小林\",\"head_img\":\"\",\"sex\":1,\"attention_status\":1,"
+                + "\"privacy\":{\"is_select_my_collection\":1}}");
+        backend.putData("v1/user/collect_list", collectPage(1));
+        Bundle extras = new Bundle();
+        extras.putInt("userId", 5);
+        UserCenterActivity activity = MineTestSupport.open(UserCenterActivity.class, extras);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabAt(2) != null);
+        MineTestSupport.tap(tabs.getTabAt(2).view);
+        View[] page = new View[1];
+        until(() -> {
+            Fragment collect = activity.getSupportFragmentManager().findFragmentByTag("f2");
+            Fragment videos = collect == null ? null : collect.getChildFragmentManager().findFragmentByTag("f1");
+            page[0] = videos == null ? null : videos.getView();
+            return page[0] != null && findText(page[0], "收藏1") != null;
+        });
+        RecyclerView list = page[0].findViewById(R.id.recyclerview);
+
+        int[] inserted = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        backend.putData("v1/user/collect_list", collectPage(11));
+        backend.clearRequests();
+        assertTrue(((SmartRefreshLayout) page[0].findViewById(R.id.refresh_layout)).autoLoadMore());
+        assertEquals("2", request("v1/user/collect_list").field("page"));
+        until(() -> list.getAdapter().getItemCount() == 20);
+        // The list is told of the ten new rows once.
+        assertEquals(10, inserted[0]);
+        list.scrollToPosition(19);
+        until(() -> findText(list, "收藏20") != null);
     }
 
     @Test

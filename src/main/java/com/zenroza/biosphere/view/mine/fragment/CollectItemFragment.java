@@ -164,8 +164,8 @@ public class CollectItemFragment extends StatusFragment<CollectItemPresenter> im
                     allCollectAdapter.setDiffNewData(list);
                 } else {
                     int size = allCollectAdapter.getData().size();
-                    allCollectAdapter.addData(list);
-                    // Later pages are appended; size is read before addData so the insert range
+                    allCollectAdapter.getData().addAll(list);
+                    // Later pages are appended; size is read before addAll so the insert range
                     // starts at the old end. For example, 10 items plus 10 new gives start 10,
                     // count 10.
                     allCollectAdapter.notifyItemRangeInserted(size,list.size());

@@ -211,7 +211,7 @@ public class OtherCollectItemFragment extends StatusFragment<CollectItemPresente
                     allCollectAdapter.setDiffNewData(list);
                 } else {
                     int preSize = allCollectAdapter.getData().size();
-                    allCollectAdapter.addData(list);
+                    allCollectAdapter.getData().addAll(list);
                     allCollectAdapter.notifyItemRangeInserted(preSize, list.size());
                 }
             } else {
