@@ -3015,11 +3015,31 @@ public interface Api {
                                                                                           @Field("page") String page);
 
     /**
+     * 可邀请回答的老师 (older screens), filtered by the search term
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/invite_teacher_list")
+    Observable<BasicsResponse<com.zenroza.biosphere.bean.TeacherListBean>> getTeacherList(@Field("cate_id") String cate_id,
+                                                                                          @Field("search") String search,
+                                                                                          @Field("pageSize") String pageSize,
+                                                                                          @Field("page") String page);
+
+    /**
      * 可邀请回答的好友 (older screens)
      */
     @FormUrlEncoded
     @POST("v1/answer/invite_friend_list")
     Observable<BasicsResponse<FriendListBean>> getFriendList(@Field("type") String type,
+                                                             @Field("page") String page,
+                                                             @Field("pageSize") String pageSize);
+
+    /**
+     * 可邀请回答的好友 (older screens), filtered by the keyword
+     */
+    @FormUrlEncoded
+    @POST("v1/answer/invite_friend_list")
+    Observable<BasicsResponse<FriendListBean>> getFriendList(@Field("type") String type,
+                                                             @Field("keyword") String keyword,
                                                              @Field("page") String page,
                                                              @Field("pageSize") String pageSize);
 

@@ -267,8 +267,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
 
     @Override
     public void getTeachList(String userId, String page, String optType) {
-        // The page argument is ignored; "20" is passed in the position after userId.
-        mineApi.getTeacherList( userId,  "20",  optType)
+        // The page argument carries the search term typed in the invite pop; optType is the page.
+        mineApi.getTeacherList( userId,  page,  "20",  optType)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -289,8 +289,8 @@ public class AnswerDetailsPresenter extends StatusPresenter<AnswerDetailsContrac
     @Override
     public void getFriendList(String userId, String page, String optType) {
         // Argument order differs from getTeacherList: optType comes before "20". The page argument
-        // is again unused.
-        mineApi.getFriendList( userId,  optType,  "20")
+        // again carries the search term.
+        mineApi.getFriendList( userId,  page,  optType,  "20")
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -110,12 +110,12 @@ public class LaunchClassCoursePresenter extends BasicsMVPPresenter<LaunchClassCo
     }
 
     /**
-     * The s argument is not used here; the page size is always sent as "20".
+     * The s argument is the search term; the page size is always sent as "20".
      */
     @Override
     public void getTeachList(String p, String s, String q) {
-        // The argument order differs from getFriendList: here it is page, size, query.
-        mineApi.getTeacherList(p,"20",q)
+        // The argument order differs from getFriendList: here the size comes before the page.
+        mineApi.getTeacherList(p,s,"20",q)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -135,12 +135,12 @@ public class LaunchClassCoursePresenter extends BasicsMVPPresenter<LaunchClassCo
     }
 
     /**
-     * The s argument is ignored and the size is always "20". Note the parameter order differs from
-     * getTeacherList: page, query, size.
+     * The s argument is the search term and the size is always "20". Note the argument order differs
+     * from getTeacherList: here the page comes before the size.
      */
     @Override
     public void getFriendList(String p, String s, String q) {
-        mineApi.getFriendList(p,q,"20")
+        mineApi.getFriendList(p,s,q,"20")
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -142,9 +142,8 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
 
     @Override
     public void getTeachList(String subject_id, String category_name_id, String page) {
-        // category_name_id is accepted but not sent; the list is filtered only by subject, with a
-        // fixed size of 20.
-        Observable<BasicsResponse<TeacherListBean>> observable = mineApi.getTeacherList(subject_id, "20", page)
+        // category_name_id carries the search term typed in the invite pop; the size is fixed at 20.
+        Observable<BasicsResponse<TeacherListBean>> observable = mineApi.getTeacherList(subject_id, category_name_id, "20", page)
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -163,9 +162,9 @@ public class QuestionDetailPresenter extends StatusPresenter<QuestionDetailContr
 
     @Override
     public void getFriendList(String categoryId,String question_id, String page) {
-        // question_id is accepted but not sent. Note that the argument order here is page before
-        // size, while getTeacherList takes size before page.
-        Observable<BasicsResponse<FriendListBean>> observable = mineApi.getFriendList(categoryId, page, "20")
+        // question_id carries the search term typed in the invite pop. Note that the argument order
+        // here is page before size, while getTeacherList takes size before page.
+        Observable<BasicsResponse<FriendListBean>> observable = mineApi.getFriendList(categoryId, question_id, page, "20")
                 .flatMap(new RxBasicsFunc1<>());
         observable.compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

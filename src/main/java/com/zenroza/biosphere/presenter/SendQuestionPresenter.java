@@ -116,7 +116,7 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
     @Override
     public void getTeachList(String cate_id, String search, String page) {
         // Page size is fixed at "20". Here the size comes before the page.
-        this.mineApi.getTeacherList(cate_id,"20",page)
+        this.mineApi.getTeacherList(cate_id,search,"20",page)
                 .flatMap(new RxBasicsFunc1<TeacherListBean>())
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -143,7 +143,7 @@ public class SendQuestionPresenter extends BasicsMVPPresenter<SendQuestionContra
     @Override
     public void getFriendList(String type, String keyword,String page) {
         // The argument order differs from getTeacherList: page comes before the size "20".
-        this.mineApi.getFriendList(type,page,"20")
+        this.mineApi.getFriendList(type,keyword,page,"20")
                 .flatMap(new RxBasicsFunc1<FriendListBean>())
                 .compose(this.getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())

@@ -7,6 +7,7 @@ import static com.zenroza.biosphere.older.question.QuestionTestSupport.until;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -62,5 +63,23 @@ public class PutQuestionTest {
         StubRequest sent = request("v1/answer/send_question");
         assertEquals("6", sent.field("cate_id"));
         assertEquals("光合作用在哪里进行", sent.field("title"));
+    }
+
+    @Test
+    public void aTermSearchedInTheInvitePopIsSentForTeachersAndFriends() {
+        backend.putData("v1/answer/invite_teacher_list", "{\"page\":1,\"pageSize\":20,\"list\":[]}");
+        backend.putData("v1/answer/invite_friend_list", "{\"page\":1,\"pageSize\":20,\"list\":[]}");
+        PutQuestionFragment fragment = QuestionTestSupport.host(PutQuestionFragment::new);
+        tap(fragment.requireView().findViewById(R.id.llyt_bootom));
+        request("v1/answer/invite_teacher_list");
+        View pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText search = pop.findViewById(R.id.edt_search);
+        search.setText("林");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> backend.requests("v1/answer/invite_teacher_list").size() == 2);
+        assertEquals("林", request("v1/answer/invite_teacher_list").field("search"));
+
+        tap(pop.findViewById(R.id.tv_friend));
+        assertEquals("林", request("v1/answer/invite_friend_list").field("keyword"));
     }
 }
