@@ -42,9 +42,9 @@ public class TeacherAuthPresenter extends StatusPresenter<TeacherAuthContract.Vi
 
     @Override
     public void setTeachAuth(String type, String name, String certificateNumber, String uid) {
-        // The type argument is ignored here and "1" is always sent; the attachment ids come from
-        // the field set by upLoadImage or setIds, not from this call.
-        api.onTeacherAuth("1", name, certificateNumber, ids, uid)
+        // The caller's type is passed on; the attachment ids come from the field set by upLoadImage
+        // or setIds, not from this call.
+        api.onTeacherAuth(type, name, certificateNumber, ids, uid)
                 .flatMap(new RxBasicsFunc1<>())
                 .compose(getLifecycleProvider().bindToLifecycle())
                 .compose(RxSchedulersHelper.toMain())
@@ -88,7 +88,7 @@ public class TeacherAuthPresenter extends StatusPresenter<TeacherAuthContract.Vi
                         }
                     }
                     ids = builder.toString();
-                    // Unlike setTeachAuth, the caller's type is passed on unchanged.
+                    // As in setTeachAuth, the caller's type is passed on unchanged.
                     return api.onTeacherAuth(type, name, certificateNumber, ids, uid)
                             .flatMap(new RxBasicsFunc1<>());
                 })
