@@ -7,6 +7,7 @@ import static com.zenroza.biosphere.test.TestAreaSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -127,6 +128,43 @@ public class GoodWrongTest {
         copyLink();
 
         assertEquals("102", request("v1/system/share_url").field("source_id"));
+    }
+
+    @Test
+    public void sharingAQuestionToAFriendSendsItsCard() throws Exception {
+        backend.putData("v1/vtest/my_question_list", page(1, 1, 1));
+        backend.putData("v1/user/user_friend_list", "[{\"id\":1,\"user_id\":77,\"user_name\":\"Cleo\"}]");
+        backend.putData("v1/user/banned_info", "{\"status\":0,\"time\":0}");
+        backend.putData("v1/message/send_message", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestListActivity.class)
+                .putExtra("type", 2).putExtra("f_cate_id", 5).putExtra("s_cate_id", 52);
+        Activity list = Robolectric.buildActivity(TestListActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        until(() -> findText(root, "1、第1题（单选）") != null);
+
+        tap(TestAreaSupport.row(root, "1、第1题（单选）").findViewById(R.id.rtv_share));
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        until(() -> share.isShowing() && findText(share.getContentView(), "Cleo") != null);
+        tap(TestAreaSupport.row(share.getContentView(), "Cleo"));
+
+        StubRequest sent = request("v1/message/send_message");
+        assertEquals("77", sent.field("receiver_id"));
+        assertTrue(sent.field("msg_body").contains("第1题"));
+    }
+
+    /** A wrong-book page of questions first..last out of count. */
+    private static String page(int count, int first, int last) {
+        return "{\"count\":" + count + ",\"page\":1,\"pageSize\":20,\"list\":[" + questions(first, last) + "]}";
+    }
+
+    /** Single-choice questions first..last; question n has id 7000 + n and the problem "第n题". */
+    private static String questions(int first, int last) {
+        StringBuilder json = new StringBuilder();
+        for (int n = first; n <= last; n++) {
+            json.append(n == first ? "" : ",").append("{\"id\":").append(7000 + n).append(",\"question_id\":").append(100 + n)
+                    .append(",\"type\":1,\"is_group\":0,\"problem\":\"第").append(n).append("题\",\"answer\":[\"是\",\"否\"],\"right_answer\":\"0\"}");
+        }
+        return json.toString();
     }
 
     /** Taps the share panel's copy-link entry. */

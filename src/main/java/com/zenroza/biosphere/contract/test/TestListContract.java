@@ -28,6 +28,7 @@ public interface TestListContract {
         void getMyFriendsSuccess(List<UserFriend> data);
         void getShareUrlSuccess(String data);
         void shareOutsideSuccess(WorkShareBean data,int type);
+        void sendMessageSuccess();
     }
     interface Presenter extends StatusContract.Presenter<View>{
         void getTestList(Integer type, Integer cateId, Integer page, Integer pageSize, Integer way, Integer id);
@@ -37,6 +38,7 @@ public interface TestListContract {
         void getMyFriendList(Integer page,Integer pageSize);
         void getShareUrl(Integer type,Integer sourceId);
         void shareOutside(Integer type,Integer way,Integer sourceId);
+        void sendMessage(int toUserId, int msgType, String content, int sourceType, int sourceId);
 
         /**
          * Returns an Observable instead of a View callback; the caller subscribes to it.

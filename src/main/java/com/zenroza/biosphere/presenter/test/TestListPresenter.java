@@ -8,6 +8,7 @@ import com.zenroza.base.dao.rx.RxSchedulersHelper;
 import com.zenroza.base.presenter.StatusPresenter;
 import com.zenroza.base.ui.activity.BasicsActivity;
 import com.zenroza.biosphere.api.Api;
+import com.zenroza.biosphere.bean.chat.CommonMessageBean;
 import com.zenroza.biosphere.bean.common.WorkShareBean;
 import com.zenroza.biosphere.bean.mine.UserFriend;
 import com.zenroza.biosphere.bean.test.GoodWrongQuestionListBean;
@@ -143,6 +144,20 @@ public class TestListPresenter extends StatusPresenter<TestListContract.View> im
                         // The share way is handed back with the result, so the view knows which
                         // channel asked for it.
                         view.shareOutsideSuccess(value.getData(), way);
+                    }
+                });
+    }
+
+    @Override
+    public void sendMessage(int toUserId, int msgType, String content, int sourceType, int sourceId) {
+        api.sendMsg(toUserId, msgType, content, sourceType, sourceId)
+                .flatMap(new RxBasicsFunc1<>())
+                .compose(RxSchedulersHelper.toMain())
+                .compose(getLifecycleProvider().bindToLifecycle())
+                .subscribe(new RxDialogObserver<BasicsResponse<CommonMessageBean>>(context, false) {
+                    @Override
+                    protected void success(BasicsResponse<CommonMessageBean> value) {
+                        view.sendMessageSuccess();
                     }
                 });
     }

@@ -176,8 +176,9 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
                                         CommonUtil.showBannedDialog(context, value.getData().getTime());
                                     } else {
                                         if (ImUtils.isImLogin(context)) {
-                                            ShareMessageBeanGenerator.genTestShareBean(goodWrongQuestionBean.questionId == 0 ? goodWrongQuestionBean.id : goodWrongQuestionBean.questionId,
+                                            String content = ShareMessageBeanGenerator.genTestShareBean(goodWrongQuestionBean.questionId == 0 ? goodWrongQuestionBean.id : goodWrongQuestionBean.questionId,
                                                     goodWrongQuestionBean.problem, goodWrongQuestionBean.image);
+                                            presenter.sendMessage(toUserId, 3, content, 0, 0);
                                         }
                                     }
                                 }
@@ -335,6 +336,11 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
         if (mAdapter.getData().isEmpty()) {
             showViewEmpty();
         }
+    }
+
+    @Override
+    public void sendMessageSuccess() {
+        showToast("分享成功");
     }
 
     @Override
