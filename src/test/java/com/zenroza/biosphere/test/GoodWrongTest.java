@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
@@ -150,6 +151,34 @@ public class GoodWrongTest {
         StubRequest sent = request("v1/message/send_message");
         assertEquals("77", sent.field("receiver_id"));
         assertTrue(sent.field("msg_body").contains("第1题"));
+    }
+
+    @Test
+    public void removingTheLastLoadedQuestionLoadsTheOneThatMovedOntoItsPage() throws Exception {
+        App.sPreferenceProvider.setFinishSequenceTestIntro("1");
+        backend.putData("v1/vtest/my_question_list", page(21, 1, 20));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestListSequenceActivity.class)
+                .putExtra("type", 2).putExtra("fCateId", 5).putExtra("sCateId", 52).putExtra("nowCount", 19);
+        Activity practice = Robolectric.buildActivity(TestListSequenceActivity.class, intent).setup().get();
+        View root = practice.getWindow().getDecorView();
+        until(() -> findText(root, "第19题（单选）") != null && findText(root, "19/21") != null);
+
+        // Question 19 is the last but one; once it is out, the server's first page ends with 21.
+        backend.clearRequests();
+        backend.putData("v1/vtest/my_question_list", "{\"count\":20,\"page\":1,\"pageSize\":20,\"list\":["
+                + questions(1, 18) + "," + questions(20, 21) + "]}");
+        tap(TestAreaSupport.inWindows(R.id.tv_remove));
+        assertEquals("7019", request("v1/vtest/shift_error").field("id"));
+        assertEquals("1", request("v1/vtest/my_question_list").field("page"));
+        until(() -> findText(root, "第20题（单选）") != null && findText(root, "19/20") != null);
+
+        ViewPager2 pager = practice.findViewById(R.id.viewpager2);
+        until(() -> pager.getAdapter().getItemCount() == 20);
+        backend.putData("v1/vtest/my_question_list", "{\"count\":20,\"page\":2,\"pageSize\":20,\"list\":[]}");
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.8f);
+        pager.endFakeDrag();
+        until(() -> findText(root, "第21题（单选）") != null && findText(root, "20/20") != null);
     }
 
     /** A wrong-book page of questions first..last out of count. */

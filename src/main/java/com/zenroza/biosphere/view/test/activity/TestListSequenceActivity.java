@@ -84,8 +84,8 @@ public class TestListSequenceActivity extends BasicsMVPActivity<TestListSequence
         // nowCount is 1-based; with nowCount 45 and pageSize 20, now is 44, so the first page
         // loaded is 3 and the pager opens at item 4 of that page.
         currentPos = now % pageSize;
-        // Both cursors start on the same page: page grows when paging forward, reversePage shrinks
-        // when paging back, so the loaded window always spans reversePage..page.
+        // Both cursors start on the same page: page follows the loaded questions forward,
+        // reversePage shrinks when paging back, so the loaded window always spans reversePage..page.
         reversePage = page = now / pageSize + 1;
 
         presenter.getTestList(type, fCateId, sCateId, page, pageSize, null, null);
@@ -115,7 +115,7 @@ public class TestListSequenceActivity extends BasicsMVPActivity<TestListSequence
                 if (position == testQuestions.size() - 1) {
                     // 滑到底了，获取后面的
                     way = 2;
-                    page++;
+                    page = nextPage();
                     presenter.getTestList(type, fCateId, sCateId, page, pageSize, way, null);
                 } else if (position == 0 && reversePage != 1) {
                     // 滑到头，获取前面的
@@ -152,6 +152,15 @@ public class TestListSequenceActivity extends BasicsMVPActivity<TestListSequence
         // The reply's own page tells which end it belongs to, since a later request may have
         // changed way: a page below page comes before the loaded questions.
         way = goodWrongQuestionListBean.page < page ? 1 : 2;
+        if (way == 2 && !testQuestions.isEmpty()) {
+            // After removals the page read forward starts with questions already loaded; they are
+            // dropped, up to the last loaded question's index.
+            List<TestQuestionBean> beans = goodWrongQuestionListBean.testQuestionBeans;
+            beans.subList(0, Math.max(0, Math.min(beans.size(), testQuestions.get(testQuestions.size() - 1).index - (goodWrongQuestionListBean.page - 1) * pageSize))).clear();
+            if (beans.isEmpty()) {
+                return;
+            }
+        }
         count = goodWrongQuestionListBean.count;
         // Indices are assigned before the insert, because setIndex reads the current first or last
         // question to continue the numbering.
@@ -240,10 +249,20 @@ public class TestListSequenceActivity extends BasicsMVPActivity<TestListSequence
             if (testQuestions.size() < count) {
                 // 滑到底了，获取后面的
                 way = 2;
-                page++;
+                page = nextPage();
                 presenter.getTestList(type, fCateId, sCateId, page, pageSize, way, null);
             }
         }
+    }
+
+    /**
+     * The server page holding the question after the loaded ones. Each removal moves the server's
+     * later questions back by one, so the page is found from the last question's index (its place
+     * in the server's list) instead of counting on from the last page; with none left, the next
+     * question stands where the loaded ones began.
+     */
+    private int nextPage() {
+        return testQuestions.isEmpty() ? reversePage : testQuestions.get(testQuestions.size() - 1).index / pageSize + 1;
     }
 
     @Override
