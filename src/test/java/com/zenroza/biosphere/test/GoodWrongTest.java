@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenroza.biosphere.App;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.view.test.activity.GoodWrongActivity;
@@ -151,6 +152,30 @@ public class GoodWrongTest {
         StubRequest sent = request("v1/message/send_message");
         assertEquals("77", sent.field("receiver_id"));
         assertTrue(sent.field("msg_body").contains("第1题"));
+    }
+
+    @Test
+    public void theNextPageAfterARemovalBringsTheQuestionThatMovedUp() throws Exception {
+        backend.putData("v1/vtest/my_question_list", page(21, 1, 20));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestListActivity.class)
+                .putExtra("type", 2).putExtra("f_cate_id", 5).putExtra("s_cate_id", 52);
+        Activity list = Robolectric.buildActivity(TestListActivity.class, intent).setup().get();
+        View root = list.getWindow().getDecorView();
+        until(() -> findText(root, "1、第1题（单选）") != null);
+        tap(TestAreaSupport.row(root, "1、第1题（单选）").findViewById(R.id.rtv_remove));
+        assertEquals("7001", request("v1/vtest/shift_error").field("id"));
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        until(() -> rows.getAdapter().getItemCount() == 19);
+
+        // The server's first page now runs from question 2 to question 21.
+        backend.clearRequests();
+        backend.putData("v1/vtest/my_question_list", page(20, 2, 21));
+        SmartRefreshLayout more = list.findViewById(R.id.refresh_layout);
+        until(more::autoLoadMore);
+        assertEquals("1", request("v1/vtest/my_question_list").field("page"));
+        until(() -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollToPosition(19);
+        until(() -> findText(root, "20、第21题（单选）") != null);
     }
 
     @Test

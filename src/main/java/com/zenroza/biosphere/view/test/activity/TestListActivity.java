@@ -263,7 +263,9 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page = loadedPage + 1;
+                // Removed rows move the server's later questions back, so the next page is the one
+                // holding the question after the loaded rows.
+                page = mAdapter.getData().size() / pageSize + 1;
                 presenter.getTestList(type, sCateId, page, pageSize, null, null);
             }
         });
@@ -300,6 +302,8 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
             }
             mAdapter.setNewInstance(questionListBean.testQuestionBeans);
         } else {
+            // A page read again after removals starts with rows already shown; they are dropped.
+            questionListBean.testQuestionBeans.subList(0, Math.max(0, Math.min(questionListBean.testQuestionBeans.size(), mAdapter.getData().size() - (questionListBean.page - 1) * pageSize))).clear();
             mAdapter.addData(questionListBean.testQuestionBeans);
         }
         // Paging stops once the loaded rows reach the server's total count, e.g. count 45 with 60
