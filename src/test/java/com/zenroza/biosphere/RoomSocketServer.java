@@ -73,6 +73,11 @@ public final class RoomSocketServer {
         sockets.get(sockets.size() - 1).send(frame);
     }
 
+    /** Drops the app's latest socket, as a server going away does. */
+    public void drop() {
+        sockets.get(sockets.size() - 1).close(1001, null);
+    }
+
     public void stop() throws IOException {
         System.clearProperty("biosphere.socket.url");
         sockets.forEach(s -> s.close(1001, null));

@@ -2,6 +2,8 @@ package com.zenroza.biosphere.view.live;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -112,6 +114,16 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
     private LiveDetailBean.DataBean liveDetailBean ;
     private OpenLiveCreateBean openLiveCreateBean;
     private LiveEndPop liveEndPop;
+    /*断线后隔5秒在主线程重连（套接字自己的线程没有 Looper，建不了新客户端）*/
+    private static final long RECONNECT_DELAY = 5 * 1000;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mReconnectRunnable = new Runnable() {
+        @Override
+        public void run() {
+            closeSocket();
+            initWebSocket();
+        }
+    };
 
     @Override
     protected OpenLivePresenter initPresenter() {
@@ -232,7 +244,9 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
         super.onResume();
         /*继续推流*/
         mCaptureView.onResume();
-        mLivePusher.resumePusher();
+        if (!isOpenCamera) {
+            mLivePusher.resumePusher();
+        }
         presenter.getOpenLiveDetails(openLiveCreateBean.getLive_id());
         presenter.onShareUrl();
     }
@@ -243,6 +257,7 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
         if (jWebSocketClient != null){
             closeSocket();
         }
+        stopPublish();
     }
 
     public void initWebSocket() {
@@ -264,7 +279,7 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     if (!jWebSocketClient.isOpen()) {
-                        initWebSocket();
+                        mHandler.postDelayed(mReconnectRunnable, RECONNECT_DELAY);
                     }
                 }
             });
@@ -288,6 +303,7 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
         if (jWebSocketClient == null) {
             return;
         }
+        mHandler.removeCallbacks(mReconnectRunnable);
         jWebSocketClient.setCallback(null);
         jWebSocketClient.close();
     }
@@ -305,6 +321,9 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
                 SoftInputUtils.showKeyboard(editLiveBottomComment);
                 break;
             case R.id.iv_open_close_message://开通禁言状态
+                if (jWebSocketClient == null || !jWebSocketClient.isOpen()) {
+                    break;
+                }
                 if (isForbiddenWords){
                     ivOpenCloseMessage.setImageResource(R.mipmap.ic_trash);
                 }else {
@@ -359,6 +378,9 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
                 SoftInputUtils.hideKeyboard(editLiveBottomComment);
                 break;
             case R.id.tv_live_bottom_send://发送消息
+                if (jWebSocketClient == null || !jWebSocketClient.isOpen()) {
+                    break;
+                }
                 jWebSocketClient.sendMsg(SendMessageUtils.toSendGroupMsg(liveDetailBean.getLive_id()+"",UserUtil.getUserInfo(context).getId()+"",editLiveBottomComment.getText().toString().trim(),""));
                 llytLiveBottomEdit.setVisibility(View.GONE);
                 editLiveBottomComment.setText("");
@@ -435,6 +457,7 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
 
     public void stopRtmpPublish() {
         if (liveDetailBean == null){
+            finish();
             return;
         }
         presenter.getCloseInformation(liveDetailBean.getGroup_id());
@@ -492,8 +515,10 @@ public class OpenLiveActivity extends BasicsMVPActivity<OpenLivePresenter> imple
     @Override
     public void closeLiveSuccess(CloseLiveBean bean) {
         liveEndPop.dismiss();
-        jWebSocketClient.sendMsg(SendMessageUtils.toLeaveGroup(liveDetailBean.getLive_id()+""));
-        jWebSocketClient.sendMsg(SendMessageUtils.toClose(liveDetailBean.getLive_id()+""));
+        if (jWebSocketClient.isOpen()) {
+            jWebSocketClient.sendMsg(SendMessageUtils.toLeaveGroup(liveDetailBean.getLive_id()+""));
+            jWebSocketClient.sendMsg(SendMessageUtils.toClose(liveDetailBean.getLive_id()+""));
+        }
         stopPublish();
         closeSocket();
         finish();

@@ -6,6 +6,7 @@ import static com.zenroza.biosphere.older.live.LiveTestSupport.tap;
 import static com.zenroza.biosphere.older.live.LiveTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenroza.biosphere.R;
 import com.zenroza.biosphere.RoomSocketServer;
 import com.zenroza.biosphere.bean.live.OpenLiveCreateBean;
+import com.tencent.rtmp.TXLivePusher;
 import com.zenroza.biosphere.view.live.OpenLiveActivity;
 import com.zenroza.biosphere.view.live.adapter.LiveChatMessageAdapter;
 import com.zenroza.biosphere.view.live.websocket.JWebSocketClient;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.URI;
@@ -68,6 +71,15 @@ public class OpenLiveTest {
 
     /** The screen with the live that the create call answers (LiveBroadcastPresenter.openLiveSuccess), under the key it reads. */
     private OpenLiveActivity goLive() {
+        OpenLiveActivity activity = open();
+        assertEquals("7", request("v1/live/live_details2").field("live_id"));
+        request("v1/system/share_link");
+        until(() -> findText(activity.getWindow().getDecorView(), "林老师") != null);
+        assertTrue(room.frame("join_group").contains("\"group\":\"7\""));
+        return activity;
+    }
+
+    private OpenLiveActivity open() {
         OpenLiveCreateBean.PushUrlBean push = new OpenLiveCreateBean.PushUrlBean();
         push.setRtmp("rtmp://localhost/live/7");
         OpenLiveCreateBean live = new OpenLiveCreateBean();
@@ -77,12 +89,7 @@ public class OpenLiveTest {
         extras.putSerializable("openLiveCreateBean", live);
         controller = Robolectric.buildActivity(OpenLiveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OpenLiveActivity.class).putExtras(extras)).setup();
-        OpenLiveActivity activity = controller.get();
-        assertEquals("7", request("v1/live/live_details2").field("live_id"));
-        request("v1/system/share_link");
-        until(() -> findText(activity.getWindow().getDecorView(), "林老师") != null);
-        assertTrue(room.frame("join_group").contains("\"group\":\"7\""));
-        return activity;
+        return controller.get();
     }
 
     @Test
@@ -164,12 +171,72 @@ public class OpenLiveTest {
     }
 
     @Test
-    public void theDestroyedScreenClosesItsRoomSocket() {
-        goLive();
+    public void theDestroyedScreenClosesItsRoomSocketAndStopsPushing() {
+        OpenLiveActivity activity = goLive();
 
         controller.pause().stop().destroy();
 
         until(() -> room.open() == 0);
+        assertFalse("the stream is no longer pushed", ReflectionHelpers.getField(pusher(activity), "pushing"));
+        assertNull("the camera preview is stopped", ReflectionHelpers.getField(pusher(activity), "previewView"));
+    }
+
+    @Test
+    public void aDroppedRoomSocketIsJoinedAgainAfterAWhile() throws InterruptedException {
+        OpenLiveActivity activity = goLive();
+
+        room.drop();
+        until(() -> room.open() == 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("not joined again at once", 1, room.count("join_group"));
+        tap(activity.findViewById(R.id.iv_open_message));
+        ((EditText) activity.findViewById(R.id.edit_live_bottom_comment)).setText("还在吗");
+        tap(activity.findViewById(R.id.tv_live_bottom_send));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        until(() -> room.count("join_group") == 2);
+        tap(activity.findViewById(R.id.tv_live_bottom_send));
+        assertTrue(room.frame("say").contains("\"content\":\"还在吗\""));
+    }
+
+    @Test
+    public void endingTheLiveWhileItsRoomSocketIsDownStillEndsIt() throws InterruptedException {
+        OpenLiveActivity activity = goLive();
+        room.drop();
+        until(() -> room.open() == 0);
+        Thread.sleep(300);
+
+        tap(activity.findViewById(R.id.iv_back));
+        until(() -> popup() != null && findText(popup().getContentView(), "00:30:00") != null);
+        tap(popup().getContentView().findViewById(R.id.tv_live_finish));
+
+        until(activity::isFinishing);
+    }
+
+    @Test
+    public void aPausedCameraStaysPausedWhenTheLiveComesBack() {
+        OpenLiveActivity activity = goLive();
+        tap(activity.findViewById(R.id.iv_switch_camera));
+
+        controller.pause().stop().restart().resume();
+
+        assertEquals(R.mipmap.icon_open_no_camera, picture(activity, R.id.iv_switch_camera));
+        assertTrue("the stream stays paused", ReflectionHelpers.getField(pusher(activity), "paused"));
+    }
+
+    @Test
+    public void withoutItsDetailsTheChatTapsWaitAndBackLeaves() {
+        BackendStub.stop();
+        OpenLiveActivity activity = open();
+
+        tap(activity.findViewById(R.id.iv_open_message));
+        ((EditText) activity.findViewById(R.id.edit_live_bottom_comment)).setText("大家好");
+        tap(activity.findViewById(R.id.tv_live_bottom_send));
+        tap(activity.findViewById(R.id.iv_open_close_message));
+        tap(activity.findViewById(R.id.iv_back));
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -180,6 +247,10 @@ public class OpenLiveTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static TXLivePusher pusher(OpenLiveActivity activity) {
+        return ReflectionHelpers.getField(activity, "mLivePusher");
     }
 
     private static int picture(OpenLiveActivity activity, int id) {
