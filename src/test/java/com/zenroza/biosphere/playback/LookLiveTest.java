@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * Watching an old live room, opened as its callers open it: the room's details are asked
@@ -112,6 +114,37 @@ public class LookLiveTest {
 
         tap(activity.findViewById(R.id.iv_back));
         assertTrue(room.frame("leave_group").contains("\"group\":\"88\""));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDroppedRoomSocketIsJoinedAgainAfterAWhile() throws InterruptedException {
+        LookLiveActivity activity = openRoom().get();
+
+        room.drop();
+        until(() -> room.open() == 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("not joined again at once", 1, room.count("join_group"));
+        tap(activity.findViewById(R.id.iv_look_message));
+        ((EditText) activity.findViewById(R.id.edit_live_bottom_comment)).setText("还在吗");
+        tap(activity.findViewById(R.id.tv_live_bottom_send));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        until(() -> room.count("join_group") == 2);
+        tap(activity.findViewById(R.id.tv_live_bottom_send));
+        assertTrue(room.frame("say").contains("\"content\":\"还在吗\""));
+    }
+
+    @Test
+    public void backLeavesTheRoomWhileItsSocketIsDown() throws InterruptedException {
+        LookLiveActivity activity = openRoom().get();
+        room.drop();
+        until(() -> room.open() == 0);
+        Thread.sleep(300);
+
+        tap(activity.findViewById(R.id.iv_back));
+
         assertTrue(activity.isFinishing());
     }
 

@@ -3,6 +3,8 @@ package com.zenroza.biosphere.view.live;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -119,6 +121,13 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
     private final LinkedList<SocketResponseBodyBean> mResponseBodyBeanList = new LinkedList<>();
     private boolean isForbiddenWords;
     private String mStrListId = ""; //直播间房间号
+    //断线后隔5秒在主线程重连（套接字自己的线程没有 Looper，建不了新客户端）
+    private static final long RECONNECT_DELAY = 5 * 1000;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mReconnectRunnable = () -> {
+        closeSocket();
+        initWebSocket();
+    };
 
     public LookLiveFragment newInstance() {
         return new LookLiveFragment();
@@ -184,7 +193,9 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
 
     @Override
     public void sendGiftSuccess(GiftBean bean) {
-        jWebSocketClient.sendMsg(SendMessageUtils.toSendGiftMsg(mLiveRoomBean.getLive_id() + "", mLiveRoomBean.getUser_id() + "", bean.getId() + "", bean.getImage() + "", bean.getTitle() + ""));
+        if (jWebSocketClient.isOpen()) {
+            jWebSocketClient.sendMsg(SendMessageUtils.toSendGiftMsg(mLiveRoomBean.getLive_id() + "", mLiveRoomBean.getUser_id() + "", bean.getId() + "", bean.getImage() + "", bean.getTitle() + ""));
+        }
         presenter.getMyCurrency();
         Log.i("demouser", "ssssssssssssssssssssssssssssssssssss");
         try {
@@ -234,7 +245,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     //退群
-                    if (mLiveRoomBean != null) {
+                    if (mLiveRoomBean != null && jWebSocketClient.isOpen()) {
                         if (!TextUtils.isEmpty(mLiveRoomBean.getLive_id() + "")) {
                             jWebSocketClient.sendMsg(SendMessageUtils.toLeaveGroup(mLiveRoomBean.getLive_id() + ""));
                         }
@@ -317,7 +328,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
                 @Override
                 public void onClose(int code, String reason, boolean remote) {
                     if (!jWebSocketClient.isOpen()) {
-                        initWebSocket();
+                        mHandler.postDelayed(mReconnectRunnable, RECONNECT_DELAY);
                     }
                 }
             });
@@ -338,6 +349,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
         if (jWebSocketClient == null) {
             return;
         }
+        mHandler.removeCallbacks(mReconnectRunnable);
         jWebSocketClient.setCallback(null);
         jWebSocketClient.close();
     }
@@ -346,6 +358,9 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_follow://关注
+                if (mLiveRoomBean == null) {
+                    return;
+                }
                 presenter.onFollow(String.valueOf(mLiveRoomBean.getUser_id()));
                 break;
             case R.id.tx_cloud_video_view:
@@ -355,7 +370,7 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
                 break;
             case R.id.iv_back:
                 //退群
-                if (mLiveRoomBean != null) {
+                if (mLiveRoomBean != null && jWebSocketClient.isOpen()) {
                     jWebSocketClient.sendMsg(SendMessageUtils.toLeaveGroup(mLiveRoomBean.getLive_id() + ""));
                 }
                 requireActivity().finish();
@@ -378,6 +393,9 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
                     ToastUtils.show(getActivity(), "您已被禁言");
                     return;
                 }
+                if (jWebSocketClient == null || !jWebSocketClient.isOpen()) {
+                    return;
+                }
                 jWebSocketClient.sendMsg(SendMessageUtils.toSendGroupMsg(mLiveRoomBean.getLive_id() + "", mLiveRoomBean.getUser_id() + "",
                         editLiveBottomComment.getText().toString().trim(), ""));
                 llytLiveBottomEdit.setVisibility(View.GONE);
@@ -385,6 +403,9 @@ public class LookLiveFragment extends BasicsMVPFragment<LookLivePresenter> imple
                 SoftInputUtils.hideKeyboard(editLiveBottomComment);
                 break;
             case R.id.civ_gift://打赏
+                if (mLiveRoomBean == null) {
+                    return;
+                }
 
 
                 presenter.getGift(String.valueOf(mLiveRoomBean.getAid()));
