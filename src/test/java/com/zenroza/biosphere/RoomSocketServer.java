@@ -73,9 +73,14 @@ public final class RoomSocketServer {
         sockets.get(sockets.size() - 1).send(frame);
     }
 
-    /** Drops the app's latest socket, as a server going away does. */
-    public void drop() {
+    /**
+     * Drops the app's latest socket, as a server going away does, and waits until it is closed and
+     * the app's socket thread has taken the close.
+     */
+    public void drop() throws InterruptedException {
         sockets.get(sockets.size() - 1).close(1001, null);
+        AreaTestSupport.until(() -> open() == 0);
+        Thread.sleep(300);
     }
 
     public void stop() throws IOException {

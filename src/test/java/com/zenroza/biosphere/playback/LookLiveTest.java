@@ -122,8 +122,6 @@ public class LookLiveTest {
         LookLiveActivity activity = openRoom().get();
 
         room.drop();
-        until(() -> room.open() == 0);
-        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("not joined again at once", 1, room.count("join_group"));
         tap(activity.findViewById(R.id.iv_look_message));
@@ -140,8 +138,6 @@ public class LookLiveTest {
     public void backLeavesTheRoomWhileItsSocketIsDown() throws InterruptedException {
         LookLiveActivity activity = openRoom().get();
         room.drop();
-        until(() -> room.open() == 0);
-        Thread.sleep(300);
 
         tap(activity.findViewById(R.id.iv_back));
 

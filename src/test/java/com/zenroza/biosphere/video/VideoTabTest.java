@@ -96,12 +96,7 @@ public class VideoTabTest {
 
     @Test
     public void aCircleWithNoVideosShowsTheEmptyViewInPlaceOfTheRows() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        tap(main.findViewById(R.id.rb_main_video));
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
-        discover(tab);
+        View tab = openDiscover();
         RecyclerView strip = tab.findViewById(R.id.rv_type);
         RecyclerView list = tab.findViewById(R.id.rv_video_find);
         until(() -> strip.getChildCount() == 3 && list.getChildCount() == 1);
@@ -119,12 +114,7 @@ public class VideoTabTest {
     @Test
     public void theDiscoverPageWithoutCirclesKeepsAllAndFollow() {
         backend.putData("v1/circle/circles_list", "[]");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        tap(main.findViewById(R.id.rb_main_video));
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
-        discover(tab);
+        View tab = openDiscover();
         RecyclerView strip = tab.findViewById(R.id.rv_type);
         RecyclerView list = tab.findViewById(R.id.rv_video_find);
         until(() -> strip.getChildCount() == 2 && list.getChildCount() == 1);
@@ -172,12 +162,7 @@ public class VideoTabTest {
     @Test
     public void aGuestIsAskedToLogInBeforeAVideoOpens() {
         VideoTestSupport.logout();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        tap(main.findViewById(R.id.rb_main_video));
-        View tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
-        discover(tab);
+        View tab = openDiscover();
         RecyclerView list = tab.findViewById(R.id.rv_video_find);
         until(() -> list.getChildCount() == 1);
 
@@ -222,6 +207,17 @@ public class VideoTabTest {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x + dx, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the app on its video tab and turns to the discover page; gives the tab's view. */
+    private static View openDiscover() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        tap(main.findViewById(R.id.rb_main_video));
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).findFirst().get().requireView();
+        discover(tab);
+        return tab;
     }
 
     /**

@@ -186,8 +186,6 @@ public class OpenLiveTest {
         OpenLiveActivity activity = goLive();
 
         room.drop();
-        until(() -> room.open() == 0);
-        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("not joined again at once", 1, room.count("join_group"));
         tap(activity.findViewById(R.id.iv_open_message));
@@ -204,8 +202,6 @@ public class OpenLiveTest {
     public void endingTheLiveWhileItsRoomSocketIsDownStillEndsIt() throws InterruptedException {
         OpenLiveActivity activity = goLive();
         room.drop();
-        until(() -> room.open() == 0);
-        Thread.sleep(300);
 
         tap(activity.findViewById(R.id.iv_back));
         until(() -> popup() != null && findText(popup().getContentView(), "00:30:00") != null);
