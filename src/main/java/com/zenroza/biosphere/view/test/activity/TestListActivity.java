@@ -54,7 +54,6 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
     private boolean answerVisible = false;
 
     private int page = 1;
-    private int loadedPage = 1;
     private final int pageSize = 20;
     private int sharePage = 1;
     private int loadedSharePage = 1;
@@ -285,7 +284,6 @@ public class TestListActivity extends StatusActivity<TestListPresenter> implemen
 
     @Override
     public void getTestListSuccess(GoodWrongQuestionListBean questionListBean) {
-        loadedPage = page;
         // Both are finished regardless of which gesture started the load.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
