@@ -59,11 +59,11 @@ public class AnswerListAdapter extends BaseQuickAdapter<AnswerListBean.DataBean,
         }
 
         helper.setText(R.id.tv_collect_name, dataBean.getUser_nickname());
-        // Visibility keys off getReply_images, but the image loaded is getReply_images_arr; the
-        // check and the load use different fields.
+        // Visibility keys off getReply_images; the image shown is the first of getReply_images_arr.
         if (!TextUtils.isEmpty(dataBean.getReply_images())) {
             civImage.setVisibility(View.VISIBLE);
-            GlideUtils.loadImage(getContext(),dataBean.getReply_images_arr(),civImage);
+            List<String> images = dataBean.getReply_images_arr();
+            GlideUtils.loadImage(getContext(),images == null || images.isEmpty() ? null : images.get(0),civImage);
         } else {
             civImage.setVisibility(View.GONE);
         }

@@ -35,7 +35,7 @@ public class AnswerListBean {
         private int is_follow;
         private String reply;
         private String reply_images;
-        private String reply_images_arr;
+        private List<String> reply_images_arr;
         private int collection_num;
         private int comment_num;
         private String create_time;
@@ -76,7 +76,7 @@ public class AnswerListBean {
             return reply_images;
         }
 
-        public String getReply_images_arr() {
+        public List<String> getReply_images_arr() {
             return reply_images_arr;
         }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,5 +69,19 @@ public class QuestionDetailsTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswerDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("31", next.getStringExtra("answerId"));
+    }
+
+    @Test
+    public void anAnswerWithImagesIsShownWithItsFirstImage() {
+        backend.putData("v1/answer/answer_info", QUESTION);
+        backend.putData("v1/answer/reply_list", ANSWERS.replace("\"reply_images\":\"\"",
+                "\"reply_images\":\"a.png,b.png\",\"reply_images_arr\":[\"http://img/a.png\",\"http://img/b.png\"]"));
+        Bundle extras = new Bundle();
+        extras.putString("id", "9");
+        Activity activity = QuestionTestSupport.open(QuestionDetailsActivity.class, extras);
+
+        RecyclerView answers = activity.findViewById(R.id.rlv_answer);
+        until(() -> answers.getChildCount() == 1 && findText(answers, "在叶绿体里") != null);
+        assertEquals(View.VISIBLE, answers.getChildAt(0).findViewById(R.id.civ_image).getVisibility());
     }
 }
